@@ -1,0 +1,315 @@
+package com.telvovia.stbemu.prefs.fragments;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.Preference;
+import android.preference.PreferenceFragment;
+import android.text.TextUtils;
+import android.text.format.DateFormat;
+
+import com.telvovia.stbemu.App;
+import com.telvovia.stbemu.activities.UpdatesInfoActivity;
+
+import fyahrebrands.stb.tvclubisrael.R;
+
+import java.io.File;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.SimpleTimeZone;
+
+import unnamed.AppComponent;
+import unnamed.AppConfig;
+import unnamed.AppConfigHolder;
+import unnamed.AppLog;
+import unnamed.AppUtils;
+import unnamed.Injector;
+import unnamed.IoScheduler;
+import unnamed.MainThreadScheduler;
+import unnamed.Mapper;
+import unnamed.OptionalValue;
+import unnamed.ShellUtils;
+import unnamed.UpdateChecker;
+import unnamed.UpdateDatabase;
+import unnamed.UpdateManager;
+import unnamed.UpdateSchedule;
+
+/**
+ * Updates preferences fragment.
+ */
+
+public class UpdateSettingsFragment extends PreferenceFragment
+    implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+    public UpdateChecker updateChecker;
+    public AppConfig settings;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AppComponent component = (AppComponent) Injector.component;
+
+        updateChecker = component.updateCheckerProvider.get();
+        settings = component.appConfigProvider.get();
+
+        // The injected fields are set before super.onCreate, so they are ready before any
+        // preference callback can use them.
+        super.onCreate(savedInstanceState);
+        // The file name must be set before addPreferencesFromResource, so the XML preferences read
+        // and write the "update_settings" file.
+        getPreferenceManager().setSharedPreferencesName("update_settings");
+        addPreferencesFromResource(R.xml.update_settings_fragment);
+
+        findPreference("last_check_timestamp").setOnPreferenceClickListener(preference -> {
+            startActivity(new Intent(getActivity(), UpdatesInfoActivity.class));
+            return true;
+        });
+
+        // These run before the removals below because each looks up its preference with
+        // findPreference, which returns null once the preference is off the screen.
+        updateTimestampSummary();
+        updateDaysSummary();
+        updateTimeSummary();
+
+        Preference useRootPref = findPreference("use_root");
+        getPreferenceScreen().removePreference(useRootPref);
+
+        Preference autoUpdateSettings = findPreference("auto_update_enabled");
+        getPreferenceScreen().removePreference(autoUpdateSettings);
+
+        Preference daysToInstall = findPreference("days_to_install");
+        getPreferenceScreen().removePreference(daysToInstall);
+
+        Preference timeToInstall = findPreference("time_to_install");
+        getPreferenceScreen().removePreference(timeToInstall);
+
+        Preference checkUpdatesBtn = findPreference("btn_check_updates");
+        checkUpdatesBtn.setOnPreferenceClickListener(preference -> {
+            // Shown as a placeholder until the asynchronous check reports a result or an error.
+            checkUpdatesBtn.setSummary("...");
+            ((UpdateManager) updateChecker).checkForUpdate()
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(result -> {
+                    // getString throws IllegalStateException if the fragment has left its activity
+                    // before the result arrives, so that case is only logged.
+                    try {
+                        checkUpdatesBtn.setSummary(
+                            String.format(getString(R.string.app_update_new_updates_available_summary),
+                                OptionalValue.ofNullable(result.getItems())
+                                    .map((Mapper<List, Integer>) List::size)
+                                    .orElse(Integer.valueOf(0)))
+                        );
+                        updateTimestampSummary();
+                    } catch (IllegalStateException e) {
+                        AppLog.logger.error(e);
+                    }
+                }, error -> {
+                    try {
+                        checkUpdatesBtn.setSummary(getString(R.string.msg_error));
+                        updateTimestampSummary();
+                    } catch (IllegalStateException e) {
+                        AppLog.logger.warn("Cannot show connection error. Fragment is not attached to activity",
+                            new Object[0]);
+                    }
+                });
+            return true;
+        });
+    }
+
+    @Override
+    public void onPause() {
+        // The listener is registered only between onResume and onPause, so changes made while
+        // paused do not refresh the summaries.
+        getPreferenceManager().getSharedPreferences()
+            .unregisterOnSharedPreferenceChangeListener(this);
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getPreferenceManager().getSharedPreferences()
+            .registerOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        switch (key) {
+            case "days_to_install":
+                updateDaysSummary();
+                updateTimestampSummary();
+                break;
+            case "time_to_install":
+                updateTimeSummary();
+                updateTimestampSummary();
+                break;
+            case "auto_update_enabled":
+                updateTimestampSummary();
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void updateTimeSummary() {
+        findPreference("time_to_install")
+            .setSummary(((AppConfigHolder) settings).getInstallSettings().getTime());
+    }
+
+    /**
+     * Lists the selected install days in resource order, not in stored order. Duplicate and
+     * unknown stored values add nothing.
+     */
+    public final void updateDaysSummary() {
+        Preference daysOfWeek = findPreference("days_to_install");
+        List<String> summary = new ArrayList<>();
+
+        // Days are stored colon-separated, and each one is matched against an entry of
+        // days_of_week_values.
+        final String[] selectedDays = ((AppConfigHolder) settings).getInstallSettings()
+            .getDays().split(":");
+
+        final String[] allDays = getResources().getStringArray(R.array.days_of_week_values);
+        final String[] daysSummary = getResources().getStringArray(R.array.days_of_week_entries);
+
+        // The values and entries arrays are paired by index, so they must be the same length and
+        // in the same order.
+        for (int i = 0; i < daysSummary.length; i++) {
+            for (String day : selectedDays) {
+                if (day.equals(allDays[i])) {
+                    summary.add(daysSummary[i]);
+                    break;
+                }
+            }
+        }
+
+        daysOfWeek.setSummary(TextUtils.join(", ", summary));
+    }
+
+    /**
+     * Works out the next scheduled check, saves it with the schedule, and shows it next to the
+     * last check time.
+     */
+    public final void updateTimestampSummary() {
+        final UpdateManager updateChecker = (UpdateManager) this.updateChecker;
+
+        final UpdateSchedule schedule = ((AppConfigHolder) updateChecker.settings).getInstallSettings();
+        final Locale defaultLocale = App.instance.getResources().getConfiguration().locale;
+        // Each entry must parse as an integer. An empty days string splits into one empty entry,
+        // and parseInt throws on it.
+        final String[] selectedDays = schedule.getDays().split(":");
+
+        final SimpleDateFormat sif = new SimpleDateFormat("HH:mm");
+        sif.setTimeZone(new SimpleTimeZone(2, "UTC"));
+        // If parsing fails, checkTime keeps the current time.
+        Date checkTime = new Date();
+        try {
+            checkTime = sif.parse(schedule.getTime());
+        } catch (ParseException e) {
+            AppLog.logger.error(e);
+        }
+
+        final Calendar now = Calendar.getInstance(defaultLocale);
+        // Calendar numbers the days 1 (Sunday) to 7 (Saturday), and the stored day values are
+        // compared against these numbers.
+        final int weekday = now.get(Calendar.DAY_OF_WEEK);
+        // Offset in days to the chosen install weekday
+        int min = 0;
+        for (String day : selectedDays) {
+            final int d = Integer.parseInt(day) - weekday;
+            // A non-zero offset replaces the current one only when it is smaller. For example, on
+            // day 4 with days "2:6", the offsets are -2 and 2, so min stays -2.
+            if (min > d || min == 0) {
+                min = d;
+            }
+        }
+
+        if (min < 0) {
+            // A negative offset is moved into the next week. In the example, -2 becomes 5.
+            min = 7 + min;
+        }
+        Calendar calendar = (Calendar) now.clone();
+        // Adding to DAY_OF_WEEK moves the date forward by that many days and rolls into the next
+        // month or year as needed.
+        calendar.add(Calendar.DAY_OF_WEEK, min);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        // A parsed "HH:mm" is a Date on 1 January 1970, so getTime() is the time of day in
+        // milliseconds. For example, "03:30" is about 12,600,000.
+        calendar.add(Calendar.MILLISECOND, (int) checkTime.getTime());
+        // If that moment has already passed today, the check moves to the same weekday next week.
+        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_WEEK, 7);
+        }
+
+        // Each summary refresh also persists the next check time.
+        schedule.setNextCheck(calendar.getTimeInMillis());
+        ((UpdateDatabase) updateChecker.database).save(schedule);
+
+        final Preference updateCheckPref = findPreference("last_check_timestamp");
+
+        Calendar settingsCalendar = Calendar.getInstance(getResources().getConfiguration().locale);
+        settingsCalendar.setTimeInMillis(((AppConfigHolder) settings).getInstallSettings().getLastCheckTimestamp());
+        final String prevCheckSummary = DateFormat
+            .format("dd-MM-yyyy hh:mm:ss z", settingsCalendar).toString();
+        // When auto update is off, a fixed text replaces the computed time, but the computed time
+        // is still saved above.
+        final String checkSummary = ((AppConfigHolder) settings).getInstallSettings().isAutoUpdateEnabled().booleanValue()
+            ? DateFormat.format("dd-MM-yyyy hh:mm:ss z", calendar).toString()
+            : getString(R.string.app_update_on_next_start_text);
+        updateCheckPref.setSummary(String.format(
+            getString(R.string.last_update_check_time_summary), prevCheckSummary, checkSummary)
+        );
+
+        // Check for "use_root" preference
+        Preference usetoot = findPreference("use_root");
+        // The listener is attached only when "use_root" is still on the screen.
+        if (usetoot != null) {
+            usetoot.setOnPreferenceChangeListener((preference, newValue) -> {
+                boolean shouldEnableRoot;
+                boolean isEnabled = ((Boolean) newValue);
+
+                // Turning root off is always accepted.
+                if (!isEnabled) {
+                    return true;
+                }
+                String buildTags = Build.TAGS;
+
+                // Builds signed with test keys count as rooted without further probing.
+                if (buildTags != null && buildTags.contains("test-keys")) {
+                    shouldEnableRoot = true;
+                } else {
+                    boolean superuserFound = false;
+                    try {
+                        File file = new File("/system/app/Superuser.apk");
+                        superuserFound = file.exists();
+                    } catch (Exception e) {
+                        AppLog.logger.error(e);
+                    }
+
+                    // The probes run in order and stop at the first success.
+                    shouldEnableRoot = superuserFound
+                        || ShellUtils.commandExists("/system/xbin/which su")
+                        || ShellUtils.commandExists("/system/bin/which su")
+                        || ShellUtils.commandExists("which su");
+                }
+
+                if (shouldEnableRoot) {
+                    AppUtils.showToast(getActivity(), getString(R.string.root_available_message));
+                } else {
+                    AppUtils.showToast(getActivity(), getString(R.string.root_no_available_message));
+                }
+
+                // Returning false rejects the change, so the preference stays off.
+                return shouldEnableRoot;
+            });
+        }
+    }
+}

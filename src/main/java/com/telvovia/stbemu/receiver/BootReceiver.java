@@ -1,0 +1,81 @@
+package com.telvovia.stbemu.receiver;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.services.TaskSchedulerService;
+import com.telvovia.stbemu.services.UpdateRecommendationsService;
+
+import unnamed.AppComponent3;
+import unnamed.ProfileSettings;
+import unnamed.RecommendationsScheduler;
+import unnamed.RecommendationsSchedulerImpl;
+import unnamed.ServiceRegistry;
+import unnamed.Slb;
+import unnamed.TvModeChecker;
+import unnamed.UiModeManagerMapper;
+import unnamed.nm;
+
+public class BootReceiver extends BroadcastReceiver {
+
+    public ProfileSettings prefs;
+    public RecommendationsScheduler dependencies;
+
+    public BootReceiver() {
+        super();
+        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
+        prefs = component.profileSettingsProvider.get();
+        dependencies = component.recommendationsSchedulerProvider.get();
+    }
+
+    @Override
+    public void onReceive(Context ctx, Intent intent) {
+        if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
+            /* Autorun on reboot. */
+            Boolean bRunOnReboot = prefs.getRunOnReboot();
+            if (bRunOnReboot) {
+                try {
+                    Intent startActivity = new Intent(ctx, MainActivity.class);
+                    startActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    ctx.startActivity(startActivity);
+                } catch (Exception e) {
+                    Slb.d.a(e);
+                }
+            }
+
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                Slb.d.c("Task scheduler service is not supported on Android 8+", new Object[0]);
+            } else {
+                ctx.startService(new Intent(ctx, TaskSchedulerService.class));
+            }
+
+            // Schedule periodic recommendation updates; the UI mode check result is cached
+            RecommendationsSchedulerImpl scheduler = (RecommendationsSchedulerImpl) dependencies;
+            if (scheduler.settings.isRecommendationsEnabled()) {
+                Context context = scheduler.context;
+                if (TvModeChecker.isTv == null) {
+                    TvModeChecker.isTv = (Boolean) nm.a(context.getApplicationContext()
+                            .getSystemService(Context.UI_MODE_SERVICE))
+                            .b(UiModeManagerMapper.INSTANCE)
+                            .b(TvModeChecker::isTvMode)
+                            .b(Boolean.valueOf(false));
+                }
+                if (TvModeChecker.isTv) {
+                    AlarmManager alarmManager =
+                            (AlarmManager) scheduler.context.getSystemService(Context.ALARM_SERVICE);
+                    Intent updateIntent = new Intent(scheduler.context, UpdateRecommendationsService.class);
+                    alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, 5000L,
+                            AlarmManager.INTERVAL_HALF_HOUR,
+                            PendingIntent.getService(scheduler.context, 0, updateIntent, 0));
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.telvovia.stbemu.services;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.util.Base64;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+
+import unnamed.AppComponent3;
+import unnamed.DatabaseHolder;
+import unnamed.IoUtils;
+import unnamed.Profile;
+import unnamed.RecordStore;
+import unnamed.ScheduledTask;
+import unnamed.ServiceRegistry;
+import unnamed.Slb;
+import unnamed.pm;
+import unnamed.rm;
+import unnamed.sm;
+import unnamed.um;
+
+/**
+ * This service is responsible for running and restoring the background tasks stored per profile.
+ */
+public class TaskSchedulerService extends Service {
+
+    public static final Map<Long, HashSet<ScheduledTask>> tasksByProfile = new HashMap<>();
+    public DatabaseHolder profiles;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // We don't provide binding, so return null
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        profiles = ((AppComponent3) ServiceRegistry.session).storageProvider.get();
+        tasksByProfile.clear();
+        for (Profile profile : ((RecordStore) this.profiles).query(Profile.class)) {
+            String tasksData = profile.getTasksData();
+            ObjectInputStream objectInputStream = null;
+            try {
+                objectInputStream = new ObjectInputStream(
+                        new ByteArrayInputStream(
+                                Base64.decode(tasksData, Base64.DEFAULT)));
+                tasksByProfile.put(profile.getId(), (HashSet<ScheduledTask>)
+                        objectInputStream.readObject());
+            } catch (IOException | ClassNotFoundException e) {
+                tasksByProfile.put(profile.getId(), new HashSet<>());
+                saveTasks(profile);
+            } finally {
+                IoUtils.closeQuietly(objectInputStream);
+            }
+        }
+        runAllTasks();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        saveAllTasks();
+    }
+
+    public final void saveTasks(Profile profile) {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        ObjectOutputStream objectOutputStream = null;
+        try {
+            objectOutputStream = new ObjectOutputStream(baos);
+            objectOutputStream.writeObject(tasksByProfile.get(profile.getId()));
+            profile.setTasksData(new String(Base64.encode(baos.toByteArray(), Base64.DEFAULT)));
+            ((RecordStore) profiles).save(profile);
+        } catch (IOException e) {
+            Slb.d.a(e);
+        } finally {
+            IoUtils.closeQuietly(objectOutputStream);
+        }
+    }
+
+    public void saveAllTasks() {
+        pm.a(((RecordStore) profiles).query(Profile.class))
+                .a((rm<Profile>) this::saveTasks);
+    }
+
+    public final synchronized void runAllTasks() {
+        try {
+            pm.a(tasksByProfile.entrySet())
+                    .a((um<Map.Entry>) entry -> entry != null)
+                    .b((sm<Map.Entry<?, HashSet>, HashSet>) Map.Entry::getValue)
+                    .a((um<HashSet>) set -> set != null)
+                    .a((sm) (sm<HashSet, pm>) pm::a)
+                    .a((um<ScheduledTask>) task -> task != null)
+                    .a((rm<ScheduledTask>) ScheduledTask::execute);
+        } catch (NullPointerException e) {
+            Slb.d.a(e);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Has no dependencies and always reports success from its background step.
+ */
+public class BetaKit extends FabricKit<Boolean> implements DeviceIdSource {
+
+    public static final String KIT_NAME = "Beta";
+
+    public BetaKit() {
+    }
+
+    public static BetaKit getInstance() {
+        // Returns the kit registered under this class.
+        return AnswersLogger.getKit(BetaKit.class);
+    }
+
+    @Override
+    public Map<DeviceIds.Type, String> getDependencies2() {
+        return Collections.emptyMap();
+    }
+
+    @Override
+    public Boolean doInBackground() {
+        // Logs the kit name at level 3 and returns true.
+        AnswersLogger.getLogger().log("Beta", 3);
+        return true;
+    }
+
+    /**
+     * @return the identifier of this kit
+     */
+    @Override
+    public String getIdentifier() {
+        return "com.crashlytics.sdk.android:beta";
+    }
+
+    @Override
+    public String getVersion() {
+        return "1.2.10.27";
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * The values are fixed literals and are not computed at runtime.
+ */
+public class BuildInfo3 extends VersionInfo {
+  @Override
+  public String getVersionNumber() {
+    return "0.2.18";
+  }
+
+  @Override
+  public String getBuildDate() {
+    return "30 Nov 2012 14:43:29 GMT+0200";
+  }
+
+  @Override
+  public String getReleaseName() {
+    return "Release-R6";
+  }
+}

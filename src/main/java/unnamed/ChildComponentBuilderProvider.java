@@ -1,0 +1,18 @@
+package unnamed;
+
+public class ChildComponentBuilderProvider implements InstanceProvider {
+
+    public final AppComponent3 component;
+
+    public ChildComponentBuilderProvider(AppComponent3 component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call returns a new builder, so no builder is shared between callers.
+     */
+    @Override
+    public Object get() {
+        return this.component.new ChildComponentBuilder(null);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Notified when an elementary stream is created and when a chunk has been loaded.
+ */
+public interface ChunkCallback {
+
+    void onStreamCreated(ByteArrayReader elementaryStream);
+
+    void onChunkLoaded(ChunkExtractor chunkExtractor, TrackTimeline timeline, PayloadReaders.TrackInfo trackInfo);
+}

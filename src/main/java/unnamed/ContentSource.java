@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hands out the ContentItem this object provides.
+ */
+public interface ContentSource {
+    ContentItem getSource();
+}

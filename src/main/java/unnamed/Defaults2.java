@@ -1,0 +1,6 @@
+package unnamed;
+
+public class Defaults2
+{
+	public static final String EMPTY_STRING = null;
+}

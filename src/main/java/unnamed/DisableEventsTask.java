@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * A task that disables events handling.
+ */
+public class DisableEventsTask implements Runnable {
+
+    public final EventSession answers;
+
+    public DisableEventsTask(EventSession answers) {
+        this.answers = answers;
+    }
+
+    @Override
+    public void run() {
+        try {
+            final EventsStrategy previousAnswersSender = answers.strategy;
+            answers.strategy = new DisabledEventsStrategy();
+            previousAnswersSender.deleteAllEvents();
+        } catch (Exception e) {
+            if (AnswersLogger.getLogger().isLoggable("Answers", 6)) {
+                Log.e("Answers", "Failed to disable events", e);
+            }
+        }
+    }
+}

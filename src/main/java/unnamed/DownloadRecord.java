@@ -1,0 +1,238 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import java.io.File;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+public class DownloadRecord implements IRecord, ProcessResult {
+    @JsonName("id")
+    public int id;
+
+    @JsonName("state")
+    public int state;
+
+    @JsonName("errorCode")
+    public int errorCode;
+
+    @JsonName("fileName")
+    public String fileName;
+
+    @JsonName("url")
+    public String url;
+
+    @JsonName("startTime")
+    public long startTime;
+
+    @JsonName("stopTime")
+    public long stopTime;
+
+    public transient EventBus<Integer> stateSubject = new EventBus<>();
+    public transient EventBus<RecordProgress> progressSubject = new EventBus<>();
+
+    public final Context context;
+
+    public transient PlaybackHandle ffmpegTask = null;
+    public transient PlaybackHandle stopTask = null;
+
+    public DownloadRecord(Context context) {
+        this.context = context;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    @Override
+    public long getStartTime() {
+        return startTime;
+    }
+
+    @Override
+    public void scheduleStart() {
+        long delay = startTime - (new Date()).getTime();
+        if (delay < 0) {
+            delay = 0;
+        }
+        getStateSubject().publish(1);
+
+        IoScheduler.defaultScheduler().createWorker().schedule(this::runFfmpeg, delay, TimeUnit.MILLISECONDS);
+    }
+
+    @Override
+    public long getStopTime() {
+        return stopTime;
+    }
+
+    @Override
+    public EventBus<RecordProgress> getProgressSubject() {
+        return progressSubject;
+    }
+
+    @Override
+    public void pause() {
+        state = 2;
+        errorCode = 0;
+    }
+
+    @Override
+    public void resume() {
+        state = 1;
+        errorCode = 0;
+        getStateSubject().publish(2);
+    }
+
+    @Override
+    public int getId() {
+        return id;
+    }
+
+    public final void scheduleStop() {
+        if (stopTask != null && !stopTask.isDone()) {
+            stopTask.cancel();
+        }
+
+        if (stopTime > 0) {
+            long delay = stopTime - (new Date()).getTime();
+
+            stopTask = IoScheduler.io()
+                    .scheduleDirect(() -> stop(), (delay > 0 ? delay : 0), TimeUnit.MILLISECONDS);
+        }
+    }
+
+    public int runFfmpeg() {
+        state = 2;
+        errorCode = 0;
+
+        if (ffmpegTask != null) {
+            ffmpegTask.cancel();
+        }
+
+        final String outFile = fileName;
+
+        String binaryPath = context.getFilesDir().getPath() + "/ffmpeg";
+        StringBuilder args = new StringBuilder()
+                .append(" ").append("-loglevel").append(" ").append("info")
+                .append(" ").append("-vcodec").append(" ").append("copy")
+                .append(" ").append("-acodec").append(" ").append("copy")
+                .append(" ").append("-y");
+
+        MediaProcessor recorder = new MediaProcessor(binaryPath, context, String.format("-i %s %s %s", url, args.toString(), outFile));
+        recorder.resultCallback = this;
+
+        // Install the bundled ffmpeg binary when it is missing or not executable
+        File binary = new File(recorder.binaryPath);
+        if (!binary.exists() || !binary.canExecute()) {
+            BinaryInstaller.copyAsset(recorder.context, "bin/ffmpeg", recorder.binaryPath);
+            BinaryInstaller.makeExecutable(recorder.binaryPath);
+        }
+
+        ffmpegTask = EventSource
+                .create((EventSourceOnSubscribe<?>) recorder::run)
+                .subscribeOn(IoScheduler.io())
+                .doOnSubscribe(subscription -> {
+                    getStateSubject().publish(2);
+                    scheduleStop();
+                })
+                .doOnDispose((Action) recorder::requestQuit)
+                .subscribe(NoOpConsumer.INSTANCE, error -> {
+                    AppLog.tree.error(error);
+                    state = 3;
+                    errorCode = -7;
+                    getStateSubject().publish(-1);
+                },
+                () -> {
+                    state = 4;
+                    errorCode = 0;
+                    getStateSubject().publish(3);
+                });
+
+        return 0;
+    }
+
+    @Override
+    public int stop() {
+        state = 4;
+        errorCode = 0;
+        if (ffmpegTask != null) {
+            if (ffmpegTask.isDone()) {
+                AppLog.tree.warn("Trying to stop task that is already stopped", new Object[0]);
+            }
+            ffmpegTask.cancel();
+        } else {
+            AppLog.tree.warn("Record instance not found!", new Object[0]);
+        }
+
+        return 4;
+    }
+
+    @Override
+    @SuppressLint("DefaultLocale")
+    public String toString() {
+        return String.format("%s@%s {id: %d, state: %d, errorCode: %d, fileName: %s, url: %s, start: %d, stop: %d}",
+                DownloadRecord.class.getSimpleName(),
+                this.hashCode(),
+                id, state, errorCode, fileName, url, startTime, stopTime
+        );
+    }
+
+    public void setStopTime(long timestamp, boolean reschedule) {
+        this.stopTime = timestamp;
+        if (reschedule) {
+            scheduleStop();
+        }
+    }
+
+    @Override
+    public void onDone(int state) {
+        this.state = 4;
+        this.errorCode = 0;
+        getStateSubject().publish(3);
+    }
+
+    @Override
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public final void fail(int err) {
+        this.state = 3;
+        this.errorCode = err;
+        getStateSubject().publish(-1);
+    }
+
+    @Override
+    public EventBus<Integer> getStateSubject() {
+        return stateSubject;
+    }
+
+    @Override
+    public void onError(int code, String message, String stderr) {
+        this.state = 3;
+
+        switch (code) {
+            case 1:
+                fail(-7);
+                break;
+            case 2:
+                fail(-10);
+                break;
+            case 3:
+                fail(-7);
+                break;
+            case 10:
+                fail(-8);
+                break;
+            case 11:
+                fail(5);
+                break;
+            default:
+                this.state = 3;
+                this.errorCode = 0;
+        }
+
+        getStateSubject().publish(-1);
+    }
+}

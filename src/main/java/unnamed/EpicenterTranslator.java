@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.leanback.transition.FadeAndShortSlide;
+
+public final class EpicenterTranslator extends FadeAndShortSlide.a {
+  @Override
+  public float a(FadeAndShortSlide slide, ViewGroup sceneRoot, View view, int[] position) {
+    int viewCenterX = position[0] + view.getWidth() / 2;
+    sceneRoot.getLocationOnScreen(position);
+    Rect epicenter = slide.getEpicenter();
+    int epicenterCenterX =
+        epicenter == null ? (position[0] + sceneRoot.getWidth() / 2) : epicenter.centerX();
+    float x;
+    if (viewCenterX < epicenterCenterX) {
+      x = view.getTranslationX() - slide.a(sceneRoot);
+    } else {
+      x = view.getTranslationX() + slide.a(sceneRoot);
+    }
+    return x;
+  }
+}

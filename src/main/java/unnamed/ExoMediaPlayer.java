@@ -1,0 +1,1185 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.SparseArray;
+import android.view.Surface;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+import com.google.android.exoplayer2.metadata.id3.ApicFrame;
+import com.google.android.exoplayer2.metadata.id3.CommentFrame;
+import com.google.android.exoplayer2.metadata.id3.GeobFrame;
+import com.google.android.exoplayer2.metadata.id3.Id3Frame;
+import com.google.android.exoplayer2.metadata.id3.PrivFrame;
+import com.google.android.exoplayer2.metadata.id3.TextInformationFrame;
+import com.google.android.exoplayer2.metadata.id3.UrlLinkFrame;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.SubtitleView;
+
+import java.io.IOException;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Player built on the ExoPlayer library classes, driven through the BasePlayer interface. It is
+ * also registered as the listener for many player, analytics and source callbacks; most of those
+ * only log their arguments or do nothing, and only the ones below that call setState, send events
+ * or touch tracks change behaviour.
+ */
+public final class ExoMediaPlayer
+extends BasePlayer
+implements Vy.b,
+rI,
+FC,
+MD,
+Cz,
+wz.c,
+hz,
+IF {
+    public final gH bandwidthMeter;
+    public DefaultTrackSelector trackSelector2;
+    public final ez.b window = new ez.b();
+    public final ez.a period = new ez.a();
+    public wz headsetReceiver;
+    public Uri uri;
+    public cz player;
+    public bH.a mediaSourceFactory = null;
+    public EG trackSelections = new EG();
+    public SubtitleView subtitleView;
+    /**
+     * One cookie store for the whole process. start() builds every data source through the factory
+     * that installs it, so all of them share it.
+     */
+    public static final CookieManager cookieManager;
+
+    static {
+        cookieManager = new CookieManager();
+        // Cookies are kept only when they come from the server that set them.
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
+    }
+
+    public ExoMediaPlayer(PlayerConfig2 playerConfig) {
+        super(playerConfig);
+        PlayerSettings playerSettings = (PlayerSettings) ((AppConfig) this.playerContext).getPlayerSettings(this);
+        Context context2 = ((PlayerManager) playerConfig).context;
+        // Stays null when the config has no context; the meter then gets a null context.
+        Context context = context2 != null ? context2.getApplicationContext() : null;
+        String string2 = _H.a(context2);
+        int[] groupIndices = gH.a_3.get(string2);
+        if (groupIndices == null) {
+            // Fallback when the lookup key has no entry: index 2 into each of the four tables.
+            groupIndices = new int[]{2, 2, 2, 2};
+        }
+        // Initial bitrate estimates per network type for the device's country group.
+        SparseArray<Long> initialBitrates = new SparseArray<>(6);
+        // Key 0 gets a fixed 1,000,000 instead of a table value.
+        initialBitrates.append(0, 1000000L);
+        initialBitrates.append(2, gH.b[groupIndices[0]]);
+        initialBitrates.append(3, gH.c[groupIndices[1]]);
+        initialBitrates.append(4, gH.d[groupIndices[2]]);
+        initialBitrates.append(5, gH.e[groupIndices[3]]);
+        // Key 7 reads the same table and index as key 2, so both always start from the same
+        // estimate.
+        initialBitrates.append(7, gH.b[groupIndices[0]]);
+        AH clock = AH.a;
+        this.bandwidthMeter = new gH(context, initialBitrates, 2000, clock, false);
+    }
+
+    @Override
+    public int getVideoHeight() {
+        return (Integer) this.getPlayerHolder().b(FormatProvider.INSTANCE).b(format -> format.o).b(() -> 0);
+    }
+
+    public final nm<cz> getPlayerHolder() {
+        return nm.a(this.player);
+    }
+
+    @Override
+    public void initialize() {
+        super.initialize();
+        // The factory is created only on the first initialize; later calls reuse it and never
+        // install the cookie handler again.
+        if (this.mediaSourceFactory == null) {
+            this.mediaSourceFactory = this.createMediaSourceFactory(true);
+            CookieManager cookieManager2 = cookieManager;
+            // CookieHandler.setDefault is JVM-wide and affects every HttpURLConnection in the app.
+            // The check skips the call when this manager is already the default.
+            if (CookieHandler.getDefault() != cookieManager2) {
+                CookieHandler.setDefault(cookieManager2);
+            }
+        }
+        this.subtitleView = (SubtitleView)this.getActivity().findViewById(ViewIds.subtitle_view);
+        this.subtitleView.a();
+        this.subtitleView.b();
+    }
+
+    /**
+     * Tears down the current player and clears player and trackSelector2. start() calls this first
+     * and builds a new player only when player is null, so calling it twice is harmless.
+     */
+    public final void releasePlayer() {
+        this.logEvent(new Object[0]);
+        if (this.player != null) {
+            // The surface is detached before the player is torn down.
+            this.detachSurface();
+            cz exoPlayer = this.player;
+            exoPlayer.l();
+            exoPlayer.n.a(true);
+            exoPlayer.c.j();
+            exoPlayer.j();
+            Surface surface = exoPlayer.p;
+            if (surface != null) {
+                // The Surface is released only when exoPlayer.q is set. Otherwise the reference is
+                // just dropped and the surface stays with whoever created it.
+                if (exoPlayer.q) {
+                    surface.release();
+                }
+                exoPlayer.p = null;
+            }
+            LD mediaSource = exoPlayer.x;
+            if (mediaSource != null) {
+                ((xD) mediaSource).a(exoPlayer.m);
+                exoPlayer.x = null;
+            }
+            if (exoPlayer.B) {
+                SH taskManager = exoPlayer.A;
+                Fl.a(taskManager);
+                taskManager.b(0);
+                exoPlayer.B = false;
+            }
+            XG meter = exoPlayer.l;
+            ((gH) meter).h.a(exoPlayer.m);
+            exoPlayer.y = Collections.emptyList();
+            this.player = null;
+            this.trackSelector2 = null;
+            this.resetSurfaceFormat();
+        }
+    }
+
+    @Override
+    public void setVideoSurface(final Surface surface) {
+        this.getPlayerHolder().b(exoPlayer -> exoPlayer.a(surface));
+    }
+
+    @Override
+    public void release2() {
+        super.release2();
+    }
+
+    @Override
+    public void e(int n2) {
+        this.logEvent(new Object[]{n2});
+    }
+
+    /**
+     * With bl false, neither data source factory gets the bandwidth meter, so loads made through
+     * it are not measured.
+     */
+    public final bH.a createMediaSourceFactory(boolean bl) {
+        return new iH(this.getContext(), bl ? this.bandwidthMeter : null, new kH(ffmpegVersion, bl ? this.bandwidthMeter : null));
+    }
+
+    @Override
+    public int getBufferPercentage() {
+        return (Integer) this.getPlayerHolder().b(zy::h).b(0);
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        return (Long)this.passThrough(this.getPlayerHolder().b(cz::getCurrentPosition).b(0L), new Object[0]);
+    }
+
+    @Override
+    public long getDuration() {
+        return (Long)this.passThrough(this.getPlayerHolder().b(cz::getDuration).b(n2 -> {
+            long l2 = n2;
+            // This sentinel is one above Long.MIN_VALUE. It is reported as 0 so callers never see
+            // a negative duration.
+            if (l2 == -9223372036854775807L) {
+                l2 = 0L;
+            }
+            return l2;
+        }).b(0L), new Object[0]);
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return (Boolean) this.getPlayerHolder().b(exoPlayer -> {
+            exoPlayer.l();
+            // Reports playing only when c.s.g is 3 and i() is true. Any other state reads as not
+            // playing.
+            boolean isPlaying = exoPlayer.c.s.g == 3 && exoPlayer.i();
+            return isPlaying;
+        }).b(false);
+    }
+
+    @Override
+    public int getAudioSessionId() {
+        return (Integer)this.passThrough(1, new Object[0]);
+    }
+
+    @Override
+    public void prepareAndPlay() {
+        this.logEvent(new Object[0]);
+        // Playback changes are posted to mainHandler so they run on that handler's thread. State 2
+        // is set only after a(true) has run.
+        this.mainHandler.post(new Runnable(){
+
+            @Override
+            public void run() {
+                ExoMediaPlayer.this.getPlayerHolder().b(exoPlayer -> exoPlayer.a(true));
+                ExoMediaPlayer.this.setState(2);
+            }
+        });
+    }
+
+    @Override
+    public String getAudioCodecName() {
+        return (String)this.passThrough("utf-8", new Object[0]);
+    }
+
+    @Override
+    public void pause() {
+        this.mainHandler.post(new Runnable(){
+
+            @Override
+            public void run() {
+                ExoMediaPlayer.this.getPlayerHolder().b(exoPlayer -> exoPlayer.a(false));
+                ExoMediaPlayer.this.setState(4);
+            }
+        });
+    }
+
+    @Override
+    public float getVolume() {
+        return (Float) this.getPlayerHolder().b(VolumeProvider.INSTANCE).b(Float.valueOf(0.0f));
+    }
+
+    @Override
+    public void release() {
+        // When _H.a is 23 or less, release() keeps the player; stop() still releases it.
+        if (_H.a <= 23) return;
+        this.releasePlayer();
+    }
+
+    @Override
+    public void seekTo(final long l2) {
+        this.getPlayerHolder().b(exoPlayer -> {
+            // Clamps the target to [0, getDuration()]. With duration 60000, seeking to -5 gives 0
+            // and seeking to 90000 gives 60000. While the duration is the sentinel, every seek
+            // goes to 0.
+            long l22 = exoPlayer.getDuration() == -9223372036854775807L ? 0L : Math.min(Math.max(0L, l2), ExoMediaPlayer.this.getDuration());
+            // Seeks within the current window c(), not across windows.
+            exoPlayer.a(exoPlayer.c(), l22);
+        });
+    }
+
+    @Override
+    public void start() {
+        // Any earlier player is torn down first, so start() always builds from scratch.
+        this.releasePlayer();
+        this.logEvent(new Object[0]);
+        this.setState(13);
+        this.headsetReceiver = new wz(this.getActivity(), this);
+        wz receiver = this.headsetReceiver;
+        // Register for audio capability changes unless already registered.
+        if (receiver.g) {
+            Fl.a(receiver.f);
+        } else {
+            receiver.g = true;
+            wz.a observer = receiver.e;
+            if (observer != null) {
+                observer.a.registerContentObserver(observer.b, false, observer);
+            }
+            BroadcastReceiver broadcastReceiver = receiver.d;
+            Intent intent = null;
+            if (broadcastReceiver != null) {
+                IntentFilter filter = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
+                intent = receiver.a.registerReceiver(receiver.d, filter, null, receiver.c);
+            }
+            receiver.f = uz.a(receiver.a, intent);
+            uz capabilities = receiver.f;
+        }
+        Object object = ((Holder)this.getDataSource()).getUrl().b;
+        // A null URL becomes "", so Uri.parse never receives null.
+        this.uri = Uri.parse((String)(object != null ? object : ""));
+        ((Builder)this.builder).reset();
+        Uri uri = this.uri;
+        boolean bl = false;
+        // this.uri is used only for this permission check; the media source is built from
+        // getCurrentUrl().
+        if (_H.a >= 23 && _H.a(uri) && this.getActivity().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            bl = true;
+        }
+        // When the permission is missing, no player is built and the permission is requested with
+        // request code 0 instead.
+        if (!bl) {
+            Slb.a("[player:exo]").a("preparePlayer(%s)", Boolean.valueOf(true));
+            if (this.player == null) {
+                sG.c selectionFactory = new sG.c();
+                this.trackSelector2 = new DefaultTrackSelector(selectionFactory);
+                Ey renderersFactory = new Ey(this.getContext());
+                // renderersFactory.c is set to 2 before the player is created, because the factory
+                // is handed to the constructor.
+                renderersFactory.c = 2;
+                Context context = this.getContext();
+                DefaultTrackSelector defaultTrackSelector = this.trackSelector2;
+                Cy loadControl = new Cy();
+                gH bandwidthMeter = this.bandwidthMeter;
+                fz.a analyticsFactory = new fz.a();
+                Looper looper = _H.a();
+                this.player = new cz(context, renderersFactory, defaultTrackSelector, loadControl, null, bandwidthMeter, analyticsFactory, looper);
+                cz exoPlayer = this.player;
+                exoPlayer.l();
+                exoPlayer.c.h.addIfAbsent(new zy.a(this));
+                exoPlayer.l();
+                exoPlayer.m.a.add(this);
+                if (!exoPlayer.y.isEmpty()) {
+                    // Cues the new player already holds are delivered to this listener straight
+                    // away.
+                    this.a(exoPlayer.y);
+                }
+                exoPlayer.h.add(this);
+                this.player.a(this.surfaceHolder.getSurface());
+                LD[] arrmediaSource;
+                try {
+                    // buildMediaSource throws IllegalStateException for an unsupported type.
+                    arrmediaSource = new LD[]{this.buildMediaSource(Uri.parse(this.getCurrentUrl()), "")};
+                }
+                catch (IllegalStateException illegalStateException) {
+                    Slb.d.a(illegalStateException);
+                    // By this point the player exists and has the surface. It stays assigned, so a
+                    // later stop() or start() still releases it.
+                    this.setState(6);
+                    return;
+                }
+                LD mediaSource = arrmediaSource.length == 1 ? arrmediaSource[0] : new DD(arrmediaSource);
+                exoPlayer.l();
+                LD previousSource = exoPlayer.x;
+                // An earlier source is detached from exoPlayer.m, and m.h() is called, before the
+                // new source is attached.
+                if (previousSource != null) {
+                    ((xD) previousSource).a(exoPlayer.m);
+                    exoPlayer.m.h();
+                }
+                exoPlayer.x = mediaSource;
+                Handler eventHandler = exoPlayer.d;
+                xD baseMediaSource = (xD) mediaSource;
+                baseMediaSource.a(eventHandler, exoPlayer.m);
+                int playerCommand = exoPlayer.n.b(exoPlayer.i());
+                exoPlayer.a(exoPlayer.i(), playerCommand);
+                Iy playerImpl = exoPlayer.c;
+                Ty playbackInfo = playerImpl.a(true, true, 2);
+                playerImpl.p = true;
+                ++playerImpl.o;
+                playerImpl.f.g.a.obtainMessage(0, 1, 1, baseMediaSource).sendToTarget();
+                playerImpl.a(playbackInfo, false, 4, 1, false);
+                // Playback starts as soon as the source is set up, which matches shouldAutoPlay()
+                // returning true.
+                this.player.a(true);
+            }
+            return;
+        }
+        this.getActivity().requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 0);
+    }
+
+    @Override
+    public void stop() {
+        // The catch covers only receiver unregistration, so releasePlayer still runs even when
+        // unregistering fails.
+        super.stop();
+        try {
+            if (this.headsetReceiver != null) {
+                wz receiver = this.headsetReceiver;
+                if (receiver.g) {
+                    receiver.f = null;
+                    BroadcastReceiver broadcastReceiver = receiver.d;
+                    if (broadcastReceiver != null) {
+                        // Android throws IllegalArgumentException when the receiver is not
+                        // registered. In that case g is left set.
+                        receiver.a.unregisterReceiver(broadcastReceiver);
+                    }
+                    wz.a observer = receiver.e;
+                    if (observer != null) {
+                        observer.a.unregisterContentObserver(observer);
+                    }
+                    receiver.g = false;
+                }
+            }
+        }
+        catch (IllegalArgumentException illegalArgumentException) {
+            // empty catch block
+        }
+        this.releasePlayer();
+    }
+
+    @Override
+    public void clearVideoSurface() {
+        this.getPlayerHolder().b(exoPlayer -> exoPlayer.a((Surface) null));
+    }
+
+    @Override
+    public boolean isReady() {
+        return (Boolean)this.passThrough(true, new Object[0]);
+    }
+
+    @Override
+    public void d() {
+        this.logEvent(new Object[0]);
+    }
+
+    @Override
+    public int getVideoWidth() {
+        return (Integer) this.getPlayerHolder().b(FormatProvider.INSTANCE).b(format -> format.n).b(() -> 0);
+    }
+
+    @Override
+    public boolean isMuted2() {
+        // Volumes below 0.5 count as muted. setMuted2 writes only 0 or 1, but setVolumeInternal
+        // can set 0.4, which also reads as muted.
+        return (Boolean)this.passThrough(this.getPlayerHolder().b(VolumeProvider.INSTANCE).b(f2 -> f2 < 0.5f).b(false), new Object[0]);
+    }
+
+    @Override
+    public void b(int n2) {
+        this.logEvent(new Object[]{n2});
+    }
+
+    @Override
+    public void c(bA decoderCounters) {
+        this.logEvent(new Object[]{decoderCounters});
+    }
+
+    @Override
+    public void d(bA decoderCounters) {
+        this.logEvent(new Object[]{decoderCounters});
+    }
+
+    @Override
+    public void c(hz.a eventTime, int n2) {
+        this.logEvent(new Object[]{eventTime, n2});
+    }
+
+    @Override
+    public void setMuted2(final boolean bl) {
+        Slb.a("[player:exo]").c("setMuted(%s)", Boolean.valueOf(bl));
+        this.getPlayerHolder().b(exoPlayer -> {
+            float f2 = bl ? 0.0f : 1.0f;
+            exoPlayer.a(f2);
+        });
+    }
+
+    @Override
+    public void b(bA decoderCounters) {
+        this.logEvent(new Object[]{decoderCounters});
+    }
+
+    @Override
+    public void b(String string2, long l2, long l3) {
+        this.logEvent(new Object[]{string2, l2, l3});
+    }
+
+    @Override
+    public void b(Format format) {
+        this.logEvent(new Object[]{format});
+    }
+
+    @Override
+    public void b(hz.a eventTime, int n2, bA decoderCounters) {
+        this.logEvent(new Object[]{eventTime, n2, decoderCounters});
+    }
+
+    @Override
+    public void b(hz.a eventTime, int n2, long l2, long l3) {
+        this.logEvent(new Object[]{eventTime, n2, l2, l3});
+    }
+
+    @Override
+    public void setVolumeInternal(final float f2) {
+        // The volume change is applied later, on mainHandler, not when this method returns.
+        this.mainHandler.post(new Runnable(){
+
+            @Override
+            public void run() {
+                ExoMediaPlayer.this.getPlayerHolder().b(exoPlayer -> exoPlayer.a(f2));
+            }
+        });
+    }
+
+    /**
+     * True only when the selection is built on this exact TrackGroup object (reference equality)
+     * and contains track n2. A null selection returns false.
+     */
+    public final boolean isTrackSelected(DG trackSelection, TrackGroup trackGroup, int n2) {
+        if (trackSelection == null) return false;
+        uG baseTrackSelection = (uG)trackSelection;
+        if (baseTrackSelection.a != trackGroup) return false;
+        if (baseTrackSelection.a(n2) == -1) return false;
+        return true;
+    }
+
+    /**
+     * n2 is a renderer type (1, 2 or 3). n3 is a 1-based group index: n3 = 1 overrides with group
+     * 0, track 0; n3 of 0 or less stores a null override. The change applies to every renderer of
+     * that type.
+     */
+    public final void selectTrack(final int n2, final int n3) {
+        this.logEvent(new Object[]{n2, n3});
+        if (this.player == null || this.trackSelector2 == null) {
+            Slb.d.b("selectTrack error. Player: %s, trackSelector: %s", new Object[]{this.player, this.trackSelector2});
+            return;
+        }
+        zG.a mappedTrackInfo = this.trackSelector2.c;
+        // Nothing is done until the selector has mapped track info.
+        if (mappedTrackInfo == null) {
+            return;
+        }
+        int n4 = this.trackSelections.a;
+        int n5 = 0;
+        while (n5 < n4) {
+            if (this.player.a(n5) == n2) {
+                TrackGroupArray trackGroupArray = mappedTrackInfo.c[n5];
+                DefaultTrackSelector.SelectionOverride override = n3 > 0 ? new DefaultTrackSelector.SelectionOverride(n3 - 1, 0) : null;
+                DefaultTrackSelector defaultTrackSelector = this.trackSelector2;
+                // The current parameters are copied, changed for this renderer and set back on the
+                // selector with a(c3).
+                DefaultTrackSelector.c c3 = defaultTrackSelector.f.get().a();
+                SparseArray<Map<TrackGroupArray, DefaultTrackSelector.SelectionOverride>> sparseArray = c3.x;
+                Map<TrackGroupArray, DefaultTrackSelector.SelectionOverride> map = sparseArray.get(n5);
+                // The override map for a renderer is created the first time it is needed.
+                if (map == null) {
+                    map = new HashMap<>();
+                    sparseArray.put(n5, map);
+                }
+                if (!map.containsKey(trackGroupArray)) {
+                    map.put(trackGroupArray, override);
+                } else if (!_H.a(map.get(trackGroupArray), override)) {
+                    map.put(trackGroupArray, override);
+                }
+                defaultTrackSelector.a(c3);
+            }
+            ++n5;
+        }
+    }
+
+    @Override
+    public nm<Track2> setTrack(int n2, final int n3, final int n4) {
+        this.logEvent(new Object[]{n2, n3, n4});
+        // Maps the caller's group type to a renderer type: 0 video to 2, 1 audio to 1, 2 subtitles
+        // to 3. Any other value is ignored.
+        if (n2 != 0) {
+            if (n2 != 1) {
+                if (n2 == 2) {
+                    // The selected index is stored at once, but the player switches only when the
+                    // posted runnable runs.
+                    this.trackGroups.subtitles.selected = n4;
+                    this.mainHandler.post(new Runnable(){
+
+                        @Override
+                        public void run() {
+                            ExoMediaPlayer.this.selectTrack(3, n3);
+                        }
+                    });
+                }
+            } else {
+                this.trackGroups.audio.selected = n4;
+                this.mainHandler.post(new Runnable(){
+
+                    @Override
+                    public void run() {
+                        ExoMediaPlayer.this.selectTrack(1, n3);
+                    }
+                });
+            }
+        } else {
+            this.trackGroups.video.selected = n4;
+            this.mainHandler.post(new Runnable(){
+
+                @Override
+                public void run() {
+                    ExoMediaPlayer.this.selectTrack(2, n3);
+                }
+            });
+        }
+        // Always returns nm.a, whatever was selected.
+        return (nm<Track2>) nm.a;
+    }
+
+    @Override
+    public void onMessage(String string2) {
+        this.logEvent(new Object[]{string2});
+    }
+
+    public final LD buildMediaSource(Uri uri, String string2) {
+        int n2 = _H.a(uri, string2);
+        if (n2 != 0) {
+            if (n2 != 1) {
+                if (n2 != 2) {
+                    // Type 0 builds DASH, 1 SmoothStreaming, 2 HLS, and 3 the OD source with the
+                    // extractor settings below. Any other type throws.
+                    if (n2 == 3) {
+                        EA extractorsFactory = new EA();
+                        extractorsFactory.c(8);
+                        extractorsFactory.c(1);
+                        extractorsFactory.b(1);
+                        extractorsFactory.a(16);
+                        bH.a dataSourceFactory = this.mediaSourceFactory;
+                        lH loadErrorPolicy = new lH();
+                        return new OD(uri, dataSourceFactory, extractorsFactory, loadErrorPolicy, null, 1048576, null);
+                    }
+                    throw new IllegalStateException(StringUtils.concat("Unsupported type: ", n2));
+                }
+                return new HlsMediaSource.Factory(this.mediaSourceFactory).a(new hF()).createMediaSource(uri);
+            }
+            // The second factory argument loads the manifest and comes from
+            // createMediaSourceFactory(false), so it has no bandwidth meter.
+            return new SsMediaSource.Factory(new rF.a(this.mediaSourceFactory), this.createMediaSourceFactory(false)).a(new gD<>(new wF(), Collections.emptyList())).createMediaSource(uri);
+        }
+        return new DashMediaSource.Factory(new wE.a(this.mediaSourceFactory), this.createMediaSourceFactory(false)).a(new gD<>(new BE(), Collections.emptyList())).createMediaSource(uri);
+    }
+
+    @Override
+    public void a(boolean bl) {
+        this.logEvent(new Object[]{bl});
+    }
+
+    @Override
+    public void a(boolean bl, int n2) {
+        this.logEvent(new Object[]{bl, n2});
+    }
+
+    @Override
+    public void a(ez timeline, Object object, int n2) {
+        if (timeline == null) {
+            return;
+        }
+        int n3 = timeline.a();
+        int n4 = timeline.b();
+        Object[] arrobject = new Object[]{n3, n4};
+        for (int i = 0; i < Math.min(n3, 3); ++i) {
+            timeline.a(i, this.period);
+            (new Object[1])[0] = Format2.formatTime(By.b(this.period.c));
+        }
+        for (int i = 0; i < Math.min(n4, 3); ++i) {
+            timeline.a(i, this.window);
+            Object[] windowInfo = new Object[]{Format2.formatTime(this.window.a()), this.window.a, this.window.b};
+        }
+    }
+
+    @Override
+    public void a(Fy exception) {
+        this.logEvent(new Object[]{exception});
+        int type = exception.type;
+        String string2 = null;
+        // Only type 1 is examined further. Every other type sets state 6, the same state start()
+        // uses for an unsupported media type.
+        if (type == 1) {
+            Exception cause = exception.aa();
+            boolean bl = cause instanceof vC.a;
+            if (bl) {
+                vC.a decoderException = (vC.a) cause;
+                // With no decoder name, the message says why no decoder was found. With a name,
+                // the decoder was found but could not be created.
+                if (decoderException.decoderName == null) {
+                    if (decoderException.getCause() instanceof zC.b) {
+                        string2 = this.getContext().getString(StringIds.error_querying_decoders);
+                    } else if (decoderException.secureDecoderRequired) {
+                        string2 = this.getContext().getString(StringIds.error_no_secure_decoder, decoderException.mimeType);
+                    } else {
+                        string2 = this.getContext().getString(StringIds.error_no_decoder, decoderException.mimeType);
+                    }
+                } else {
+                    string2 = this.getContext().getString(StringIds.error_instantiating_decoder, decoderException.decoderName);
+                }
+            }
+            // An nH.c cause sets state 17, the same state the load-error callbacks use.
+            if (cause instanceof nH.c) {
+                this.setState(17);
+            } else if (!(cause instanceof XD) && !bl) {
+                this.setState(14);
+            } else {
+                int n2 = exception.rendererIndex;
+                if (n2 == 2) {
+                    this.setState(15);
+                } else if (n2 == 1) {
+                    this.setState(16);
+                } else {
+                    this.setState(14);
+                }
+            }
+        } else {
+            this.setState(6);
+        }
+        // An ErrorEvent is sent only when a decoder message was built, so other errors change
+        // state without an event.
+        if (string2 != null) {
+            Object[] arrobject = new Object[0];
+            Slb.d.b(string2, arrobject);
+            this.mediaEvents.send(new ErrorEvent(exception.type, string2));
+        }
+    }
+
+    @Override
+    public void a(Uy uy) {
+        this.logEvent(new Object[]{uy});
+    }
+
+    @Override
+    public void a(hz.a eventTime, TrackGroupArray trackGroupArray, EG trackSelectionArray) {
+        this.logEvent(new Object[]{eventTime, trackGroupArray, trackSelectionArray});
+    }
+
+    @Override
+    public void a(TrackGroupArray trackGroupArray, EG trackSelectionArray) {
+        this.logEvent(new Object[]{trackGroupArray, trackSelectionArray});
+        // A null selection array is replaced by an empty EG so later index reads do not fail on
+        // null.
+        this.trackSelections = trackSelectionArray != null ? trackSelectionArray : new EG();
+        zG.a mappedTrackInfo = this.trackSelector2.c;
+        if (mappedTrackInfo == null) {
+            // Returns before refreshTrackSelection when no tracks are mapped yet.
+            return;
+        }
+        int videoTrack = -1;
+        int audioTrack = -1;
+        int textTrack = -1;
+        for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.a; ++rendererIndex) {
+            TrackGroupArray rendererTrackGroups = mappedTrackInfo.c[rendererIndex];
+            DG trackSelection = this.trackSelections.b[rendererIndex];
+            int rendererType = this.player.a(rendererIndex);
+            if (rendererTrackGroups.b > 0) {
+                String rendererHeader = "  Renderer:" + rendererIndex + " [";
+                for (int groupIndex = 0; groupIndex < rendererTrackGroups.b; ++groupIndex) {
+                    TrackGroup trackGroup = rendererTrackGroups.a(groupIndex);
+                    this.logDebug("[player:exo]", "    Group:" + groupIndex + ", adaptive_supported=" + Format2.getAdaptiveSupportString(trackGroup.a, mappedTrackInfo.a(rendererIndex, groupIndex, false)) + " [", new Object[0]);
+                    for (int trackIndex = 0; trackIndex < trackGroup.a; ++trackIndex) {
+                        String status = Format2.getTrackStatusString(trackSelection, trackGroup, trackIndex);
+                        String support = Format2.getFormatSupportString(mappedTrackInfo.a(rendererIndex, groupIndex, trackIndex));
+                        this.logDebug("[player:exo]", "      " + status + " Track:" + trackIndex + ", " + Format.c(trackGroup.a(trackIndex)) + ", supported=" + support, new Object[0]);
+                        // When several tracks of one type are selected, the last one in loop order
+                        // wins. -1 means none.
+                        if (this.isTrackSelected(trackSelection, trackGroup, trackIndex)) {
+                            if (rendererType != 1) {
+                                if (rendererType != 2) {
+                                    if (rendererType == 3) {
+                                        textTrack = trackIndex;
+                                    }
+                                } else {
+                                    videoTrack = trackIndex;
+                                }
+                            } else {
+                                audioTrack = trackIndex;
+                            }
+                        }
+                        if (trackSelection == null) continue;
+                        uG baseTrackSelection = (uG) trackSelection;
+                        for (int i = 0; i < baseTrackSelection.c.length; ++i) {
+                            Metadata metadata = baseTrackSelection.d[i].g;
+                            if (metadata == null) continue;
+                            this.logDebug("[player:exo]", "    Metadata [", new Object[0]);
+                            this.logMetadata(metadata, "      ");
+                            this.logDebug("[player:exo]", "    ]", new Object[0]);
+                            // Stops after the first selected format that carries metadata.
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+        TrackGroupArray unmappedTrackGroups = mappedTrackInfo.f;
+        if (unmappedTrackGroups.b > 0) {
+            this.logDebug("[player:exo]", "  Renderer:None [", new Object[0]);
+            for (int groupIndex = 0; groupIndex < unmappedTrackGroups.b; ++groupIndex) {
+                this.logDebug("[player:exo]", "    Group:" + groupIndex + " [", new Object[0]);
+                TrackGroup trackGroup = unmappedTrackGroups.a(groupIndex);
+                for (int trackIndex = 0; trackIndex < trackGroup.a; ++trackIndex) {
+                    String string4 = Format2.getStatusString(false);
+                    String string5 = Format2.getFormatSupportString(0);
+                    this.logDebug("[player:exo]", "      " + string4 + " Track:" + trackIndex + ", " + Format.c(trackGroup.a(trackIndex)) + ", supported=" + string5, new Object[0]);
+                }
+                this.logDebug("[player:exo]", "    ]", new Object[0]);
+            }
+            this.logDebug("[player:exo]", "  ]", new Object[0]);
+        }
+        this.logDebug("[player:exo]", "]", new Object[0]);
+        Object[] selectedTracks = new Object[]{videoTrack, audioTrack, textTrack};
+        // A missing audio track is reported as an event with type 0; playback is not stopped.
+        if (audioTrack < 0) {
+            this.mediaEvents.send(new ErrorEvent(0, this.getContext().getString(StringIds.audio_tracks_not_supported)));
+        }
+        if (this.player != null) {
+            zG trackSelector = this.trackSelector2;
+            if (trackSelector != null) {
+                zG.a currentTrackInfo = trackSelector.c;
+                if (currentTrackInfo != null) {
+                    // The list is rebuilt from scratch each time the tracks change, so indices
+                    // stored by setTrack are replaced.
+                    this.trackGroups.clear();
+                    int rendererCount = this.trackSelections.a;
+                    for (int rendererIndex = 0; rendererIndex < rendererCount; ++rendererIndex) {
+                        int rendererType = this.player.a(rendererIndex);
+                        TrackGroupArray rendererTrackGroups = currentTrackInfo.c[rendererIndex];
+                        DG trackSelection = this.trackSelections.b[rendererIndex];
+                        for (int groupIndex = 0; groupIndex < rendererTrackGroups.b; ++groupIndex) {
+                            TrackGroup trackGroup = rendererTrackGroups.a(groupIndex);
+                            for (int trackIndex = 0; trackIndex < trackGroup.a; ++trackIndex) {
+                                int trackType;
+                                if (rendererType != 1) {
+                                    if (rendererType != 2) {
+                                        if (rendererType != 3) {
+                                            Object[] arrobject = new Object[]{rendererType};
+                                            Slb.d.b("Unknown renderer type %s", arrobject);
+                                            // Renderers of any other type are logged and left out
+                                            // of the list.
+                                            continue;
+                                        }
+                                        trackType = 2;
+                                    } else {
+                                        trackType = 0;
+                                    }
+                                } else {
+                                    trackType = 1;
+                                }
+                                TrackGroups trackGroups = this.trackGroups;
+                                Format format = trackGroup.a(trackIndex);
+                                String language = format.A;
+                                String[] locale;
+                                try {
+                                    Locale parsedLocale = new Locale(language);
+                                    locale = new String[]{parsedLocale.getLanguage(), parsedLocale.getCountry()};
+                                }
+                                catch (NullPointerException nullPointerException) {
+                                    // new Locale(null) throws NullPointerException, so a format
+                                    // without a language is listed as unknown/unknown.
+                                    locale = new String[]{"unknown", "unknown"};
+                                }
+                                String string6 = Format2.getTrackLabel(format);
+                                // Only the low three bits of the support flags (mask 7) are passed
+                                // on.
+                                int n10 = Format2.toSupportLevel(currentTrackInfo.e[rendererIndex][groupIndex][trackIndex] & 7);
+                                boolean bl5 = this.isTrackSelected(trackSelection, trackGroup, trackIndex);
+                                String mimeType = format.i;
+                                // groupIndex + 1 is stored, which is the 1-based n3 that
+                                // selectTrack expects back.
+                                trackGroups.add(new TrackInfo2(trackType, groupIndex + 1, string6, locale, mimeType, n10, bl5, 0));
+                            }
+                        }
+                    }
+                    // After the rebuild, audio and video selection is applied again from the
+                    // list's stored indices. Subtitles are not reapplied here.
+                    this.selectTrack(1, this.trackGroups.audioIndex);
+                    this.selectTrack(2, this.trackGroups.videoIndex);
+                    (new Object[1])[0] = this.trackGroups;
+                }
+            }
+        }
+        this.refreshTrackSelection();
+    }
+
+    public final void logMetadata(Metadata metadata, String string2) {
+        if (metadata == null) {
+            return;
+        }
+        for (int i = 0; i < metadata.a(); ++i) {
+            Metadata.Entry entry = metadata.a(i);
+            // The specific ID3 frame types must be tested before the generic Id3Frame branch,
+            // because they are subclasses of it and would otherwise be logged only by id. Entries
+            // of any other type are skipped.
+            if (entry instanceof TextInformationFrame) {
+                TextInformationFrame frame = (TextInformationFrame) entry;
+                this.logDebug("[player:exo]", "%s%s: value=%s", new Object[]{string2, frame.a, frame.c});
+            } else if (entry instanceof UrlLinkFrame) {
+                UrlLinkFrame frame = (UrlLinkFrame) entry;
+                this.logDebug("[player:exo]", "%s%s: url=%s", new Object[]{string2, frame.a, frame.c});
+            } else if (entry instanceof PrivFrame) {
+                PrivFrame frame = (PrivFrame) entry;
+                this.logDebug("[player:exo]", "%s%s: owner=%s", new Object[]{string2, frame.a, frame.b});
+            } else if (entry instanceof GeobFrame) {
+                GeobFrame frame = (GeobFrame) entry;
+                this.logDebug("[player:exo]", "%s%s: mimeType=%s, filename=%s, description=%s",
+                        new Object[]{string2, frame.a, frame.b, frame.c, frame.d});
+            } else if (entry instanceof ApicFrame) {
+                ApicFrame frame = (ApicFrame) entry;
+                this.logDebug("[player:exo]", "%s%s: mimeType=%s, description=%s", new Object[]{string2, frame.a, frame.b, frame.c});
+            } else if (entry instanceof CommentFrame) {
+                CommentFrame frame = (CommentFrame) entry;
+                this.logDebug("[player:exo]", "%s%s: language=%s, description=%s", new Object[]{string2, frame.a, frame.b, frame.c});
+            } else if (entry instanceof Id3Frame) {
+                this.logDebug("[player:exo]", "%s%s", new Object[]{string2, ((Id3Frame) entry).a});
+            } else if (entry instanceof EventMessage) {
+                EventMessage message = (EventMessage) entry;
+                this.logDebug("[player:exo]", "%sEMSG: scheme=%s, id=%d, value=%s",
+                        new Object[]{string2, message.a, Long.valueOf(message.d), message.b});
+            }
+        }
+    }
+
+    @Override
+    public void a(uz audioCapabilities) {
+        this.logEvent(new Object[]{audioCapabilities});
+    }
+
+    @Override
+    public void a(final List<yF> cues) {
+        this.logEvent(new Object[]{cues});
+        // Cues are handed to the subtitle view on mainHandler's thread.
+        this.mainHandler.post(new Runnable(){
+
+            @Override
+            public void run() {
+                ExoMediaPlayer.this.subtitleView.a(cues);
+            }
+        });
+    }
+
+    @Override
+    public void a(String string2, long l2, long l3) {
+        this.logEvent(new Object[]{string2, l2, l3});
+    }
+
+    @Override
+    public void a(Format format) {
+        this.logEvent(new Object[]{format});
+    }
+
+    @Override
+    public void a(int n2, long l2) {
+        this.logEvent(new Object[]{n2, l2});
+    }
+
+    @Override
+    public void a(int n2, int n3, int n4, float f2) {
+        this.logEvent(new Object[]{n2, n3, n4, Float.valueOf(f2)});
+        // Any change in video size or aspect recomputes the layout.
+        this.computeVideoLayout();
+    }
+
+    @Override
+    public void a(Surface surface) {
+        this.logEvent(new Object[0]);
+        // Both surface callbacks set state 8.
+        this.setState(8);
+    }
+
+    @Override
+    public void a(hz.a eventTime, Surface surface) {
+        this.logEvent(new Object[]{eventTime, surface});
+        this.setState(8);
+    }
+
+    @Override
+    public void a(int n2) {
+        this.logEvent(new Object[]{n2});
+    }
+
+    @Override
+    public void a(int n2, long l2, long l3) {
+        this.logEvent(new Object[]{n2, l2, l3});
+    }
+
+    @Override
+    public void a(bA decoderCounters) {
+        this.logEvent(new Object[]{decoderCounters});
+    }
+
+    @Override
+    public void a(Metadata metadata) {
+        this.logMetadata(metadata, "");
+    }
+
+    @Override
+    public void a(hz.a eventTime, boolean bl, int n2) {
+        this.logDebug("[player:exo]", "onPlayerStateChanged(eventTime: %s, playWhenReady: %s, playbackState: %s)",
+                new Object[]{eventTime, Boolean.valueOf(bl), Integer.valueOf(n2)});
+    }
+
+    @Override
+    public void a(hz.a eventTime, Fy exception) {
+        this.logDebug("[player:exo]", "onPlayerError(%s, %s)", new Object[]{eventTime, exception});
+    }
+
+    @Override
+    public void a(hz.a eventTime, MD.b b2, MD.c c3, IOException iOException, boolean bl) {
+        this.logEvent(new Object[]{"onLoadError(%s, %s, %s, %s, %s)", eventTime, b2, c3, iOException, bl});
+        // Every load error sets state 17, whatever the exception.
+        this.setState(17);
+    }
+
+    @Override
+    public void a(int n2, LD.a a2, MD.b b2, MD.c c3, IOException iOException, boolean bl) {
+        this.logEvent(new Object[]{"onLoadError(%d, %s, %s, %s, %s, %s)", n2, a2, b2, c3, iOException, bl});
+        this.setState(17);
+    }
+
+    @Override
+    public void a(hz.a eventTime, Metadata metadata) {
+        this.logEvent(new Object[]{eventTime, metadata});
+    }
+
+    @Override
+    public void a(hz.a eventTime, int n2, bA decoderCounters) {
+        this.logEvent(new Object[]{eventTime, n2, decoderCounters});
+    }
+
+    @Override
+    public void a(hz.a eventTime, int n2, String string2, long l2) {
+        this.logEvent(new Object[]{eventTime, n2, string2, l2});
+    }
+
+    @Override
+    public void a(hz.a eventTime, int n2, Format format) {
+        this.logEvent(new Object[]{eventTime, n2, format});
+    }
+
+    @Override
+    public void a(hz.a eventTime, int n2, long l2) {
+        this.logEvent(new Object[]{eventTime, n2, l2});
+    }
+
+    @Override
+    public void a(hz.a eventTime, int n2, int n3, int n4, float f2) {
+        this.logEvent(new Object[]{eventTime, n2, n3, n4, Float.valueOf(f2)});
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public boolean shouldAutoPlay() {
+        return true;
+    }
+
+    @Override
+    public boolean isExternal() {
+        return false;
+    }
+
+    @Override
+    public void a(int n2, LD.a a2) {
+    }
+
+    @Override
+    public void a(int n2, LD.a a2, MD.b b2, MD.c c3) {
+    }
+
+    @Override
+    public void a(int n2, LD.a a2, MD.c c3) {
+    }
+
+    @Override
+    public void a(hz.a eventTime) {
+    }
+
+    @Override
+    public void a(hz.a eventTime, float f2) {
+        gz.a(this, eventTime, f2);
+    }
+
+    @Override
+    public void a(hz.a eventTime, int n2) {
+    }
+
+    @Override
+    public void a(hz.a eventTime, int n2, int n3) {
+        gz.a(this, eventTime, n2, n3);
+    }
+
+    @Override
+    public void a(hz.a eventTime, int n2, long l2, long l3) {
+    }
+
+    @Override
+    public void a(hz.a eventTime, MD.b b2, MD.c c3) {
+    }
+
+    @Override
+    public void a(hz.a eventTime, MD.c c3) {
+    }
+
+    @Override
+    public void a(hz.a eventTime, Uy uy) {
+    }
+
+    @Override
+    public void a(hz.a eventTime, Exception exception) {
+    }
+
+    @Override
+    public void a(hz.a eventTime, boolean bl) {
+    }
+
+    @Override
+    public void b(int n2, LD.a a2) {
+    }
+
+    @Override
+    public void b(int n2, LD.a a2, MD.b b2, MD.c c3) {
+    }
+
+    @Override
+    public void b(int n2, LD.a a2, MD.c c3) {
+    }
+
+    @Override
+    public void b(hz.a eventTime) {
+    }
+
+    @Override
+    public void b(hz.a eventTime, int n2) {
+    }
+
+    @Override
+    public void b(hz.a eventTime, MD.b b2, MD.c c3) {
+    }
+
+    @Override
+    public void b(hz.a eventTime, MD.c c3) {
+    }
+
+    @Override
+    public void c(int n2, LD.a a2) {
+    }
+
+    @Override
+    public void c(int n2, LD.a a2, MD.b b2, MD.c c3) {
+    }
+
+    @Override
+    public void c(hz.a eventTime) {
+    }
+
+    @Override
+    public void c(hz.a eventTime, MD.b b2, MD.c c3) {
+    }
+
+    @Override
+    public void d(hz.a eventTime) {
+    }
+
+    @Override
+    public void e(hz.a eventTime) {
+    }
+
+    @Override
+    public void f(hz.a eventTime) {
+    }
+}

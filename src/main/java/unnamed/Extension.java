@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseExtension.
+ */
+public interface Extension extends BaseExtension {
+}

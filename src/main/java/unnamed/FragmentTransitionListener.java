@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+public class FragmentTransitionListener extends AnimatorListenerAdapter {
+
+    public final Bg transition;
+    public final ViewGroup container;
+    public final View view;
+    public final Fragment fragment;
+
+    public FragmentTransitionListener(Bg transition, ViewGroup container, View view, Fragment fragment) {
+        this.transition = transition;
+        this.container = container;
+        this.view = view;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        container.endViewTransition(view);
+        Animator animator = fragment.n();
+        fragment.setAnimator(null);
+        if (animator != null && container.indexOfChild(view) < 0) {
+            transition.a(fragment, fragment.D(), 0, 0, false);
+        }
+    }
+}

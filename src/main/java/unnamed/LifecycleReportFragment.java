@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.os.Bundle;
+
+/**
+ * A fragment that forwards the lifecycle events of its activity to the activity's lifecycle registry.
+ */
+public class LifecycleReportFragment extends Fragment {
+
+  /**
+   * The tag lets addToActivity find an existing instance, so at most one fragment is added per
+   * activity.
+   */
+  private static final String REPORT_FRAGMENT_TAG =
+          "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag";
+
+  public static void addToActivity(Activity activity) {
+    FragmentManager manager = activity.getFragmentManager();
+    // executePendingTransactions attaches the fragment immediately instead of on a later frame, so
+    // lifecycle callbacks start right away.
+    if (manager.findFragmentByTag(REPORT_FRAGMENT_TAG) == null) {
+      manager.beginTransaction().add(new LifecycleReportFragment(), REPORT_FRAGMENT_TAG).commit();
+      manager.executePendingTransactions();
+    }
+  }
+
+  @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    // ON_CREATE is sent from onActivityCreated, after the activity's own onCreate has run.
+    dispatchEvent(ComponentLifecycle.Event.ON_CREATE);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    dispatchEvent(ComponentLifecycle.Event.ON_DESTROY);
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    dispatchEvent(ComponentLifecycle.Event.ON_PAUSE);
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    dispatchEvent(ComponentLifecycle.Event.ON_RESUME);
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    dispatchEvent(ComponentLifecycle.Event.ON_START);
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    dispatchEvent(ComponentLifecycle.Event.ON_STOP);
+  }
+
+  /**
+   * A RegistryLifecycleOwner takes precedence. Other owners receive the event only when their
+   * lifecycle is a ComponentLifecycleRegistry. A detached fragment has a null activity, which
+   * matches neither type, so the event is dropped.
+   */
+  public final void dispatchEvent(ComponentLifecycle.Event event) {
+    Activity activity = getActivity();
+    if (activity instanceof RegistryLifecycleOwner) {
+      ((RegistryLifecycleOwner) activity).getLifecycle().handleLifecycleEvent(event);
+      return;
+    }
+    if (activity instanceof ComponentLifecycleOwner) {
+      ComponentLifecycle lifecycle = ((ComponentLifecycleOwner) activity).getLifecycle();
+      if (lifecycle instanceof ComponentLifecycleRegistry) {
+        ((ComponentLifecycleRegistry) lifecycle).handleLifecycleEvent(event);
+      }
+    }
+  }
+}

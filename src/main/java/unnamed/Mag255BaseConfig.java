@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Subclasses inherit the MAG255W2 model name, Mag255VersionRegistry and both update URLs.
+ */
+public abstract class Mag255BaseConfig extends ModelConfig {
+
+    @Override
+    public Class<? extends ProfileRegistry> getFirmwareClass() {
+        return Mag255VersionRegistry.class;
+    }
+
+    @Override
+    public String getModelName() {
+        return "MAG255W2";
+    }
+
+    @Override
+    public String getUpdateListUrl() {
+        return "http://mag.infomir.com.ua/255/update_list.txt";
+    }
+
+    @Override
+    public String getImageUpdateUrl() {
+        return "http://mag.infomir.com.ua/255/imageupdate";
+    }
+}

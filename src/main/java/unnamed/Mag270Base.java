@@ -1,0 +1,24 @@
+package unnamed;
+
+public abstract class Mag270Base extends BaseMagConfig {
+
+    public Mag270Base() {
+        super();
+        registerService("dvbManager", ScanJsBridge.class);
+    }
+
+    @Override
+    public String getHwModel() {
+        return "MAG270";
+    }
+
+    @Override
+    public Class<? extends ProfileRegistry> getModelClass() {
+        return Mag270Stb.class;
+    }
+
+    @Override
+    public String getMagModel() {
+        return "270";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods. Types implement it only to be tagged.
+ */
+public interface MarkerInterface {
+}

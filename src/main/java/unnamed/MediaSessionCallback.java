@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.support.v4.media.session.MediaSessionCompat;
+
+public class MediaSessionCallback extends MediaSessionCompat.a {
+
+    public MediaSessionCallback(MediaSessionCompat mediaSession) {
+        super();
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.util.Timer;
+
+/**
+ * Class for control the visibility of the popup buttons.
+ */
+public class PopupButtonController {
+  public static volatile PopupButtonController instance = null;
+  public TouchControlFragment popupManager;
+  public int hideDelayMs = 3000;
+
+  public Timer hideTimer = null;
+  public boolean buttonsVisible = false;
+  public Activity activity = null;
+  public EventBus<Boolean> visibilityState = new EventBus<>();
+  public ValueSupplier<Boolean> visibilityCondition;
+  public AppConfigHolder prefs;
+  public ProfileSettings settings;
+
+  public PopupButtonController() {
+    AppComponent3 component = (AppComponent3) ServiceRegistry.session;
+    settings = component.clientProvider.get();
+    prefs = component.repositoryProvider.get();
+    visibilityCondition = () -> true;
+  }
+
+  /**
+   * Gets the instance of the PopupButtonController
+   *
+   * @return the PopupButtonController instance
+   */
+  public static PopupButtonController getInstance() {
+    PopupButtonController result = instance;
+    if (result == null) {
+      synchronized (PopupButtonController.class) {
+        result = instance;
+        if (result == null) {
+          result = new PopupButtonController();
+          instance = result;
+        }
+      }
+    }
+    return result;
+  }
+
+  /**
+   * Loads the hide delay from the application's configuration.
+   */
+  public void loadHideDelay() {
+    try {
+      hideDelayMs = ((AppConfigStore) prefs).config.getHideDelayMs();
+
+      hideDelayMs = Math.max(1000, hideDelayMs);
+    } catch (Exception e) {
+      AppLog.rootTree.logException(e);
+      hideDelayMs = 5000;
+    }
+  }
+
+  /**
+   * @param visible Whether to show the popup buttons or not.
+   */
+  public void setPopupVisible(final boolean visible) {
+    final String message = "showPopupButtons(" + visible + ")";
+    if (activity != null) {
+      activity.runOnUiThread(() -> {
+        visibilityState.emit(visible);
+        try {
+          if (visible) {
+            this.popupManager.prepareButtons();
+            this.popupManager.bringToFront();
+            this.popupManager.showButtons();
+          } else {
+            this.popupManager.hideButtons();
+            if (this.settings.isImmersive()) {
+              if (activity != null) {
+                activity.getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN);
+              }
+            }
+          }
+
+          if (visible) {
+            scheduleHide(hideDelayMs);
+          }
+
+          buttonsVisible = visible;
+        } catch (NullPointerException e) {
+          AppLog.rootTree.logProblem("Screen interface object not set!", new Object[0]);
+        }
+      });
+    }
+  }
+
+  public void scheduleHide(long delay) {
+
+    (new Object[1])[0] = delay;
+
+    if (hideTimer != null) {
+      hideTimer.cancel();
+      hideTimer.purge();
+    }
+
+    hideTimer = new Timer();
+    hideTimer.schedule(new HideButtonsTask(this), delay);
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public class ProviderDefaults extends DefaultProfileRegistry {
+
+    /**
+     * Registers only the "generic" profile.
+     */
+    @Override
+    public void registerProfiles() {
+        profiles.put("generic", new ProfileRegistry.ProfileEntry("Generic", VersionInfo3.class));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Fixed build identity strings reported for this release profile.
+ */
+public class Release216Info extends Release216Base {
+
+    @Override
+    public String getBuildDate() {
+        return "Fri Jan 15 15:20:44 EET 2016";
+    }
+
+    @Override
+    public String getVersionName() {
+        return "0.2.16-234";
+    }
+
+    @Override
+    public String getVersionCode() {
+        return "216";
+    }
+}

@@ -1,0 +1,378 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteConstraintException;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.telvovia.stbemu.activities.SaveRestoreSettingsActivity;
+import com.telvovia.stbemu.core.db.impl.models.DBPortalDataDao;
+import com.telvovia.stbemu.core.db.impl.models.DBProfileDao;
+
+import fyahrebrands.stb.tvclubisrael.R;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+/**
+ * Lists backup archives from the backup directory and, once the user confirms, restores profiles,
+ * settings and remote controls from the chosen archive.
+ */
+public class RestoreSettingsFragment extends Fragment {
+    public DatabaseModule daoSession;
+
+    public RestoreSettingsBinding binding;
+    public AppConfig profileFactory;
+
+    public RestoreSettingsFragment() {
+        // Dependencies come from the application-wide component at construction time, so that
+        // component must already be set when this fragment is created.
+        AppSource session = (AppSource) AppHolder.component;
+        profileFactory = session.profileFactoryProvider.get();
+        daoSession = session.databaseProvider.get();
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = LayoutBinder.inflate(inflater, R.layout.fragment_restore_settings, container, false);
+
+        BackupAdapter adapter = new BackupAdapter();
+        // Each tap only asks for confirmation. Nothing is read from the archive until the positive
+        // button is pressed.
+        adapter.listener = (item) -> {
+            String path = item.path;
+
+            AlertBuilderHolder alertDialog = new AlertBuilderHolder.Builder(ga())
+                    .create();
+
+            alertDialog.setTitle(getString(R.string.info_title));
+            alertDialog.alert.setMessage(getString(R.string.question_restore_settings_message));
+            alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.btn_ok),
+                    (dialog, which) -> {
+                        ZipFile zipFile = null;
+                        try {
+                            zipFile = new ZipFile(path);
+
+                            Serializer serializer = new Serializer();
+
+                            // Entries are processed in archive order. Entries whose names are not
+                            // one of the three known files are still read fully and then ignored.
+                            for (Enumeration<? extends ZipEntry> e = zipFile.entries(); e.hasMoreElements(); ) {
+                                ZipEntry entry = (ZipEntry) e.nextElement();
+
+                                InputStream stream = new BufferedInputStream(zipFile.getInputStream(entry));
+
+                                // The whole entry is read into memory as text in the platform
+                                // default charset.
+                                String data = Closer.readString(stream, Charset.defaultCharset());
+
+                                switch (entry.getName()) {
+                                    case "profiles.json":
+                                        restoreProfiles(serializer, data);
+                                        break;
+                                    case "settings.json":
+                                        restoreSettings(serializer, data);
+                                        break;
+                                    case "remote_controls.json":
+                                        restoreRemoteControls(serializer, data);
+                                        break;
+                                }
+                            }
+                        } catch (IOException e) {
+                            // An unreadable archive is only logged. The success dialog below is
+                            // shown whether or not anything here threw.
+                            Logger2.tree.logException(e);
+                        } finally {
+                            if (zipFile != null) {
+                                try {
+                                    zipFile.close();
+                                } catch (IOException e) {
+                                    Logger2.tree.logException(e);
+                                }
+                            }
+                        }
+
+                        Notifier.showDialog(ga(), R.string.info_title, R.string.settings_and_profiles_restored_message, false);
+                    });
+
+            alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.btn_cancel),
+                    (dialogInterface, i) -> dialogInterface.dismiss());
+
+            alertDialog.show();
+        };
+
+        binding.backupList.setLayoutManager(new LinearLayoutManager(ga(), LinearLayoutManager.VERTICAL, false));
+        binding.backupList.setAdapter(adapter);
+
+        return binding.root;
+    }
+
+    public final void restoreRemoteControls(Serializer serializer, String data) {
+        RemoteControlsDto remoteControlsDto = serializer.fromJson(data, RemoteControlsDto.class);
+
+        // Both tables are cleared and refilled inside one transaction, so a failure that escapes
+        // the runnable also rolls back the clearing.
+        Runnable runnable = () -> {
+            ((Database) daoSession).clearTable(RemoteKey.class);
+            ((Database) daoSession).clearTable(RemoteControl.class);
+
+            for (RemoteControlDto remoteControlDto : remoteControlsDto.remoteControls) {
+                RemoteControl remoteControl = new RemoteControl();
+                remoteControl.setName(remoteControlDto.name);
+                Long id = ((Database) daoSession).insert(remoteControl);
+
+                // A control that gets no id is skipped along with all of its keys, because the
+                // keys need that id.
+                if (id == null) continue;
+
+                for (RemoteKey key : remoteControlDto.keys) {
+                    // A duplicate key is handled per key. The user sees a message and the
+                    // control's remaining keys are still inserted.
+                    try {
+                        key.setRemoteControlId(id);
+                        ((Database) daoSession).insert(key);
+                    } catch (SQLiteConstraintException e) {
+                        Notifier.showMessage(p(), String.format(getString(R.string.skip_restore_rc_key_already_exists_message), "(" + key.getKeyName() + ": " + key.getKeyCode() + ")"));
+                    }
+                }
+            }
+        };
+
+        // Constraint errors that escape the transaction are only reported. Any other failure is
+        // also logged and shown to the user.
+        try {
+            ((Database) daoSession).prepare();
+            ((Database) daoSession).session.runInTx(runnable);
+        } catch (SQLiteConstraintException e) {
+            App2.getInstance().errorReporter.report(e);
+        } catch (Exception e) {
+            Logger2.tree.logException(e);
+
+            App2.getInstance().errorReporter.report(e);
+
+            Notifier.showDialog(ga(), R.string.warning_title, R.string.error_cannot_restore_remote_controls_message, false);
+        }
+    }
+
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void U() {
+        super.U();
+
+        try {
+            // The list is rebuilt from disk every time this callback runs.
+            ArrayList<String> paths = listBackupFiles();
+
+            ArrayList<BackupItem> backups = new ArrayList<>();
+
+            for (String path : paths) {
+                File file = new File(path);
+
+                String dirName = file
+                        .getParentFile()
+                        .getAbsolutePath();
+
+                String fileName = file.getName();
+                // The label is cut from the full path. For a file named with the prefix followed
+                // by "X-Y_Z.zip", the result is " X Y:Z". The cut starts one character early
+                // because of the path separator, so the last dash of the prefix becomes a leading
+                // space.
+                String dateTime = path
+                        .substring(dirName.length() + "stbemu.backup-".length())
+                        .replace("-", " ")
+                        .replace("_", ":")
+                        .replace(".zip", "");
+
+                backups.add(new BackupItem(path, fileName, null, dateTime));
+            }
+
+            BackupAdapter adapter = (BackupAdapter) binding.backupList.getAdapter();
+
+            if (adapter != null) {
+                adapter.setItems(backups);
+            } else {
+                Logger2.tree.warn("Adapter not set");
+            }
+
+        } catch (NullPointerException e) {
+            // A null anywhere above, such as a file with no parent, only produces a toast. Focus
+            // is still requested below.
+            Notifier.showMessage(p(), "Error: " + e.getMessage());
+        }
+
+        binding.backupList.requestFocus();
+    }
+
+    @Override
+    public void R() {
+        super.R();
+    }
+
+    @Override
+    public void S() {
+        super.S();
+    }
+
+    public final ArrayList<String> listBackupFiles() {
+        ArrayList<String> paths = new ArrayList<>();
+
+        File backupLocation = new File(SaveRestoreSettingsActivity.getBackupDirectory());
+
+        try {
+            // listFiles returns null when the directory is missing or unreadable. The resulting
+            // NullPointerException is caught and an empty list is returned.
+            for (File file : backupLocation.listFiles() ) {
+                String name = file.getName();
+
+                // The prefix checked here must match the one stripped when the date label is
+                // built.
+                if ((name.startsWith("stbemu.backup-")) &&
+                        name.endsWith(".zip")) {
+
+                    paths.add(file.getAbsolutePath());
+                }
+            }
+        } catch (NullPointerException e) {
+            Logger2.tree.logException(e);
+        }
+
+        return paths;
+    }
+
+    public final void restoreProfiles(Serializer serializer, String data) {
+        ProfilesDto profilesDto = serializer.fromJson(data, ProfilesDto.class);
+
+        // Profiles are matched by UUID. A match is overwritten in place, and anything else becomes
+        // a new profile.
+        for (Profile profile : profilesDto.profiles) {
+            Profile currentProfile = ((Database) daoSession).findFirst(
+                    Profile.class,
+                    DBProfileDao.Properties.Uuid.eq(profile.getUuid())
+            );
+
+            if (currentProfile != null) {
+                // Only non-null backup fields overwrite, so values missing from the backup keep
+                // their current contents.
+                copyFields(profile, currentProfile);
+                restoreProfileChildren(currentProfile);
+                ((Database) daoSession).update(currentProfile);
+            } else {
+                BrowserSettings profileEntity = ((ProfileManager) profileFactory).createProfile(null);
+
+                copyFields(profile, profileEntity);
+
+                profile.setId(null);
+
+                // A constraint clash on insert is only logged. The children are still restored
+                // onto the entity.
+                try {
+                    ((Database) daoSession).insert(profileEntity);
+                } catch (SQLiteConstraintException e) {
+                    Logger2.tree.warn("Profile %s  already exists. Skipping", profile);
+                }
+
+                restoreProfileChildren(profileEntity);
+            }
+        }
+
+        try {
+            // Backups whose app version is below this threshold get the database upgrade step run
+            // afterwards. If the version is missing or not numeric, this is logged and the upgrade
+            // is skipped.
+            int backupVersion = profilesDto.metadata.values.get("app_version").getAsInt();
+            if (backupVersion < 10080000) {
+                OpenHelper.upgrade(((Database) (DaoHolder) daoSession).master.database);
+            }
+        } catch (Exception e) {
+            Logger2.tree.logException(e);
+        }
+    }
+
+
+    public final void restoreSettings(Serializer serializer, String data) {
+        SettingsDto registableSettings = serializer.fromJson(data, SettingsDto.class);
+        // Settings are kept in the single row with id 1.
+        AppSettings2 appSettings = ((Database) daoSession).load(AppSettings2.class, 1L);
+
+        if (registableSettings.settings != null) {
+            copyFields(registableSettings.settings, appSettings);
+
+        }
+
+        ((Database) daoSession).update(appSettings);
+    }
+
+    /**
+     * Makes a shallow copy of the fields declared directly on the runtime class. Inherited fields
+     * are not copied, and a null source value never clears a target field.
+     */
+    public final <T> void copyFields(T source, T target) {
+        // If the runtime classes differ, nothing is copied and the target stays as it was.
+        if (!source.getClass().equals(target.getClass()))
+        {
+            Logger2.tree.error("copyFrom: Source class and target class should match!");
+            return;
+        }
+
+        Field[] fields = source.getClass().getDeclaredFields();
+        for (Field f : fields) {
+            f.setAccessible(true);
+            try{
+                Object value = f.get(source);
+                if (value != null) {
+                    f.set(target, value);
+                }
+            }catch(IllegalAccessException e){
+                Logger2.tree.logException(e);
+            }
+        }
+    }
+
+    public final void restoreProfileChildren(BrowserSettings profile) {
+        Long profileId = profile.getId();
+
+        // Erase all existing user data
+        if (profile.getId() != null) {
+            // Deletion runs only when the profile has an id.
+            ProfileDataQuery query = (ProfileDataQuery) ((Database) daoSession).observeAll(PortalDataEntity.class).queryBuilder();
+            query.where(DBPortalDataDao.Properties.ProfileId.eq(profileId));
+            ((Database) daoSession).deleteAll(query.list());
+        }
+
+        try {
+            // Any failure stops the remaining entries and is only logged.
+            for (TimestampSink favorite : profile.getPortalData()) {
+                favorite.setEndTime(null);
+                favorite.setStartTime(profileId);
+
+                ((Database) daoSession).save(favorite);
+            }
+        } catch (Exception e) {
+            Logger2.tree.logException(e);
+        }
+    }
+}

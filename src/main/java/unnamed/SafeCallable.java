@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.concurrent.Callable;
+
+public class SafeCallable implements Callable {
+    public final Callable delegate;
+    public final TaskQueue crashlytics;
+
+    public SafeCallable(TaskQueue crashlytics, Callable delegate) {
+        this.crashlytics = crashlytics;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Any Exception from the delegate is swallowed and returned as null, so a failure looks the
+     * same as a null result.
+     */
+    @Override
+    public Object call() throws Exception {
+        try {
+            return this.delegate.call();
+        } catch (Exception e) {
+            // 6 is Log.ERROR, so the message is logged only when that level is enabled for the
+            // tag.
+            if (AnswersLogger.getLogger().isLoggable("CrashlyticsCore", 6)) {
+                Log.e("CrashlyticsCore", "Failed to execute task.", e);
+            }
+            return null;
+        }
+    }
+}

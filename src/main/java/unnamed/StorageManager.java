@@ -1,0 +1,595 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Environment;
+import android.os.StatFs;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import lombok.EqualsAndHashCode;
+
+/**
+ * Builds a virtual file system from the configured mount points, bundled fonts, the webroot and
+ * detected storage, and offers file operations on it.
+ */
+public class StorageManager implements Firmware {
+
+    public static final Pattern UDISK_PATTERN = Pattern.compile(".*/udisk(\\d+).*");
+    public static final Pattern SDCARD_PATTERN = Pattern.compile(".*/sdcard(\\d+).*");
+    public static final Pattern EMULATED_PATTERN = Pattern.compile(".*/storage/emulated/(\\d+).*");
+    public final Context context;
+    public String baseDir = "";
+    public gTa fileSystem;
+    public List<MountPoint> mountPoints;
+    public List<MountedDevice> mountedDevices;
+
+    /**
+     * fileSystem stays null until mountFileSystem assigns it, and the file operations below cast
+     * it, so mount first.
+     */
+    public StorageManager(Context context, String baseDir, List<MountPoint> mountPoints) {
+        this.context = context;
+        this.baseDir = baseDir;
+        this.mountPoints = mountPoints;
+        VfsSetup.init();
+    }
+
+    /**
+     * Exclusions are checked before inclusions. A line under /mnt/runtime/default/ also contains
+     * "/mnt" and would otherwise be accepted. The tmpfs, asec and obb rejections match on the line
+     * prefix only.
+     */
+    public static boolean isExternalMount(String line) {
+        if (line.startsWith("tmpfs"))
+            return false;
+
+        if (line.startsWith("/mnt/asec"))
+            return false;
+
+        if (line.startsWith("/mnt/obb"))
+            return false;
+
+        if (line.contains("/mnt/runtime/read/") ||
+            line.contains("/mnt/runtime/write/") ||
+            line.contains("/mnt/runtime/default/"))
+            return false;
+
+        if (line.startsWith("/dev/fuse"))
+            return true;
+
+        if (line.contains("/dev/block/vold"))
+            return true;
+
+        if (line.contains("/mnt"))
+            return true;
+
+        if (line.contains("/storage"))
+            return true;
+
+        return false;
+    }
+
+    public String getWebrootPath(Context context) {
+        return buildWebrootPath(context, baseDir);
+    }
+
+    /**
+     * Index starts at 1. The internal entry takes it when external storage is mounted, and each
+     * accepted mount line takes the next one.
+     */
+    public final List<MountedDevice> scanMountedStorages() {
+        List<MountedDevice> devices = new ArrayList<>();
+
+        int index = 1;
+
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            // Internal storage
+            String id = "00000000" + index;
+
+            MountedDeviceInfo.Builder dev = MountedDeviceInfo.builder();
+            dev.withIndex(index);
+            dev.vendor = "Internal";
+            dev.osMarker = "storage";
+            dev.description = "Internal storage";
+            dev.usb = false;
+            dev.isCanReadFlag(true);
+            dev.withUuid(id);
+            dev.withMountDir("/media/usbdisk");
+            dev.withDevMountDir(Environment.getExternalStorageDirectory().getPath());
+            dev.withDevMountFileSystem("vfat");
+            dev.withHash(String.format(Locale.getDefault(),
+                    "USB-%s-%d/",
+                    id,
+                    index
+            ));
+
+            devices.add(dev.build());
+
+            index++;
+        }
+
+        BufferedReader reader = null;
+
+        try {
+            String mountCmd = "mount";
+
+            Process       process       = Runtime.getRuntime().exec(mountCmd);
+            // The command runs to completion before any output is read, and stderr is read and
+            // discarded before stdout.
+            process.waitFor();
+
+            // drain the error output
+            readStream(process.getErrorStream());
+            reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+            for (String line; (line = reader.readLine()) != null; ) {
+
+                if (!isExternalMount(line)) {
+                    continue;
+                }
+
+                MountedDevice dev = createDeviceInfo(line, index);
+
+                // Index advances only for accepted entries, so the /media/USB-N names stay
+                // consecutive.
+                if (addIfNewDevice(devices, dev)) {
+                    devices.add(dev);
+                    index++;
+                }
+            }
+        }
+        catch (IOException | InterruptedException e) {
+            // Devices collected before the failure are still returned.
+            Slb.d.a(e);
+        }
+        finally {
+            try {
+                if (reader != null)
+                    reader.close();
+            } catch (IOException e) {
+                Slb.d.a(e);
+            }
+        }
+
+        return devices;
+    }
+
+    /**
+     * Directory names get a trailing "/". If the lookup fails, the listing may be empty or
+     * partial.
+     */
+    public DirectoryListing listChildren(String path) {
+        DirectoryListing dirs = new DirectoryListing();
+
+        try {
+            for(eTa f : ((MTa)fileSystem).a(path).getChildren()) {
+                if (f.ca()) {
+                    dirs.directories.add(
+                        ((ITa) f.getName()).a() + "/"
+                    );
+                } else {
+                    RTa cnt = (RTa)f.getContent();
+
+                    FileEntry fi = new FileEntry(
+                        ((ITa) f.getName()).a(),
+                        cnt.c(),
+                        cnt.b()
+                    );
+
+                    dirs.files.add(fi);
+                }
+            }
+
+        } catch (iTa e) {
+            Slb.d.a(e);
+        }
+
+
+        return dirs;
+    }
+
+    /**
+     * Returns fontsDir + "/fonts" even when the directory cannot be created. If one font fails to
+     * copy, it is logged and the remaining fonts are still copied.
+     */
+    public final String ensureFontsDir(String fontsDir) {
+        String ttfPath = fontsDir + "/" + "fonts";
+        File ttfDir = new File(ttfPath);
+
+        if (!ttfDir.exists()) {
+            // fonts are copied from the assets only when the directory is new
+            if (ttfDir.mkdirs()) {
+                try {
+                    for (String filename : context.getAssets().list("fonts")) {
+                        InputStream is = null;
+                        FileOutputStream os = null;
+                        try {
+                            is = context.getAssets().open("fonts/"+filename);
+                            os = new FileOutputStream(ttfPath + "/" + filename);
+                            IoUtils.copy(is, os);
+                        } catch (Exception e) {
+                            Slb.d.a(e);
+                        }
+                        finally {
+                            IoUtils.closeQuietly(is);
+                            IoUtils.closeQuietly(os);
+                        }
+                    }
+                } catch (IOException e) {
+                    Slb.d.a(e);
+                }
+            } else {
+                Slb.d.c("Cannot create fonts directory %s", ttfPath);
+            }
+        }
+
+        return ttfPath;
+    }
+
+    /**
+     * Returns true without deleting anything when the entry is not a TTa. Returns false when the
+     * file is missing, when da() is false, when delete fails, or on iTa.
+     */
+    public boolean deleteFile(String file) {
+        try {
+            eTa f = ((MTa)fileSystem).a(file);
+
+            if(f instanceof TTa) {
+                eTa ff = ((TTa) f).j;
+                String fileName = ((ITa) ff.getName()).d();
+
+                if (!ff.exists()) {
+                    Slb.d.c("File %s doesn't exits", fileName);
+                    return false;
+                }
+
+                if (!ff.da()) {
+                    Slb.d.c("File %s is not writeable", fileName);
+                    return false;
+                }
+
+                if (!ff.delete()) {
+                    Slb.d.c("Cannot delete file %s", fileName);
+                    return false;
+                }
+            }
+        } catch (iTa e) {
+            Slb.d.a(e);
+            return false;
+        }
+
+        return true;
+    }
+
+    /**
+     * Produces "<filesDir>/<dir>/webroot"; for example, dir "a" gives "<filesDir>/a/webroot".
+     */
+    public static String buildWebrootPath(Context context, String dir) {
+        return context.getFilesDir() + "/" + dir + "/webroot";
+    }
+
+    /**
+     * Providers are registered and b.b() is called before the vfs root is resolved. "mounted" is
+     * sent before fonts, webroot and devices are attached. Any exception skips the remaining
+     * attachments, and mountedDevices keeps its previous value if the exception comes before the
+     * scan.
+     */
+    public void mountFileSystem() {
+        try {
+            CTa b = new CTa();
+
+            b.l = new VfsFilesCache();
+
+            for(MountPoint mp: mountPoints) {
+                b.a(mp.scheme, mp.provider);
+            }
+
+            b.b();
+
+            fileSystem = b.m.a("vfs://").getFileSystem();
+
+            IntentProceedService.notifyState(context, "mounted");
+
+            File fontsDir = context.getFilesDir();
+            fileSystem.a(
+                "/usr/lib/fonts",
+                b.a(ensureFontsDir(fontsDir.toString()))
+            );
+
+            File webrootDir = new File(getWebrootPath(context));
+
+            // The webroot is mounted only if its directory already exists; it is never created
+            // here.
+            if (webrootDir.exists()) {
+                String path = webrootDir.getPath();
+
+                fileSystem.a("/home/web/",
+                            b.a(path));
+            }
+
+            mountedDevices = scanMountedStorages();
+
+            // mount each detected device
+            for(MountedDevice u : mountedDevices) {
+                // Each device appears at its /media mount dir, backed by its real mount path.
+                fileSystem.a(((MountedDeviceInfo) u).mountDir, b.a(((MountedDeviceInfo) u).devMountDir));
+            }
+        }
+        catch (iTa e) {
+            Slb.d.a(e);
+        }
+        catch (Exception e) {
+            Slb.d.a(e);
+        }
+    }
+
+    /**
+     * Every line, including the last, ends in "\r\n", and the stream is closed once reading
+     * finishes.
+     */
+    public static String readStream(InputStream stream) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        BufferedReader br = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8));
+        String line;
+        while ((line = br.readLine()) != null) {
+            sb.append(line);
+            sb.append("\r\n");
+        }
+        stream.close();
+
+        return sb.toString();
+    }
+
+    /**
+     * Returns the input path unchanged for non-TTa entries or when the lookup fails.
+     */
+    public String getDisplayName(String path) {
+        try {
+            eTa f = ((MTa)fileSystem).a(path);
+
+            if(f instanceof TTa) {
+                return ((ITa) ((TTa) f).j.getName()).d();
+            }
+        }
+        catch (iTa e) {
+            Slb.d.a(e);
+        }
+
+        return path;
+    }
+
+    /**
+     * Does not modify the list; it only returns whether the caller should add newDev. A null
+     * device, or a devMountDir already in the list, gives false.
+     */
+    public static boolean addIfNewDevice(List<MountedDevice> oldList, MountedDevice newDev) {
+        if (newDev == null)
+            return false;
+
+        boolean alreadyExists = pm.a(oldList)
+            .a(device -> ((MountedDeviceInfo) device).devMountDir.equals(((MountedDeviceInfo) newDev).devMountDir))
+            .b(match -> true)
+            .j()
+            .b(false)
+            ;
+
+        if (alreadyExists) {
+            return false;
+        }
+
+        MountedDeviceInfo newInfo = (MountedDeviceInfo) newDev;
+
+        // The emulated root and its legacy alias are decided by checking the list for an existing
+        // /storage/emulated/0 entry.
+        if ("/storage/emulated/legacy".equals(newInfo.devMountDir) ||
+            "/storage/emulated".equals(newInfo.devMountDir)) {
+            boolean hasReal = pm.a(oldList)
+                .a(device -> "/storage/emulated/0".equals(((MountedDeviceInfo) device).devMountDir))
+                .j()
+                .b(mount -> false)
+                .b(true);
+
+            return hasReal;
+        }
+
+        return true;
+    }
+
+    /**
+     * Returns null for lines that cannot be parsed and for devices StatFs rejects. For index 2
+     * this gives mountDir "/media/USB-2", uuid "000000002" and hash "USB-000000002-2/".
+     */
+    public final MountedDevice createDeviceInfo(String line, int index) {
+        nm<DevInfo> parsed;
+
+        try {
+            parsed = DevInfo.parse(line);
+        } catch (IllegalStateException e) {
+            Slb.d.a(e);
+            parsed = nm.a;
+        }
+
+        if (parsed.b == null) {
+            Slb.d.c("Cannot parse info for %s", line);
+            return null;
+        }
+
+        DevInfo devInfo = parsed.a();
+
+        MountedDeviceInfo.Builder dev = new MountedDeviceInfo.Builder();
+
+        dev.device = devInfo.device;
+        dev.devMountDir = devInfo.path;
+        dev.devMountFileSystem = devInfo.fileSystem;
+
+        try // StatFs throws for entries that cannot be queried
+        {
+            // StatFs is given the device field, not the mount path.
+            new StatFs(devInfo.device);
+        } catch (IllegalArgumentException e) {
+            Slb.d.a(e);
+            return null;
+        }
+
+        dev.mountDir = "/media/USB-" + index;
+
+        int deviceType;
+
+        // udisk is tested first, so a line matching both patterns counts as a USB disk. The
+        // patterns are matched against the whole mount line.
+        if (UDISK_PATTERN.matcher(line).matches()) {
+            deviceType = 4;
+        } else if (SDCARD_PATTERN.matcher(line).matches()) {
+            deviceType = 3;
+        } else {
+            // result unused: every other entry counts as internal storage
+            EMULATED_PATTERN.matcher(line).matches();
+            deviceType = 0;
+        }
+
+        dev.deviceType = deviceType;
+
+        switch (deviceType) {
+            case 4:
+                dev.usb = true;
+                dev.vendor = "USB";
+                dev.osMarker = "Disk";
+                dev.description = "USB disk " + index;
+                break;
+
+            case 3:
+                dev.usb = true;
+                dev.vendor = "SD";
+                dev.osMarker = "Card";
+                dev.description = "SD card " + index;
+                break;
+
+            default:
+                dev.internal = true;
+                dev.vendor = "Internal";
+                dev.description = "Internal storage";
+                break;
+        }
+
+        // some fake uuid
+        String uuid = dev.uuid = "00000000" + index;
+
+        dev.index = index;
+        dev.hash = String.format(Locale.getDefault(),
+                "USB-%s-%d/",
+                uuid,
+                index
+        );
+
+        return dev.build();
+    }
+
+    /**
+     * Mounts url at file using the credentials in sp. It returns true whenever it completes;
+     * errors propagate to the caller.
+     */
+    public boolean registerAuthenticatedFile(String file, String url, String user, AuthParams sp) throws IOException {
+        rTa auth = new rTa(sp.domain, sp.userName, sp.password);
+
+        kTa dOpts = new kTa();
+
+        Class configClass = BTa.b.a();
+        dOpts.a.put(new kTa.a(configClass, "userAuthenticator", null), auth);
+
+        MTa vfs = (MTa) this.fileSystem;
+
+        CTa fs = vfs.a_3.a;
+        eTa df = fs.a(fs.f, url, dOpts);
+        this.fileSystem.a(file, df);
+
+        return true;
+    }
+
+    /**
+     * Returns false for non-TTa entries, null content, or any exception.
+     */
+    public boolean fileExists(String file)
+    {
+        try {
+            MTa vfs = (MTa) fileSystem;
+            eTa f = vfs.a(file);
+
+            if (f instanceof TTa) {
+                eTa fileContent = ((TTa) f).j;
+
+                return fileContent != null && fileContent.exists();
+            }
+        }
+        catch (Exception e) {
+            Slb.d.a(e);
+        }
+
+        return false;
+    }
+
+    @EqualsAndHashCode
+    private static class DevInfo {
+        public String device;
+        public String path;
+        public String fileSystem;
+
+        @Override
+        public String toString() {
+            return "MagFileSystem.DevInfo(device=" + device + ", path=" + path + ", fileSystem=" + fileSystem + ")";
+        }
+
+        /**
+         * Accepts both "dev on path type fs ..." and bare "dev path fs ...", with tokens split on
+         * single spaces. For example, "/dev/fuse on /storage/emulated type fuse (rw)" gives device
+         * "/dev/fuse", path "/storage/emulated" and fileSystem "fuse".
+         */
+        public static nm<DevInfo> parse(String line) throws IllegalStateException {
+            String p[] = line.split(" ");
+
+            // A line with fewer than two tokens is rejected.
+            if (p.length < 2)
+                throw new IllegalStateException(
+                    "[1] Cannot parse info " + line
+                );
+
+            int i = 0;
+
+            DevInfo intInfo = new DevInfo();
+
+            intInfo.device = p[i++];
+
+            if ("on".equals(p[i])) {
+                i++;
+            }
+
+            if (i >= p.length)
+                throw new IllegalStateException(
+                    "[2] Cannot parse info " + line
+                );
+
+            intInfo.path = p[i++];
+
+            if ("type".equals(p[i])) {
+                i++;
+            }
+
+            if (i >= p.length)
+                throw new IllegalStateException(
+                    "[3] Cannot parse info " + line
+                );
+
+            intInfo.fileSystem = p[i];
+
+            return new nm<DevInfo>(intInfo);
+        }
+    }
+}

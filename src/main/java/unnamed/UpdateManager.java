@@ -1,0 +1,539 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import androidx.core.content.FileProvider;
+
+import com.telvovia.stbemu.core.db.impl.models.DBUpdateDao;
+import com.telvovia.stbemu.core.db.impl.models.DBUpdateNewsDao;
+
+import fyahrebrands.stb.tvclubisrael.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+public class UpdateManager implements DatabaseUpdateSource
+{
+	public UpdateApi api;
+	public DatabaseHolder database;
+	public ProfileSettings preferences;
+	public final AppConfigHolder settings;
+	
+	public UpdateManager(UpdateApi api, DatabaseHolder database, ProfileSettings preferences, AppConfigHolder settings)
+	{
+		this.api = api;
+		this.database = database;
+		this.preferences = preferences;
+		this.settings = settings;
+		
+		String storagePath = getStoragePath();
+		
+		if (storagePath == null || storagePath.isEmpty())
+		{
+			// Use the first writable directory: Downloads, then the storage root
+			OptionalValue dir = ValueStream.of(
+		            new File[] {
+	                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsoluteFile(),
+	                    Environment.getExternalStorageDirectory().getAbsoluteFile()
+	            })
+		        .filter(UpdateManager::isWritableDirectory)
+		        .findFirst()
+            ;
+			
+			if (dir.isPresent())
+				this.preferences.setStoragePath(((File) dir.get()).getAbsolutePath());
+			else
+				this.preferences.setStoragePath("");
+        }
+		
+		File updateFile = new File(getApkPath());
+		
+		// Remove an update file left over from an earlier download
+		if (updateFile.exists() && updateFile.delete())
+		{
+		}
+	}
+
+	@Override
+	public String getLanguage2() 
+	{
+		String lang = ((AppConfig) settings).userSettings.getLanguage();
+		
+		if ("default".equals(lang))
+			lang = Locale.getDefault().getLanguage();
+			
+		return ValueStream.of(new String[] {"en", "ru", "uk"})
+				.filter(new LanguageMatcher(lang))
+				.findFirst()
+		        .orElse("en")
+        ;
+	}
+	
+	public String getStoragePath()
+	{
+		return preferences.getStoragePath();
+	}
+	
+	public static boolean isWritableDirectory(File dir)
+	{
+		return	dir.exists()	&&
+				dir.isDirectory() &&
+				dir.canWrite()
+		;
+	}
+	
+	public final String getApkPath()
+	{
+		return getStoragePath() + "com.king.stb.ott.pro.apk";
+	}
+	
+	public Channel2<EmptyListHolder> checkForUpdate()
+	{
+		final String version = AppUtils.getVersion();
+		final Object[] os = new Object[3];
+		
+		os[0] = version;
+		os[1] = 10120030;
+		os[2] = "com.king.stb.ott.pro";
+		return Channel2.create(em -> 
+		{
+			((AppConfig) settings).getUpdateSettings().setLastCheckTime(System.currentTimeMillis());
+			
+			ApiCall<EmptyListHolder> cl = api.checkUpdates(
+                    10120030,
+                    "com.king.stb.ott.pro",
+                    version,
+                    ""
+            );
+			
+			try
+			{
+				EmptyListHolder data						= (EmptyListHolder) cl.execute().body;
+				Object[] os2 = new Object[2];
+				os2[0] = data;
+				os2[1] = data.updates.size();
+				storeUpdateData(data);
+				em.onNext(data);
+				em.onComplete();
+
+            }
+            catch (IOException e)
+			{
+                em.onError(e);
+            }
+		});
+	}
+
+	public final void storeUpdateInfo(UpdateInfo updateInfo)
+	{
+		String platforms = TextUtils.join(",", updateInfo.getPlatforms());
+
+		UpdateRecord dbUpdateInfo = ((RecordStore) database).queryUnique(
+                UpdateRecord.class,
+                DBUpdateDao.Properties.Version_id.a(updateInfo.getVersionId()),
+                DBUpdateDao.Properties.Flavor    .a(updateInfo.getFlavor()),
+                DBUpdateDao.Properties.Platforms .a(platforms)
+        );
+		
+		if (dbUpdateInfo == null)
+		{
+			dbUpdateInfo = new UpdateRecord();
+			dbUpdateInfo.setVersionId(updateInfo.getVersionId());
+			dbUpdateInfo.setInstalled(false);
+		}
+		
+		dbUpdateInfo.setVersionId(updateInfo.getVersionId());
+		dbUpdateInfo.setDownloadKey(updateInfo.getDownloadKey());
+		dbUpdateInfo.setFlavor(updateInfo.getFlavor());
+		dbUpdateInfo.setPlatforms(platforms);
+		dbUpdateInfo.setSize(updateInfo.getSize());
+		dbUpdateInfo.setHash(updateInfo.getHash());
+
+		((RecordStore) database).save(dbUpdateInfo);
+
+		for(UpdateNews newsInfo : updateInfo.getNews())
+		{
+            UpdateNewsRecord dbNewsInfo = ((RecordStore)database).queryUnique(UpdateNewsRecord.class,
+                                                DBUpdateNewsDao.Properties.UpdateId.a(dbUpdateInfo.getId()),
+                                                DBUpdateNewsDao.Properties.UpdateId.a(newsInfo.getLanguage())
+                            )
+            ;
+
+			if (dbNewsInfo == null)
+			{
+				dbNewsInfo = new UpdateNewsRecord();
+                dbNewsInfo.setUpdate(dbUpdateInfo);
+				dbNewsInfo.setLanguage(newsInfo.getLanguage());
+			}
+			
+			dbNewsInfo.setText(newsInfo.getText());
+
+			((RecordStore) database).save(dbNewsInfo);
+		}
+	}
+	
+	public final void storeUpdateData(EmptyListHolder data)
+	{
+		if (data == null)
+		{
+			Object[] os = new Object[0];
+			Logger.root.warn("Update data is NULL", os);
+			return;
+		}
+
+        OptionalValue holder = new OptionalValue<>((AppDatabase) database);
+        OptionalValue session;
+
+        if (!holder.isPresent())
+        {
+            session = OptionalValue.EMPTY;
+        }
+        else
+        {
+            RecordStore store = (RecordStore) holder.value;
+            store.ensureOpen();
+            session = OptionalValue.ofNullable(store.session);
+        }
+
+        session.map(FieldExtractor.INSTANCE).ifPresent(connection ->
+        {
+            DatabaseConnection db = (DatabaseConnection) connection;
+
+            try
+            {
+                db.sqliteDatabase.beginTransaction();
+
+                List hashes = OptionalValue.ofNullable(data).map(UpdateListExtractor.INSTANCE).stream().flatMap(ValueStream::of).peek(info ->
+                {
+                    Object[] os = new Object[3];
+                    os[0] = info.getVersionId();
+                    os[1] = info.getDownloadKey();
+                    os[2] = info.getSize();
+                }).map(UpdateInfo::getHash).collect(ValueCollectors.toList());
+
+                List<UpdateRecord> dbexist = ((RecordStore) database).queryList(
+                        UpdateRecord.class,
+                        DBUpdateDao.Properties.Hash.a(hashes)
+                );
+
+                ((RecordStore) database).deleteAll(dbexist);
+
+                ValueStream.of(data.updates).forEach(this::storeUpdateInfo);
+
+                db.sqliteDatabase.setTransactionSuccessful();
+            }
+            catch(Exception e2)
+            {
+                Logger.root.error(e2);
+            } finally
+            {
+                db.sqliteDatabase.endTransaction();
+            }
+        });
+	}
+	
+	@Override
+	public void downloadUpdate(Context context, long id) throws PortalUrlException
+	{
+		Object[] os = new Object[2];
+		os[0] = context;
+		os[1] = id;
+		
+		UpdateRecord update = ((RecordStore) database).load(UpdateRecord.class, id);
+		
+		os = new Object[1];
+		os[0] = update;
+		
+		String storagePath = getStoragePath();
+		if (storagePath == null || storagePath.isEmpty())
+		{
+			throw new PortalUrlException();
+		}
+		
+		final String path = getApkPath();
+
+		final ProgressDialog dialog = new ProgressDialog(context);
+		final PlaybackHandle subscription =	FlowStream.just(database).map(db -> ((RecordStore) db).load(UpdateRecord.class, id)).subscribeOn(BackgroundSchedulers.io())
+				.flatMap(this::getDownloadUrl).flatMap(this::downloadFile).sample(500L, TimeUnit.MILLISECONDS)
+		        .subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadScheduler.get())
+				.subscribe(
+					prg -> {
+						Object[] os2 = new Object[1];
+						os2[0] = prg;
+						dialog.setMessage(prg.toString());
+					},
+					err -> {
+						Logger.root.error(err);
+
+						File updateFile = new File(path);
+						
+						if (updateFile.exists())
+						if (!updateFile.delete())
+						{
+							Object[] os2 = new Object[0];
+							Logger.root.warn("Cannot delete temporary update file", os2);
+						}
+						
+						dialog.dismiss();
+					},
+					() -> {
+						dialog.dismiss();
+						Intent ins = new Intent(Intent.ACTION_VIEW);
+
+	                    ins.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+						File file = new File(path);
+						Uri uri;
+
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+						{
+							// Build the content URI from the provider root that contains the file
+							FileProvider.SimplePathStrategy fp = (FileProvider.SimplePathStrategy) FileProvider.getPathStrategy(context, "com.king.stb.ott.pro.provider");
+
+							String fpv = null;
+
+							try
+							{
+								fpv = file.getCanonicalPath();
+							}
+							catch (IOException e)
+							{
+								throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
+							}
+
+
+							Map.Entry<String, File> name = null;
+							Map.Entry<String, File> provider = null;
+
+							for(Map.Entry<String, File> root : fp.mRoots.entrySet())
+							{
+								String fpvr = root.getValue().getPath();
+
+								if (fpv.startsWith(fpvr))
+								{
+									if (provider == null || fpvr.length() > provider.getValue().getPath().length())
+									{
+										name = root;
+										provider = root;
+									}
+								}
+							}
+
+							if (provider == null)
+								throw new IllegalArgumentException("Failed to find configured root that contains " + fpv);
+
+							String rootPath = provider.getValue().getPath();
+							name = provider;
+
+							String relativePath;
+
+							if (rootPath.endsWith("/"))
+							{
+								relativePath = fpv.substring(rootPath.length());
+							}
+							else
+							{
+								relativePath = fpv.substring(rootPath.length() + 1);
+							}
+
+							String encoded = Uri.encode(name.getKey()) + '/' + Uri.encode(relativePath, "/");
+
+							uri = new Uri.Builder().scheme("content").authority(fp.mAuthority).encodedPath(encoded).build();
+						}
+						else
+						{
+							uri = Uri.fromFile(file);
+						}
+
+
+						ins.setDataAndType(uri, "application/vnd.android.package-archive");
+						ins.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+						context.getApplicationContext().startActivity(ins);
+                    }
+                );
+		   
+		dialog.setTitle(R.string.downloading_update_title);
+		dialog.setCancelable(true);
+		dialog.setIndeterminate(false);
+		dialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(R.string.btn_cancel), (DialogInterface.OnClickListener) (dlg, item) ->
+		{
+			subscription.dispose();
+			dlg.dismiss();
+		});
+		dialog.show();
+	}
+	
+	public final FlowStream<String> getDownloadUrl(UpdateRecord update)
+	{
+		return FlowStream.create(emitter ->
+		{
+			if (emitter.isCancelled())
+				return;
+			
+			if (update == null)
+				return;
+			
+			Object[] os = new Object[3];
+			os[0] = update.getPlatforms();
+			os[1] = update.getVersionId();
+			os[2] = update.getFlavor();
+			
+			((AppConfig)settings).getUpdateSettings().setLastCheckTime(System.currentTimeMillis());
+			
+			ApiCall call = api.getDownloadInfo(update.getDownloadKey());
+			  
+			DownloadInfoResponse list = (DownloadInfoResponse) call.execute().body;
+			
+			boolean isNull = (Boolean) OptionalValue.ofNullable(list).map(DownloadInfoExtractor.INSTANCE).map(DownloadUrlExtractor.INSTANCE).map(url -> { return url == null; }).orElse(false);
+			
+			if (isNull)
+			{
+				Object[] os2 = new Object[0];
+				Logger.root.warn("Cannot get update URL!", os2);
+			}
+			else
+			{
+				if (list != null && list.info != null)
+					emitter.onNext(list.info.url);
+
+			}
+			emitter.onComplete();
+			
+		}, BackpressureMode.BUFFER);
+	}
+	
+	public final FlowStream<? extends Progress> downloadFile(final String url)
+	{
+		String path = getApkPath();
+		File file = new File(path);
+		
+		if (file.exists())
+    	if (!file.delete())
+    	{
+    		return FlowStream.error(new MissingFileException(""));
+    	}
+		
+		Object[] os2 = new Object[1];
+		os2[0] = path;
+		
+		return FlowStream.create(emitter ->
+		{
+			ByteSource input = null;
+			ByteSink output = null;
+			
+			try
+			{		  
+				HttpRequest.Builder builder = new HttpRequest.Builder();
+				builder.url(url);
+				HttpRequest request = builder.build();
+				HttpClient client = new HttpClient(new HttpClient.Builder());
+				HttpCall call = client.newCall(request);
+				HttpResponse response = ((HttpCallImpl) call).execute();
+				
+				if (response.isSuccessful())
+				{
+					input = response.body.source();
+					
+					long total;
+				    long count = 0;
+				    long temp = 0;
+				    
+				    total = response.body.contentLength();
+					Object[] os3 = new Object[1];
+					os3[0] = total;
+				    
+					output = IoStreams.buffer(IoStreams.sink(new File(path)));
+
+					while (!emitter.isCancelled())
+					{
+						long bytesRead = input.read(output.buffer(), 4096);
+
+						if (bytesRead == -1)
+							break;
+
+						count += bytesRead;
+						temp  += bytesRead;
+
+						if (temp > 100 * 1024)
+						{
+							emitter.onNext(new DownloadProgress(count, total));
+							temp = 0;
+						}
+				    }
+					
+					Object[] os4 = new Object[2];
+				    os4[0] = count;
+				    os4[1] = total;
+
+	                input.close();
+	                output.flush();
+	                output.close();
+					emitter.onComplete();
+					return;
+				}
+				else
+				{
+					Object[] os4 = new Object[0];
+					Logger.root.warn("Cannot get response from server", os4);
+				}
+			}
+			catch (InterruptedIOException ioe)
+			{
+				// A cancelled download ends with the generic error below
+				if (!emitter.isCancelled())
+				{
+					emitter.onError(ioe);
+					return;
+				}
+			}
+			catch (IOException e)
+			{
+				emitter.onError(e);
+			}
+			finally
+			{
+				IoUtils.closeQuietly(input);
+				IoUtils.closeQuietly(output);
+			}
+			
+			emitter.onError(new RuntimeException("Cannot download update file"));
+			
+		}, BackpressureMode.BUFFER);
+	}
+
+	private class DownloadProgress implements Progress
+	{
+		public long totalBytes			= 0;
+		public long downloadedBytes		= 0;
+	
+		public DownloadProgress(long downloadedBytes, long totalBytes)
+		{
+			this.downloadedBytes	= downloadedBytes;
+			this.totalBytes			= totalBytes;
+		}
+		
+		@SuppressLint("DefaultLocale")
+		@Override
+		public String toString()
+		{
+			String downloadedString = AppUtils.formatBytes(downloadedBytes, true);
+			String totalString      = AppUtils.formatBytes(totalBytes     , true);
+			
+			return String.format("Downloaded %1$s of %2$s", downloadedString, totalString);
+		}
+
+	}
+}

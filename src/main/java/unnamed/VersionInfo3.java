@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Returns fixed version and build strings.
+ */
+public class VersionInfo3 extends VersionInfoBase {
+
+    @Override
+    public String getBuildDate() {
+        return "Fri Jan 15 15:20:44 EET 2016";
+    }
+
+    @Override
+    public String getVersionName() {
+        return "0.2.16-234";
+    }
+
+    @Override
+    public String getVersionCode() {
+        return "216";
+    }
+
+}

@@ -45,7 +45,7 @@ public abstract class AbstractDialogHelper implements PortalPreferenceStore {
 
     public void showProgressById(Context context, int title, int message) {
         // This assumes bridge is an AppContextHolder. Any other kind throws ClassCastException.
-        showProgress(context, ((AppContextHolder) bridge).context.getString(title), ((AppContextHolder) bridge).context.getString(message));
+        showProgress(context, ((ResourceContext) bridge).context.getString(title), ((ResourceContext) bridge).context.getString(message));
     }
 
     public synchronized void hideProgress(Context context) {

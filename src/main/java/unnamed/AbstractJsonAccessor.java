@@ -60,4 +60,41 @@ public abstract class AbstractJsonAccessor extends JavascriptBridge {
     public <T> String toJson(T t) {
         return JsonUtil.INSTANCE.toJson(t);
     }
+
+    // The bridges' call/result log helpers: the calls are ignored, the results pass through.
+    public void logCall(Object... args) {
+        ignore(args);
+    }
+
+    public void logArgs(Object... args) {
+        ignore(args);
+    }
+
+    public void checkArgs(Object... args) {
+        ignore(args);
+    }
+
+    public <T> T logResult(T value, Object... args) {
+        return identity(value, args);
+    }
+
+    public <T> T logValue(T value, Object... args) {
+        return identity(value, args);
+    }
+
+    public <T> T checkValue(T value, Object... args) {
+        return identity(value, args);
+    }
+
+    public <T> T logAndReturn(T value, Object... args) {
+        return identity(value, args);
+    }
+
+    public <T> T logCallResult(T value, Object... args) {
+        return identity(value, args);
+    }
+
+    public <T> T logged(T value, Object... args) {
+        return identity(value, args);
+    }
 }

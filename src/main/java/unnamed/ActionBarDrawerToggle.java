@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -80,7 +81,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
   }
 
   public void syncState() {
-    if (this.drawerLayout.f(GravityCompat.START)) {
+    if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
       // The icon is moved to one end only, 1 or 0, never to an intermediate value.
       setPosition(1f);
     } else {
@@ -88,7 +89,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     }
 
     if (drawerIndicatorEnabled) {
-      int contentDescRes = (drawerLayout.f(GravityCompat.START))
+      int contentDescRes = (drawerLayout.isDrawerOpen(GravityCompat.START))
               ? closeDrawerContentRes
               : openDrawerContentRes;
       // This warning is logged at most once per toggle instance.
@@ -102,36 +103,32 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
   }
 
   public void toggleDrawer() {
-    final int drawerLockMode = drawerLayout.c(GravityCompat.START);
+    final int drawerLockMode = drawerLayout.getDrawerLockMode(GravityCompat.START);
     // A drawer locked open is never closed by this branch, and a drawer locked closed is never
     // opened by the next one.
-    if (drawerLayout.g(GravityCompat.START) && drawerLockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
-      drawerLayout.a(GravityCompat.START);
+    if (drawerLayout.isDrawerVisible(GravityCompat.START) && drawerLockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+      drawerLayout.closeDrawer(GravityCompat.START);
     } else if (drawerLockMode != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
-      drawerLayout.h(GravityCompat.START);
+      drawerLayout.openDrawer(GravityCompat.START);
     }
   }
 
   public final void setPosition(float position) {
       // Mirroring changes only at the two ends. In between it keeps its last value.
       if (position == 1f) {
-        if (!drawerArrowDrawable.verticalMirror) {
-          drawerArrowDrawable.verticalMirror = true;
-          drawerArrowDrawable.invalidateSelf();
-        }
+        drawerArrowDrawable.setVerticalMirror(true);
       } else if (position == 0f) {
-        if (drawerArrowDrawable.verticalMirror) {
-          drawerArrowDrawable.verticalMirror = false;
-          drawerArrowDrawable.invalidateSelf();
-        }
+        drawerArrowDrawable.setVerticalMirror(false);
       }
 
       // The drawable is redrawn only when progress actually changes.
-      if (drawerArrowDrawable.progress != position) {
-        drawerArrowDrawable.progress = position;
-        drawerArrowDrawable.invalidateSelf();
-      }
+      drawerArrowDrawable.setProgress(position);
 
+  }
+
+  @Override
+  public void onDrawerSlide(View drawerView, float slideOffset) {
+    setPosition(Math.min(1f, Math.max(0f, slideOffset)));
   }
 
   @Override

@@ -9,7 +9,7 @@ public class AnalyticsEvent extends ParamsBuilder<AnalyticsEvent> {
 			throw new NullPointerException("eventName must not be null");
 		}
 		// The stored name is the sanitized form and may differ from the argument.
-		this.eventName = validator.sanitize(eventName);
+		this.eventName = cache.sanitize(eventName);
 	}
 
 	public String getEventName() {
@@ -21,7 +21,7 @@ public class AnalyticsEvent extends ParamsBuilder<AnalyticsEvent> {
 		return StringUtils.concatObjectSuffix(StringUtils
 				.newBuilder("{eventName:\"")
 				.append(eventName).append('"')
-				.append(", customAttributes:")
+				.append(", customAttributes:").toString()
 				, params, "}");
 	}
 }

@@ -44,7 +44,7 @@ public class AnalyticsTracker implements AnalyticsHelper {
                 appTracker.ready = true;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            AppLogger.root.error(e);
+            AppLog.root.error(e);
         }
     }
 
@@ -63,6 +63,14 @@ public class AnalyticsTracker implements AnalyticsHelper {
     public void sendScreenView(String screenName) {
         ScreenViewBuilder builder = new ScreenViewBuilder();
         builder.set(ActivityLauncher.indexedParam("&cd", 1), screenName);
+        appTracker.send(builder.build());
+    }
+
+    public void trackPortalUrl(String portalUrl) {
+        ScreenViewBuilder builder = new ScreenViewBuilder();
+        builder.set("&t", "event");
+        builder.set("&ec", "Portal");
+        builder.set("&ea", portalUrl);
         appTracker.send(builder.build());
     }
 

@@ -18,38 +18,38 @@ import java.util.Set;
 public final class AppComponent3 implements AppModuleComponent {
 
     public final App app;
-    public Provider<Context> contextProvider;
-    public Provider<String> baseUrlProvider;
-    public Provider<Integer> intProvider;
-    public Provider<AnalyticsTracker> cacheProvider;
-    public Provider<AnalyticsHelper> settingsProvider;
-    public Provider<HostNotFoundDialogInjector.Factory> dialogInjectorProvider;
-    public Provider<VideoOutput> schedulerProvider;
-    public Provider<RecordStore> storageProvider;
-    public Provider<AppConfig> networkProvider;
-    public Provider<AppConfigHolder> repositoryProvider;
-    public Provider<NetworkModuleImpl> clockProvider;
-    public Provider<PlayerManager> sessionProvider;
-    public Provider<ProfileSettings> clientProvider;
-    public Provider<EventHub> resolverProvider;
-    public Provider<Bus> subComponentProvider;
-    public Provider<LifecycleHelper> subFactoryProvider;
-    public Provider<MainController> controllerProvider;
-    public Provider<UpdateManager> managerProvider;
-    public Provider<PortalLoader> pipelineProvider;
-    public Provider<MountObserver> observerProvider;
-    public Provider<UpnpServiceConnection2> loggerProvider;
-    public Provider<ResourceContext> accountProvider;
-    public Provider<LayoutHelper> notifierProvider;
-    public Provider<InstallerInfo> playerProvider;
-    public Provider<Balancer> balancerProvider;
-    public Provider<Map<DeviceKey, DeviceProvider>> mappingProvider;
-    public Provider<MapDeviceRegistry> factoryProvider;
-    public Provider<DeviceRegistry> trackerProvider;
-    public Provider<PathResolver> pathProvider;
-    public Provider<FileStoreImpl> fileProvider;
-    public Provider<ShellCommandRunner> exportProvider;
-    public Provider<Guard> guardProvider;
+    public ValueProvider<Context> contextProvider;
+    public ValueProvider<String> baseUrlProvider;
+    public ValueProvider<Integer> intProvider;
+    public ValueProvider<AnalyticsTracker> cacheProvider;
+    public ValueProvider<AnalyticsHelper> settingsProvider;
+    public ValueProvider<HostNotFoundDialogInjector.Factory> dialogInjectorProvider;
+    public ValueProvider<VideoOutput> schedulerProvider;
+    public ValueProvider<RecordStore> storageProvider;
+    public ValueProvider<AppConfig> networkProvider;
+    public ValueProvider<AppConfigHolder> repositoryProvider;
+    public ValueProvider<NetworkModuleImpl> clockProvider;
+    public ValueProvider<PlayerManager> sessionProvider;
+    public ValueProvider<ProfileSettings> clientProvider;
+    public ValueProvider<EventHub> resolverProvider;
+    public ValueProvider<Bus> subComponentProvider;
+    public ValueProvider<LifecycleHelper> subFactoryProvider;
+    public ValueProvider<UpdateApi> controllerProvider;
+    public ValueProvider<UpdateManager> managerProvider;
+    public ValueProvider<PortalLoader> pipelineProvider;
+    public ValueProvider<MountObserver> observerProvider;
+    public ValueProvider<UpnpServiceConnection> loggerProvider;
+    public ValueProvider<ResourceContext> accountProvider;
+    public ValueProvider<LayoutHelper> notifierProvider;
+    public ValueProvider<InstallerInfo> playerProvider;
+    public ValueProvider<Balancer> balancerProvider;
+    public ValueProvider<Map<DeviceKey, DeviceProvider>> mappingProvider;
+    public ValueProvider<MapDeviceRegistry> factoryProvider;
+    public ValueProvider<DeviceRegistry> trackerProvider;
+    public ValueProvider<PathResolver> pathProvider;
+    public ValueProvider<FileStoreImpl> fileProvider;
+    public ValueProvider<ShellCommandRunner> exportProvider;
+    public ValueProvider<StartupDependency> guardProvider;
 
     /**
      * The null fills the unused DialogInjectorFactoryProvider parameter of Builder.
@@ -62,8 +62,8 @@ public final class AppComponent3 implements AppModuleComponent {
      * Returns one entry, keyed by the HostNotFoundDialog class. The raw Provider cast lets the
      * factory provider fit the wildcard value type of the map.
      */
-    public final Map<Class<?>, Provider<Injector.Factory<?>>> getDialogInjectors() {
-        return Collections.<Class<?>, Provider<Injector.Factory<?>>>singletonMap(HostNotFoundDialog.class, (Provider) dialogInjectorProvider);
+    public final Map<Class<?>, ValueProvider<Injector.Factory<?>>> getDialogInjectors() {
+        return Collections.<Class<?>, ValueProvider<Injector.Factory<?>>>singletonMap(HostNotFoundDialog.class, (ValueProvider) dialogInjectorProvider);
     }
 
     /**
@@ -96,7 +96,7 @@ public final class AppComponent3 implements AppModuleComponent {
     }
 
     @Override
-    public CommandRunner getExporter() {
+    public ShellRunner getExporter() {
         return exportProvider.get();
     }
 
@@ -300,10 +300,10 @@ public final class AppComponent3 implements AppModuleComponent {
         this.storageProvider = Memoizer.memoize(new RecordStoreFactory(contextProvider));
         // The raw Provider casts here and below hand the memoized storageProvider and
         // accountProvider to factories whose generic parameter differs.
-        this.networkProvider = new AppConfigFactory(contextProvider, (Provider) storageProvider);
+        this.networkProvider = new AppConfigFactory(contextProvider, (ValueProvider) storageProvider);
         this.repositoryProvider = Memoizer.memoize(networkProvider);
         this.clockProvider = Memoizer.memoize(NetworkModuleImplFactory.INSTANCE);
-        this.sessionProvider = Memoizer.memoize(RepositoryProvider.create(contextProvider, schedulerProvider, (Provider) repositoryProvider, (Provider) clockProvider, (Provider) storageProvider));
+        this.sessionProvider = Memoizer.memoize(RepositoryProvider.create(contextProvider, schedulerProvider, (ValueProvider) repositoryProvider, (ValueProvider) clockProvider, (ValueProvider) storageProvider));
         this.clientProvider = Memoizer.memoize(new ProfileSettingsFactory(appModule, repositoryProvider));
         this.resolverProvider = new EventHubFactory(contextProvider, repositoryProvider);
         this.subComponentProvider = Memoizer.memoize(resolverProvider);
@@ -311,12 +311,12 @@ public final class AppComponent3 implements AppModuleComponent {
         this.controllerProvider = new MainControllerFactory(mainViewModelModule);
         // controllerProvider is passed in without a memoize wrapper, unlike the other three
         // arguments.
-        this.managerProvider = Memoizer.memoize(new UpdateManagerFactory(controllerProvider, (Provider) storageProvider, clientProvider, repositoryProvider));
+        this.managerProvider = Memoizer.memoize(new UpdateManagerFactory(controllerProvider, (ValueProvider) storageProvider, clientProvider, repositoryProvider));
         this.pipelineProvider = Memoizer.memoize(DefaultSupplier.INSTANCE);
         this.observerProvider = Memoizer.memoize(MountObserverFactory.INSTANCE);
         this.loggerProvider = Memoizer.memoize(UpnpServiceConnectionFactory.INSTANCE);
         this.accountProvider = Memoizer.memoize(new ResourceContextFactory(contextProvider));
-        this.notifierProvider = Memoizer.memoize(new LayoutHelperFactory(contextProvider, (Provider) accountProvider));
+        this.notifierProvider = Memoizer.memoize(new LayoutHelperFactory(contextProvider, (ValueProvider) accountProvider));
         this.playerProvider = Memoizer.memoize(new InstallerInfoFactory(contextProvider, repositoryProvider, settingsProvider));
         this.balancerProvider = Memoizer.memoize(BalancerFactory.INSTANCE);
         // The 21 matches the number of puts below. Adding or removing a device should change it
@@ -352,7 +352,7 @@ public final class AppComponent3 implements AppModuleComponent {
         this.trackerProvider = Memoizer.memoize(factoryProvider);
         this.pathProvider = Memoizer.memoize(new PathResolverFactory(contextProvider, clientProvider));
         this.fileProvider = Memoizer.memoize(new FileStoreImplFactory(contextProvider));
-        this.exportProvider = Memoizer.memoize(new ShellCommandRunnerFactory(contextProvider, (Provider) accountProvider));
+        this.exportProvider = Memoizer.memoize(new ShellCommandRunnerFactory(contextProvider, (ValueProvider) accountProvider));
         this.guardProvider = Memoizer.memoize(GuardFactory.INSTANCE);
     }
 }

@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.activities.MainActivity;
@@ -134,7 +134,7 @@ public final class AppUtils {
     }
 
     public static void clearSession() {
-        ((AppComponent3) ServiceRegistry.session).sessionStore.clear();
+        ((AppComponent3) ServiceRegistry.session).getFileStore().clear();
     }
 
     public static void openSettingsWithPassword(Context context) {
@@ -161,9 +161,9 @@ public final class AppUtils {
 
     public static void confirmExit(Context context) {
         UiThread.run(context, () -> {
-            AppAlertDialog.Builder exitBuilder = new AppAlertDialog.Builder(context);
-            exitBuilder.params.mTitle = context.getString(R.string.warning_title);
-            exitBuilder.params.mMessage = context.getString(R.string.exit_app_message);
+            AlertDialog.Builder exitBuilder = new AlertDialog.Builder(context);
+            exitBuilder.setTitle(context.getString(R.string.warning_title));
+            exitBuilder.setMessage(context.getString(R.string.exit_app_message));
             // OK ends the whole process through exitProcess.
             exitBuilder.setPositiveButton(context.getString(R.string.btn_ok), (dialog, which) -> exitProcess());
             exitBuilder.setNegativeButton(context.getString(R.string.btn_cancel), (dialog, which) -> dialog.dismiss());
@@ -260,10 +260,9 @@ public final class AppUtils {
 
     public static void showAlert(Context context, String title, String message, boolean cancelable) {
         Runnable runnable = () -> {
-            AppAlertDialog.Builder builder = new AppAlertDialog.Builder(context);
-            AlertController.AlertParams params = builder.params;
-            params.mTitle = title;
-            params.mMessage = message;
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle(title);
+            builder.setMessage(message);
             builder.setPositiveButton(context.getString(R.string.btn_ok), (dialog, which) -> dialog.dismiss());
             builder.create().show();
         };
@@ -332,17 +331,14 @@ public final class AppUtils {
         ProfileSettings settings = ((AppComponent3) ServiceRegistry.session).getClient();
 
         UiThread.run(context, () -> {
-            AppAlertDialog.Builder builder = new AppAlertDialog.Builder(context);
-            builder.params.mTitle = context.getString(R.string.password_required_title);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle(context.getString(R.string.password_required_title));
             builder.setMessage(R.string.password_required_msg);
 
             final EditText editText = new EditText(context);
 
-            AlertController.AlertParams viewParams = builder.params;
-            viewParams.mView = editText;
             // The EditText is used as the dialog view in place of a layout resource.
-            viewParams.mViewLayoutResId = 0;
-            viewParams.mViewSpacingSpecified = false;
+            builder.setView(editText);
 
             DialogInterface.OnClickListener clickListener = (dialog, which) -> {
                 if (editText.getText() == null) {
@@ -361,12 +357,9 @@ public final class AppUtils {
                 }
             };
 
-            AlertController.AlertParams buttonParams = builder.params;
-            buttonParams.mPositiveButtonText = "Ok";
-            buttonParams.mPositiveButtonListener = clickListener;
-            buttonParams.mNegativeButtonText = "Cancel";
+            builder.setPositiveButton("Ok", clickListener);
             // Cancel only closes the dialog; the action does not run.
-            buttonParams.mNegativeButtonListener = (dialog, which) -> {};
+            builder.setNegativeButton("Cancel", (dialog, which) -> {});
 
             builder.create().show();
         });
@@ -379,6 +372,18 @@ public final class AppUtils {
          * Routine to run
          */
         void run();
+    }
+
+    /**
+     * The app's version name, as the package manager reports it.
+     */
+    public static String getVersion() {
+        try {
+            return com.telvovia.stbemu.App.instance.getPackageManager()
+                    .getPackageInfo(com.telvovia.stbemu.App.instance.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     /**

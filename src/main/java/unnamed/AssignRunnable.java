@@ -2,9 +2,9 @@ package unnamed;
 
 public final class AssignRunnable implements Runnable {
     public final PlayerEntry entry;
-    public final Player player;
+    public final AdPlayer player;
 
-    public AssignRunnable(Player player, PlayerEntry entry) {
+    public AssignRunnable(AdPlayer player, PlayerEntry entry) {
         this.player = player;
         this.entry = entry;
     }
@@ -12,6 +12,6 @@ public final class AssignRunnable implements Runnable {
     @Override
     public final void run() {
         // Makes the entry given at construction the player's current entry.
-        Player.getState(this.player).current = this.entry;
+        AdPlayer.getState(this.player).current = this.entry;
     }
 }

@@ -18,7 +18,7 @@ public abstract class BaseMagConfig extends FirmwareProvider {
     public Integer height = null;
     public Firmware engine = null;
     public boolean storeReady = false;
-    public List<Listener> listeners = new ArrayList<>();
+    public List<MountPoint> listeners = new ArrayList<>();
     public AppHost host;
 
     public void initDefaults() {
@@ -44,15 +44,15 @@ public abstract class BaseMagConfig extends FirmwareProvider {
         registerService("pvrManager", PvrJsInterface.class);
         registerService("stbWebWindow", WebWindowInterface.class);
         registerService("stbDownloadManager", DownloadJsBridge.class);
-        registerService("stbUpdate", UpdateJsInterface.class);
+        registerService("stbUpdate", FlashUpdateJsInterface.class);
         registerService("timeShift", TimeShiftJsInterface.class);
         registerService("stbStorage", StorageJsInterface.class);
         registerService("stbUPnP", UpnpJsInterface.class);
-        registerService("stbPlayerManager", PlayerManagerJsInterface.class);
+        registerService("stbPlayerManager", ListJsonAccessor.class);
         registerService("epgManager", EpgJsInterface.class);
         registerService("stbPlayer0", PlayerBridge.class);
         registerService("stbPlayerSurface0", PlayerSurfaceBridge.class);
-        registerService("stbBrowser", AdSessionWrapper.class);
+        registerService("stbBrowser", JsBridge.class);
         registerService("stbWebBrowserSurface0", WebBrowserSurfaceBridge.class);
         registerService("stbAudioSource0", AudioJsInterface.class);
         registerService("stbNfs", NfsJsInterface.class);
@@ -114,27 +114,27 @@ public abstract class BaseMagConfig extends FirmwareProvider {
     public String getUserAgent() {
         SettingsStore settings = ((AppContext) getHostApp()).settings;
 
-        boolean useCustomValue = settings.getBoolean("user_agent_use_custom");
+        boolean useCustomValue = settings.getBoolean("use_custom_user_agent");
         if (useCustomValue)
-            return settings.getString("user_agent_custom_value");
+            return settings.getString("custom_user_agent");
 
         ServiceLocator sl = ((AppContext) host).serviceLocator;
         ProfileRegistry ps = (ProfileRegistry) ((DefaultServiceLocator) sl).getRegistry(getProfileClass());
 
-        List<ProfileEntry> userAgents = ps.getProfilesFor(getClass());
-        String userAgentId = settings.getString("user_agent_id");
+        List<UserAgentOption> userAgents = ps.getProfilesFor(getClass());
+        String userAgentId = settings.getString("user_agent");
         if (userAgentId.isEmpty()) {
             if (!userAgents.isEmpty()) {
                 ProfileRegistry.UserAgent useDefault = (ProfileRegistry.UserAgent) userAgents.get(0);
                 // The chosen id is stored, so later calls take the lookup path.
-                settings.putString("user_agent_id", useDefault.id);
+                settings.putString("user_agent", useDefault.id);
                 return useDefault.userAgent;
             }
             return "--user-agent-not-set--";
         }
 
         return (String) Stream.of(userAgents)
-                .filter((ProfileEntry userAgent) -> ((ProfileRegistry.UserAgent) userAgent).id.equals(userAgentId))
+                .filter((UserAgentOption userAgent) -> ((ProfileRegistry.UserAgent) userAgent).id.equals(userAgentId))
                 .map(UserAgentExtractor.EXTRACTOR)
                 .findFirst()
                 .orElseGet(() -> {
@@ -217,7 +217,7 @@ public abstract class BaseMagConfig extends FirmwareProvider {
     }
 
     @Override
-    public void addListener(Listener listener) {
+    public void addListener(MountPoint listener) {
         this.listeners.add(listener);
     }
 }

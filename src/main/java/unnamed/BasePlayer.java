@@ -20,6 +20,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.List;
 
+import fyahrebrands.stb.tvclubisrael.R;
+
 /**
  * Generic player class with implemented base functions, <br>
  * not implemented functions left abstract <br>
@@ -62,13 +64,13 @@ public abstract class BasePlayer implements Player {
     public BasePlayer(PlayerConfig2 playerConfig) {
         // the instance is not kept
         new PlayerWatcher(this);
-        // Injector.component must be an AppComponent. settings, sessionProvider and playerContext
+        // ComponentHolder.component must be the AppComponent3. settings, sessionProvider and playerContext
         // are later cast to concrete types.
-        AppComponent component = (AppComponent) Injector.component;
-        settings = component.settings;
-        videoOutput = component.videoOutput.get();
-        sessionProvider = component.sessionProvider.get();
-        playerContext = component.playerContext;
+        AppComponent3 component = (AppComponent3) ComponentHolder.component;
+        settings = component.repositoryProvider.get();
+        videoOutput = component.schedulerProvider.get();
+        sessionProvider = new DefaultSessionProvider();
+        playerContext = component.repositoryProvider.get();
         this.playerConfig = playerConfig;
         videoLayout = new VideoLayout();
         mainHandler = new Handler(Looper.getMainLooper());
@@ -342,13 +344,13 @@ public abstract class BasePlayer implements Player {
 
     @Override
     public void makeCurrent() {
-        ((DefaultPlayerConfig) playerConfig).setCurrentPlayer2(this);
+        ((PlayerManager) playerConfig).setCurrentPlayer2(this);
     }
 
     @Override
     public String getSourceUrl() {
         // A null URL reads as "". The data source must be a Holder.
-        Object url = ((Holder) getDataSource()).getDescriptor().url;
+        Object url = ((Holder) getDataSource()).url;
         return (String) (url == null ? "" : url);
     }
 
@@ -736,7 +738,7 @@ public abstract class BasePlayer implements Player {
             AppLog.root.warn("Incorrect video size(" + videoWidth + ", " + videoHeight + ")");
             return;
         }
-        ((EventHub) playerContext).findVideoView().ifPresent(view -> {
+        ((EventHub) ((AppComponent3) ComponentHolder.component).subComponentProvider.get()).findVideoView().ifPresent(view -> {
 
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
 
@@ -802,12 +804,17 @@ public abstract class BasePlayer implements Player {
         logEvent(aspectRatio, save);
         if (save) {
             AppConfig config = (AppConfig) settings;
-            config.aspectRatioPref.set(Integer.valueOf(aspectRatio));
-            ((SharedPreferenceStore) config.store).save(config.aspectRatioPref);
+            config.appSettings.setAspectRatio(Integer.valueOf(aspectRatio));
+            config.databaseManager.save(config.appSettings);
         }
 
         computeVideoLayout();
         onLayoutChanged();
+    }
+
+    @Override
+    public boolean isFullscreen() {
+        return fullscreen;
     }
 
     @Override
@@ -851,7 +858,7 @@ public abstract class BasePlayer implements Player {
         videoLayout.width = parentView.getWidth();
         videoLayout.height = parentView.getHeight();
 
-        applyAspectRatio(((AppConfig) settings).getAspectRatio(), false);
+        applyAspectRatio(((AppConfig) settings).appSettings.getAspectRatio(), false);
     }
 
     @Override
@@ -914,7 +921,7 @@ public abstract class BasePlayer implements Player {
         trackGroups.subtitle.state = 0;
 
         Holder holder = (Holder) source;
-        Object url = holder.getDescriptor().url;
+        Object url = holder.url;
         String newSource = (String) (url == null ? "" : url);
         if (newSource.isEmpty()) {
             AppLog.root.warn("URL is empty");
@@ -935,8 +942,8 @@ public abstract class BasePlayer implements Player {
         if ("http://".equals(newSource)) {
             newSource = getSourceUrl();
         }
-        boolean disableIgmp = ((AppConfig) settings).preferences.isIgmpDisabled();
-        String udpxyUrl = ((AppConfig) settings).preferences.getUdpxyUrl();
+        boolean disableIgmp = Boolean.TRUE.equals(((AppConfig) settings).currentProfile.getUdpxyEnabled());
+        String udpxyUrl = ((AppConfig) settings).currentProfile.getUdpxyUrl();
         // A false result from prepareSource stops playback instead of starting it. Exceptions from
         // either call are logged, not rethrown.
         boolean reset = !prepareSource(newSource, disableIgmp, udpxyUrl);
@@ -1002,7 +1009,7 @@ public abstract class BasePlayer implements Player {
             } else {
                 // This branch runs for other schemes, and for udp or rtp when IGMP is disabled. A
                 // multicast scheme of "0" or empty turns off the scheme swap.
-                final String udpProxy = ((AppConfig) settings).preferences.getMulticastScheme();
+                final String udpProxy = new SettingsStore(((AppConfig) settings).currentProfile).getString("overwrite_stream_protocol");
                 if (!"0".equals(udpProxy) && !udpProxy.isEmpty()) {
                     // process udp links like udp:// and rtp://
                     urlForPlayer = newSource.replaceAll("(udp|rtp)://", udpProxy + "://");
@@ -1049,7 +1056,7 @@ public abstract class BasePlayer implements Player {
     public final void addDisabledOption(DetectedTrackSet request, PlayerOptions.TrackPreference pref) {
         logEvent(request.type, pref);
         // Groups in state 2 are left alone. With the preference enabled, the first matching track
-        // is selected unless it is marked disabled, in which case nothing changes. With it
+        // is selected unless it is already selected, in which case nothing changes. With it
         // disabled, track id 0 is selected.
         if (request.state == 2) {
             return;
@@ -1057,7 +1064,7 @@ public abstract class BasePlayer implements Player {
         if (((DefaultTrackSelector2.TrackOption) pref).enabled) {
             Optional<Track2> found = loadTrackPair(request, pref);
             Optional<Track2> result = found
-                    .filter(track -> !((TrackInfo2) track).disabled);
+                    .filter(track -> !((TrackInfo2) track).selected);
             result.ifPresentOrElse(track -> selectTracks(request.type, ((TrackInfo2) track).id, 1), () -> {
             });
         } else {
@@ -1076,7 +1083,7 @@ public abstract class BasePlayer implements Player {
                 })
                 .ifPresent(supported -> {
                     boolean disabled = !supported;
-                    request.add(0, new TrackInfo2(trackId, 0, "Disabled", new String[0], "", 0, disabled, 0));
+                    request.tracks.add(0, new TrackInfo2(trackId, 0, "Disabled", new String[0], "", 0, disabled, 0));
                 });
     }
 

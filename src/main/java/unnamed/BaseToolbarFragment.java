@@ -24,24 +24,19 @@ public abstract class BaseToolbarFragment extends Fragment implements TouchContr
     public PlaybackHandle disposable = null;
 
     @Override
-    public void R() {
-        // Ends the playback subscription and unbinds each binding listener; null entries are
-        // skipped.
-        super.R();
+    public void onDestroyView() {
+        // Ends the playback subscription and unbinds the binding's listeners.
+        super.onDestroyView();
         if (disposable != null) {
             disposable.dispose();
         }
         // Unregister the listeners held by the binding
-        for (ViewDataBinding.d binding : getDataBinding().j) {
-            if (binding != null) {
-                binding.b();
-            }
-        }
+        getDataBinding().unbind();
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -53,17 +48,17 @@ public abstract class BaseToolbarFragment extends Fragment implements TouchContr
         initDependencies();
         setUpToolbar();
         setUpMenu();
-        this.isTablet = Notifier.hasNavigationBar(j().getWindowManager());
-        bindButtons(getDataBinding().k);
+        this.isTablet = AppUtils.hasNavigationBar(getActivity().getWindowManager());
+        bindButtons(getDataBinding().getRoot());
         setUpTabletMode();
         // Each filtered playback value is stored in the controller state and the change is
         // announced.
-        disposable = ((PlayerManager) getInjector()).playbackEvents.observeOn(MainThreadScheduler.get())
+        disposable = ((PlayerManager) getInjector()).playbackListeners.observeOn(MainThreadScheduler.get())
                 .filter(PlaybackEventFilter.INSTANCE).subscribe((integer) -> {
                     ConnectionLimiter controller = getController();
-                    int intValue = integer;
-                    controller.state.set(Integer.valueOf(intValue));
-                    controller.notifyChange(12);
+                    int intValue = integer.action;
+                    controller.limit.set(Integer.valueOf(intValue));
+                    controller.notifyPropertyChanged(12);
                 });
 
     }
@@ -85,9 +80,9 @@ public abstract class BaseToolbarFragment extends Fragment implements TouchContr
      * The toolbar must already be set, since the listener is attached to the field directly.
      */
     public void setUpMenu() {
-        getToolbar().b(R.menu.main_menu);
+        getToolbar().inflateMenu(R.menu.main_menu);
         Menu menu = getToolbar().getMenu();
-        menuHandler = new MainMenuListener((MainActivity) j(), menu);
+        menuHandler = new MainMenuListener((MainActivity) getActivity(), menu);
         toolbar.setOnMenuItemClickListener(menuHandler);
     }
 
@@ -130,7 +125,7 @@ public abstract class BaseToolbarFragment extends Fragment implements TouchContr
 
     public void setUpToolbar() {
         toolbar.setLogo(R.drawable.app_logo);
-        toolbar.setTitle(a(R.string.application_name) + " (googleplay_pro : 10120030)");
+        toolbar.setTitle(getString(R.string.application_name) + " (googleplay_pro : 10120030)");
     }
 
     /**
@@ -159,7 +154,7 @@ public abstract class BaseToolbarFragment extends Fragment implements TouchContr
         if (keyCode == -1)
             return;
 
-        ((EventHub) getActivityProvider()).getObservers().forEach((listener) -> ((KeyCodeReceiver) listener).sendKeyCode(keyCode));
+        ((EventHub) getActivityProvider()).getObservers().forEach((listener) -> ((RemoteKeyHandler) listener).sendKeyCode(keyCode));
     }
 
     public void registerKeyMappings() {
@@ -191,7 +186,7 @@ public abstract class BaseToolbarFragment extends Fragment implements TouchContr
         Integer touchId = R.id.switch_to_touch;
         // Runs on each click: switches the controls mode and returns -1 so onClick sends no key.
         ValueProvider switchToTouch = () -> {
-            ((MainActivity) j()).setControlsMode(1, true);
+            ((MainActivity) getActivity()).setControlsMode(1, true);
             return -1;
         };
         // A duplicate id is logged and the first mapping is kept.
@@ -208,11 +203,11 @@ public abstract class BaseToolbarFragment extends Fragment implements TouchContr
 
     public void setUpTabletMode() {
         if (isTablet) {
-            float densityDpi = z().getDisplayMetrics().density;
+            float densityDpi = getResources().getDisplayMetrics().density;
             // Converts 48 dp to pixels with rounding; at density 2.0 this is 48 × 2 + 0.5 = 96.5,
             // giving 96.
             int paddingInPixels = (int) (48.0f * densityDpi + 0.5f);
-            Notifier.getDeviceType(p());
+            AppUtils.getDeviceType(getContext());
         }
     }
 
@@ -222,17 +217,17 @@ public abstract class BaseToolbarFragment extends Fragment implements TouchContr
      */
     public void showMenu() {
         if (toolbar != null) {
-            toolbar.p();
+            toolbar.showOverflowMenu();
             PopupButtonController controller = PopupButtonController.getInstance();
-            controller.hide(controller.hideAnimated);
+            controller.scheduleHide(controller.hideDelayMs);
         } else {
             AppLog.instance.error("Cannot show menu, toolbar doesn't exist!", new Object[0]);
         }
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     public abstract ViewDataBinding getDataBinding();

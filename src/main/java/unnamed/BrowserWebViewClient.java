@@ -51,6 +51,7 @@ public final class BrowserWebViewClient extends WebViewClient {
     public static String stbApiScript;
     public static String errorHandlerScript;
     public String encoding = "utf-8";
+    public boolean orbitaPortal = false;
 
     public BrowserWebViewClient(final StbWebView stbWebView) {
         webViewRef = new SoftReference<>(stbWebView);
@@ -62,8 +63,8 @@ public final class BrowserWebViewClient extends WebViewClient {
             stbApiScript = AndroidUtils.readRaw(context, R.raw.stb_api);
             patchesScript = AndroidUtils.readRaw(context, R.raw.patches);
         }
-        rewriteFileUrls = settings.isRewriteFileUrls();
-        fixBackgroundColor = settings.isFixBackgroundColor();
+        rewriteFileUrls = settings.getFixLocalFileScheme();
+        fixBackgroundColor = settings.getFixBackgroundColor();
         homePath = settings.getHomePath();
         if (!homePath.endsWith("/")) {
             homePath += "/";
@@ -71,7 +72,7 @@ public final class BrowserWebViewClient extends WebViewClient {
     }
 
     public final String getScriptPrefix() {
-        return StringUtil.newBuilder("<script>\r\n")
+        return new StringBuilder("<script>\r\n")
                 .append(injectedScripts)
                 .append("</script>")
                 .append(styleSheet)
@@ -81,7 +82,7 @@ public final class BrowserWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(final WebView view, final String url) {
         if (!"file:///android_asset/empty.html".equals(url) && !url.isEmpty()) {
-            webViewRef.get().processUrl(url);
+            webViewRef.get().resolveUrl(url);
             AndroidUtils.runOnUiThread(context, () -> {
                 webViewRef.get().bringToFront();
                 webViewRef.get().requestLayout();
@@ -92,7 +93,7 @@ public final class BrowserWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(final WebView view, String url, final Bitmap favicon) {
         if (!"data:text/html,".equals(url) && !"file:///android_asset/empty.html".equals(url)) {
-            url = webViewRef.get().processUrl(url);
+            url = webViewRef.get().resolveUrl(url);
         }
         super.onPageStarted(view, url, favicon);
     }
@@ -170,7 +171,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         } else if ("OPTIONS".equalsIgnoreCase(request.getMethod())) {
             tag(TAG).d("Override OPTIONS header for %s", request.getUrl());
             return CorsHeaders.preflightResponse(webViewRef.get().getBaseUri(), request);
-        } else if (settings.isXhrHelperEnabled()) {
+        } else if (settings.getFixAjax()) {
             return interceptRequestWithHeaders(view, request.getUrl().toString(), request.getMethod(), request.getRequestHeaders());
         }
         final Uri url = request.getUrl();
@@ -190,7 +191,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                 tag(TAG).w("WebView is NULL");
                 return super.shouldInterceptRequest(view, s);
             }
-            if (webView.preferences.isMinistraAuthFix() && s.contains("auth_second_step=0")) {
+            if (webView.preferences.getEnableMinistraCompatibility() && s.contains("auth_second_step=0")) {
                 tag(TAG).w("Applying auth fix for Ministra");
                 s = s.replace("auth_second_step=0", "auth_second_step=1");
             }
@@ -218,7 +219,7 @@ public final class BrowserWebViewClient extends WebViewClient {
             Sequence.of(buildRequestHeaders(webView, url, requestHeaders).entrySet())
                     .forEach(entry -> builder.headers.add(entry.getKey(), entry.getValue()));
             final HttpCall call = webView.getHttpClient().newCall(builder.build());
-            final HttpResponse response = ((RealHttpCall) call).execute();
+            final HttpResponse response = call.execute();
             final OptionalValue<ContentType> contentType = OptionalValue.of(response.body).map(HttpBody::contentType);
             final String mime = contentType.map(type -> type.type + "/" + type.subtype).value;
             final String mimeType = mime == null ? "text/plain" : mime;
@@ -250,7 +251,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         if (event.getFlags() == 0) {
             return super.shouldOverrideKeyEvent(view, event);
         }
-        final InputHandler inputHandler = webViewRef.get().getInputHandler();
+        final PlayerConsumer inputHandler = webViewRef.get().getInputHandler();
         final int keyCode;
         if (event.getKeyCode() > 0) {
             keyCode = event.getKeyCode();
@@ -260,7 +261,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         if (keyCode == KeyEvent.KEYCODE_MENU) {
             return true;
         }
-        return ((KeyInputHandler) inputHandler).handleKey(keyCode, event);
+        return ((RemoteKeyHandler) inputHandler).handleKey(keyCode, event, event.getAction());
     }
 
     @Override
@@ -280,13 +281,13 @@ public final class BrowserWebViewClient extends WebViewClient {
             s = s.replaceAll("\\?.*", "");
         }
         try {
-            if (!webViewRef.get().getFirmwareObject().isStorageBacked()) {
+            if (!webViewRef.get().getFirmwareObject().isStoreReady()) {
                 is = new FileInputStream(s.replace("file://", ""));
             } else {
-                final FirmwareStorage firmwareFor = ((FirmwareProvider) webViewRef.get().getFirmwareObject()).getFirmwareFor(context);
+                final Firmware firmwareFor = ((FirmwareProvider) webViewRef.get().getFirmwareObject()).getFirmware(context);
                 final String path = s.replace("file://", "");
-                final StorageBackedFirmware firmware = (StorageBackedFirmware) firmwareFor;
-                is = ((ResponseContent) ((FirmwareFileSystem) firmware.fileSystem).fetch(path).getContent()).openStream();
+                final StorageManager firmware = (StorageManager) firmwareFor;
+                is = firmware.fileSystem.resolveFile(path).getContent().getInputStream();
             }
             if (s.endsWith(".html")) {
                 String html = null;
@@ -403,7 +404,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         OptionalValue.of(response.priorResponse)
                 .or(() -> new OptionalValue<>(response))
                 .map(headersSource -> headersSource.headers)
-                .map(HeaderList::toMultimap)
+                .map(ResponseHeaders::toMultimap)
                 .stream()
                 .flatMap(Sequence::ofMap)
                 .forEach(entry -> map.put(entry.getKey(), entry.getValue().get(0)));
@@ -438,14 +439,14 @@ public final class BrowserWebViewClient extends WebViewClient {
                 final String userAgentString = webView.getUserAgentString();
                 builder.headers.add("User-Agent", userAgentString);
                 final String baseUri = webView.getBaseUri().toString();
-                builder.headers.add("Referrer", baseUri);
+                builder.headers.add("Referer", baseUri);
                 builder.headers.add("Connection", "keep-alive");
                 builder.headers.remove("X-Requested-With");
             } else {
                 final String userAgentString = webView.getUserAgentString();
                 builder.headers.add("User-Agent", userAgentString);
                 final String baseUri = webView.getBaseUri().toString();
-                builder.headers.add("Referrer", baseUri);
+                builder.headers.add("Referer", baseUri);
                 for (final Map.Entry<String, String> entry : headers.entrySet()) {
                     final String key = entry.getKey();
                     final String value = entry.getValue();
@@ -453,7 +454,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                 }
             }
             final HttpCall call = webView.getHttpClient().newCall(builder.build());
-            final HttpResponse response = ((RealHttpCall) call).execute();
+            final HttpResponse response = call.execute();
             final String mime = OptionalValue.of(response.body.contentType()).map(type -> type.type + "/" + type.subtype).value;
             final String mimeType = mime == null ? "text/plain" : mime;
             final String charset = OptionalValue.of(response.body).map(HttpBody::contentType).map(ContentType::charset).map(Charset::name).orElse(null);
@@ -487,16 +488,16 @@ public final class BrowserWebViewClient extends WebViewClient {
         }
         // KitKat: cookies are taken from the HTTP client's cookie jar
         final HttpClient httpClient = stbWebView.getHttpClient();
-        final HttpAddress address = HttpAddress.parse(s);
+        final WebUrl address = WebUrl.parse(s);
         if (address == null) {
             return "";
         }
-        return TextUtils.join("; ", Sequence.of(httpClient.cookieJar.load(address)).map(CookieEntry::toString).collect(SequenceCollectors.toList()));
+        return TextUtils.join("; ", Sequence.of(httpClient.cookieJar.load(address)).map(StoredCookie::toString).collect(java.util.stream.Collectors.toList()));
     }
 
     public void loadStyleSheet() {
-        final StringBuilder builder = StringUtil.newBuilder("<style>");
-        Sequence.ofArray(settings.getCssPatches().split(":"))
+        final StringBuilder builder = new StringBuilder("<style>");
+        Sequence.ofArray(settings.getApplyCssPatches().split(":"))
                 .filter((Condition<String>) s -> !s.isEmpty())
                 .forEach(s -> builder.append(AndroidUtils.readAsset(context, "patches/css/" + s)));
         styleSheet = builder.append("</style>\r\n").toString();
@@ -511,14 +512,14 @@ public final class BrowserWebViewClient extends WebViewClient {
             builder.append("console.log('jsKeyboardApi');");
             builder.append(apiScript);
             builder.append(";");
-            if (settings.isXhrHelperEnabled()) {
+            if (settings.getFixAjax()) {
                 builder.append("console.log('XMLHttpRequestHelper');");
-                builder.append(XmlHttpRequestHelper.SCRIPT);
+                builder.append(XhrHelper.SCRIPT);
                 builder.append(";");
             }
             builder.append("console.log('screen');");
             builder.append(String.format("window['screen'] = {width:%1$s, height:%2$s, availWidth:%1$s, availHeight:%2$s, innerWidth:%1$s, innerHeight:%2$s, colorDepth:\"32\", pixelDepth:\"32\"}",
-                    webViewRef.get().getFirmwareObject().getScreenWidth(), webViewRef.get().getFirmwareObject().getScreenHeight()));
+                    webViewRef.get().getFirmwareObject().getWidth(), webViewRef.get().getFirmwareObject().getHeight()));
             builder.append(";");
             if (fixBackgroundColor) {
                 builder.append("console.log('fixBackgroundColor');");

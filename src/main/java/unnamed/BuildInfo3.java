@@ -5,7 +5,7 @@ package unnamed;
  */
 public class BuildInfo3 extends VersionInfo {
   @Override
-  public String getVersionNumber() {
+  public String getVersionCode() {
     return "0.2.18";
   }
 
@@ -15,7 +15,7 @@ public class BuildInfo3 extends VersionInfo {
   }
 
   @Override
-  public String getReleaseName() {
+  public String getVersionName() {
     return "Release-R6";
   }
 }

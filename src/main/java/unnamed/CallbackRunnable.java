@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * When posted, runs Player.runScheduled for its owner.
+ * When posted, runs AdPlayer.runScheduled for its owner.
  */
 public final class CallbackRunnable implements Runnable {
-    public final Player owner;
+    public final AdPlayer owner;
 
-    public CallbackRunnable(Player owner) {
+    public CallbackRunnable(AdPlayer owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        Player.runScheduled(this.owner);
+        AdPlayer.runScheduled(this.owner);
     }
 }

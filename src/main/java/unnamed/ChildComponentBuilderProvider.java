@@ -13,6 +13,6 @@ public class ChildComponentBuilderProvider implements InstanceProvider {
      */
     @Override
     public Object get() {
-        return this.component.new ChildComponentBuilder(null);
+        return this.component.new DialogInjectorFactory(null);
     }
 }

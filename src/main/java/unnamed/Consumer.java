@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives one value and returns nothing. Marker is an empty nested type with no methods.
  */
-public interface Consumer<T> {
+public interface Consumer<T> extends java.util.function.Consumer<T> {
 
     void accept(T t);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CrashReporter implements ThrowableConsumer<Throwable> {
+public final class CrashReporter implements io.reactivex.functions.Consumer<Throwable> {
 
     public static final CrashReporter INSTANCE = new CrashReporter();
 
@@ -9,7 +9,7 @@ public final class CrashReporter implements ThrowableConsumer<Throwable> {
 
     @Override
     public final void accept(final Throwable throwable) {
-        // Every throwable, including Errors, goes to LogTree.ROOT and nothing is rethrown.
-        LogTree.ROOT.error(throwable);
+        // Every throwable, including Errors, goes to AppLog.root and nothing is rethrown.
+        AppLog.root.error(throwable);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import fyahrebrands.stb.tvclubisrael.R;
@@ -13,11 +15,11 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Maps each layout resource id to a small key from 1 to 21. SparseIntArray.get returns 0 for a
+   * Maps each layout resource id to a small key from 1 to 22. SparseIntArray.get returns 0 for a
    * missing id, so keys must start at 1. Adding a layout needs both a put here and a matching case
-   * below. The initial capacity of 21 matches the number of entries.
+   * below. The initial capacity of 22 matches the number of entries.
    */
-  public static final SparseIntArray layoutIds = new SparseIntArray(21);
+  public static final SparseIntArray layoutIds = new SparseIntArray(22);
 
   static {
     layoutIds.put(R.layout.about_app_layout, 1);
@@ -41,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.touch_control_fragment, 19);
     layoutIds.put(R.layout.touch_control_fragment_base, 20);
     layoutIds.put(R.layout.webvideolayout, 21);
+    layoutIds.put(R.layout.activity_web_host_not_found_dialog, 22);
   }
 
   @Override
@@ -186,6 +189,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for webvideolayout is invalid. Received: " + tag);
         }
+        case  22: {
+          if ("layout/activity_web_host_not_found_dialog_0".equals(tag)) {
+            return new HostNotFoundBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web_host_not_found_dialog is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -208,6 +217,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
     return null;
   }
 

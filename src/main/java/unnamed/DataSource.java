@@ -18,7 +18,7 @@ import java.util.Map;
  * closed handle is reopened on demand. Most methods log failures and return an empty or null
  * result instead of throwing.
  */
-public class DataSource implements Database {
+public class DataSource implements RecordStore {
 
     public OpenHelper openHelper;
     public SQLiteDatabase database;
@@ -81,7 +81,7 @@ public class DataSource implements Database {
             result = dao.e().b();
 
         } catch (SQLiteException e) {
-            R.errorLog().reporter.error(e);
+            AppLog.error(e);
         } catch (Exception ex) {
             Slb.d.a(ex);
         }
@@ -248,7 +248,7 @@ public class DataSource implements Database {
             Lfb<T> builder = dao.e();
             return nm.a(builder);
         } catch (SQLiteException e) {
-            R.errorLog().reporter.error(e);
+            AppLog.error(e);
         } catch (Exception ex) {
             Slb.d.a(ex);
         }

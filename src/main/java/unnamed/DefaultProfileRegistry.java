@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DefaultProfileRegistry extends ModelRegistry {
+public class DefaultProfileRegistry extends ProfileRegistry {
     @Override
     public void registerProfiles() {
         this.profiles.put("generic", new ProfileEntry("Generic", GenericFirmware.class));

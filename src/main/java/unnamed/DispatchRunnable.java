@@ -2,9 +2,9 @@ package unnamed;
 
 public final class DispatchRunnable implements Runnable {
     public final int mIdx;
-    public final Player player;
+    public final AdPlayer player;
 
-    public DispatchRunnable(Player owner, int i) {
+    public DispatchRunnable(AdPlayer owner, int i) {
         player = owner;
         mIdx = i;
     }
@@ -12,6 +12,6 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         // Dispatches the index captured at construction on whatever thread runs this task.
-        Player.getCallback(player).dispatch(mIdx);
+        AdPlayer.getCallback(player).dispatch(mIdx);
     }
 }

@@ -21,6 +21,7 @@ import org.json.JSONObject;
 public class DownloadJsBridge extends BaseView {
     public DownloadJob measureJob;
     public HashMap<Double, DownloadJob> jobs = new HashMap<Double, DownloadJob>();
+    public int nextJobId = 0;
 
     private static class DownloadJob {
         public double id;
@@ -83,16 +84,17 @@ public class DownloadJsBridge extends BaseView {
     @JavascriptInterface
     public boolean StopJob(double id) {
         log("StopJob: id = " + id);
-        if (measureJob != null)
-            measureJob.task.cancel(true);
+        if (jobs.get(id) != null)
+            jobs.get(id).task.cancel(true);
         return true;
     }
 
     @JavascriptInterface
     public boolean DeleteJob(double id, boolean deleteContent) {
         log("DeleteJob: id = " + id + ", deleteFile = " + deleteContent);
-        if (measureJob != null)
-            measureJob.task.cancel(true);
+        if (jobs.get(id) != null)
+            jobs.get(id).task.cancel(true);
+        if (deleteContent && jobs.get(id) != null) new File(jobs.get(id).filePath).delete();
         jobs.remove(id);
         return true;
     }
@@ -118,7 +120,9 @@ public class DownloadJsBridge extends BaseView {
         String response;
         if (idList.equals(""))
         {
-            response = jobs.toString();
+            JSONArray all = new JSONArray();
+            for (DownloadJob job : jobs.values()) all.put(job.toJson());
+            response = all.toString();
             log("GetQueueInfo: idList = " + idList);
         }
         else
@@ -127,7 +131,7 @@ public class DownloadJsBridge extends BaseView {
             for (String id : idList.split(","))
             {
                 DownloadJob job = jobs.get(Double.parseDouble(id));
-                json.put(job.toString());
+                json.put(job.toJson());
             }
             response = json.toString();
             log(String.format("GetQueueInfo: idList = %s, returns: %s", idList, response));
@@ -139,7 +143,7 @@ public class DownloadJsBridge extends BaseView {
     public boolean AddJob(String urlToDownload, String filePath) {
         log("AddJob: urlToDownload = " + urlToDownload + ", filePath = " +
                 filePath);
-        DownloadJob job = new DownloadJob(jobs.size(), urlToDownload);
+        DownloadJob job = new DownloadJob(nextJobId++, urlToDownload);
         job.url = urlToDownload;
         job.filePath = filePath;
         job.task = new DownloadTask();
@@ -208,7 +212,7 @@ public class DownloadJsBridge extends BaseView {
                 byte data[] = new byte[1024];
                 long total = 0;
                 int count = 0;
-                while ((count = input.read(data)) != -1)
+                while (!isCancelled() && (count = input.read(data)) != -1)
                 {
                     total += count;
                     if (sizeTotal <= 0) {
@@ -223,7 +227,7 @@ public class DownloadJsBridge extends BaseView {
                     }
                     if (sizeTotal <= 0 || total <= sizeTotal)
                     {
-                        publishProgress((int) ((total * 100) / sizeTotal));
+                        publishProgress(job.progressPct);
                         output.write(data, 0, count);
                     }
                     else
@@ -235,9 +239,8 @@ public class DownloadJsBridge extends BaseView {
                 // wrap up
                 final long timeEnd = System.currentTimeMillis();
                 job.timeWasted = timeEnd - timeStart;
-                job.stateStr = "Completed";
+                job.stateStr = isCancelled() ? "Stopped" : "Completed";
                 job.state = 0;
-                new File(job.filePath).delete();
                 output.flush();
                 try {
                     input.close();

@@ -32,7 +32,7 @@ public class DownloadRecord implements IRecord, ProcessResult {
     public transient EventBus<Integer> stateSubject = new EventBus<>();
     public transient EventBus<RecordProgress> progressSubject = new EventBus<>();
 
-    public final Context context;
+    public final transient Context context;
 
     public transient PlaybackHandle ffmpegTask = null;
     public transient PlaybackHandle stopTask = null;

@@ -36,7 +36,7 @@ public class DrawerAdapter extends ArrayAdapter<DrawerItem> {
         layoutResId = layoutResourceId;
         this.context = context;
 
-        // clear() first, so the adapter holds exactly the five rows below.
+        // clear() first, so the adapter holds exactly the six rows below.
         clear();
 
         // The order of these adds is the order of the drawer rows. Each id is matched again in the
@@ -46,6 +46,7 @@ public class DrawerAdapter extends ArrayAdapter<DrawerItem> {
         add(new DrawerItem(R.integer.drawer_reload_portal, context.getString(R.string.btn_reload_portal)));
         add(new DrawerItem(R.integer.drawer_show_keymaps, context.getString(R.string.keymaps_menu_item_title)));
         add(new DrawerItem(R.integer.drawer_check_updates, context.getString(R.string.check_updates_title)));
+        add(new DrawerItem(R.integer.drawer_save_restore_settings, context.getString(R.string.save_restore_settings_title)));
 
         notifyDataSetChanged();
     }

@@ -38,6 +38,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import fyahrebrands.stb.tvclubisrael.R;
+
 /**
  * Player built on the ExoPlayer library classes, driven through the BasePlayer interface. It is
  * also registered as the listener for many player, analytics and source callbacks; most of those
@@ -78,7 +80,7 @@ IF {
 
     public ExoMediaPlayer(PlayerConfig2 playerConfig) {
         super(playerConfig);
-        PlayerSettings playerSettings = (PlayerSettings) ((AppConfig) this.playerContext).getPlayerSettings(this);
+        PlayerSettings playerSettings = (PlayerSettings) this.playerContext;
         Context context2 = ((PlayerManager) playerConfig).context;
         // Stays null when the config has no context; the meter then gets a null context.
         Context context = context2 != null ? context2.getApplicationContext() : null;
@@ -126,7 +128,7 @@ IF {
                 CookieHandler.setDefault(cookieManager2);
             }
         }
-        this.subtitleView = (SubtitleView)this.getActivity().findViewById(ViewIds.subtitle_view);
+        this.subtitleView = (SubtitleView)this.getActivity().findViewById(ViewIds2.subtitle_view);
         this.subtitleView.a();
         this.subtitleView.b();
     }
@@ -176,7 +178,7 @@ IF {
 
     @Override
     public void setVideoSurface(final Surface surface) {
-        this.getPlayerHolder().b(exoPlayer -> exoPlayer.a(surface));
+        this.getPlayerHolder().b(exoPlayer -> { exoPlayer.a(surface); });
     }
 
     @Override
@@ -237,7 +239,7 @@ IF {
     }
 
     @Override
-    public void prepareAndPlay() {
+    public void resume() {
         this.logEvent(new Object[0]);
         // Playback changes are posted to mainHandler so they run on that handler's thread. State 2
         // is set only after a(true) has run.
@@ -245,7 +247,7 @@ IF {
 
             @Override
             public void run() {
-                ExoMediaPlayer.this.getPlayerHolder().b(exoPlayer -> exoPlayer.a(true));
+                ExoMediaPlayer.this.getPlayerHolder().b(exoPlayer -> { exoPlayer.a(true); });
                 ExoMediaPlayer.this.setState(2);
             }
         });
@@ -262,7 +264,7 @@ IF {
 
             @Override
             public void run() {
-                ExoMediaPlayer.this.getPlayerHolder().b(exoPlayer -> exoPlayer.a(false));
+                ExoMediaPlayer.this.getPlayerHolder().b(exoPlayer -> { exoPlayer.a(false); });
                 ExoMediaPlayer.this.setState(4);
             }
         });
@@ -318,10 +320,9 @@ IF {
             receiver.f = uz.a(receiver.a, intent);
             uz capabilities = receiver.f;
         }
-        Object object = ((Holder)this.getDataSource()).getUrl().b;
+        Object object = ((Holder)this.getDataSource()).url;
         // A null URL becomes "", so Uri.parse never receives null.
         this.uri = Uri.parse((String)(object != null ? object : ""));
-        ((Builder)this.builder).reset();
         Uri uri = this.uri;
         boolean bl = false;
         // this.uri is used only for this permission check; the media source is built from
@@ -433,7 +434,7 @@ IF {
 
     @Override
     public void clearVideoSurface() {
-        this.getPlayerHolder().b(exoPlayer -> exoPlayer.a((Surface) null));
+        this.getPlayerHolder().b(exoPlayer -> { exoPlayer.a((Surface) null); });
     }
 
     @Override
@@ -452,8 +453,8 @@ IF {
     }
 
     @Override
-    public boolean isMuted2() {
-        // Volumes below 0.5 count as muted. setMuted2 writes only 0 or 1, but setVolumeInternal
+    public boolean isMute() {
+        // Volumes below 0.5 count as muted. setMute writes only 0 or 1, but setVolume
         // can set 0.4, which also reads as muted.
         return (Boolean)this.passThrough(this.getPlayerHolder().b(VolumeProvider.INSTANCE).b(f2 -> f2 < 0.5f).b(false), new Object[0]);
     }
@@ -479,7 +480,7 @@ IF {
     }
 
     @Override
-    public void setMuted2(final boolean bl) {
+    public void setMute(final boolean bl) {
         Slb.a("[player:exo]").c("setMuted(%s)", Boolean.valueOf(bl));
         this.getPlayerHolder().b(exoPlayer -> {
             float f2 = bl ? 0.0f : 1.0f;
@@ -513,13 +514,13 @@ IF {
     }
 
     @Override
-    public void setVolumeInternal(final float f2) {
+    public void setVolume(final float f2) {
         // The volume change is applied later, on mainHandler, not when this method returns.
         this.mainHandler.post(new Runnable(){
 
             @Override
             public void run() {
-                ExoMediaPlayer.this.getPlayerHolder().b(exoPlayer -> exoPlayer.a(f2));
+                ExoMediaPlayer.this.getPlayerHolder().b(exoPlayer -> { exoPlayer.a(f2); });
             }
         });
     }
@@ -581,7 +582,7 @@ IF {
     }
 
     @Override
-    public nm<Track2> setTrack(int n2, final int n3, final int n4) {
+    public Optional<Track2> selectTracks(int n2, final int n3, final int n4) {
         this.logEvent(new Object[]{n2, n3, n4});
         // Maps the caller's group type to a renderer type: 0 video to 2, 1 audio to 1, 2 subtitles
         // to 3. Any other value is ignored.
@@ -590,7 +591,7 @@ IF {
                 if (n2 == 2) {
                     // The selected index is stored at once, but the player switches only when the
                     // posted runnable runs.
-                    this.trackGroups.subtitles.selected = n4;
+                    this.trackGroups.subtitle.selected = n3;
                     this.mainHandler.post(new Runnable(){
 
                         @Override
@@ -600,7 +601,7 @@ IF {
                     });
                 }
             } else {
-                this.trackGroups.audio.selected = n4;
+                this.trackGroups.audio.selected = n3;
                 this.mainHandler.post(new Runnable(){
 
                     @Override
@@ -610,7 +611,7 @@ IF {
                 });
             }
         } else {
-            this.trackGroups.video.selected = n4;
+            this.trackGroups.video.selected = n3;
             this.mainHandler.post(new Runnable(){
 
                 @Override
@@ -619,8 +620,8 @@ IF {
                 }
             });
         }
-        // Always returns nm.a, whatever was selected.
-        return (nm<Track2>) nm.a;
+        // Always returns Optional.EMPTY, whatever was selected.
+        return (Optional<Track2>) Optional.EMPTY;
     }
 
     @Override
@@ -642,10 +643,10 @@ IF {
                         extractorsFactory.b(1);
                         extractorsFactory.a(16);
                         bH.a dataSourceFactory = this.mediaSourceFactory;
-                        lH loadErrorPolicy = new lH();
+                        DefaultLoadErrorPolicy loadErrorPolicy = new DefaultLoadErrorPolicy();
                         return new OD(uri, dataSourceFactory, extractorsFactory, loadErrorPolicy, null, 1048576, null);
                     }
-                    throw new IllegalStateException(StringUtils.concat("Unsupported type: ", n2));
+                    throw new IllegalStateException(StringUtils.concatInt("Unsupported type: ", n2));
                 }
                 return new HlsMediaSource.Factory(this.mediaSourceFactory).a(new hF()).createMediaSource(uri);
             }
@@ -664,6 +665,7 @@ IF {
     @Override
     public void a(boolean bl, int n2) {
         this.logEvent(new Object[]{bl, n2});
+        if (n2 == 4) this.setState(1);
     }
 
     @Override
@@ -700,14 +702,14 @@ IF {
                 // the decoder was found but could not be created.
                 if (decoderException.decoderName == null) {
                     if (decoderException.getCause() instanceof zC.b) {
-                        string2 = this.getContext().getString(StringIds.error_querying_decoders);
+                        string2 = this.getContext().getString(R.string.error_querying_decoders);
                     } else if (decoderException.secureDecoderRequired) {
-                        string2 = this.getContext().getString(StringIds.error_no_secure_decoder, decoderException.mimeType);
+                        string2 = this.getContext().getString(R.string.error_no_secure_decoder, decoderException.mimeType);
                     } else {
-                        string2 = this.getContext().getString(StringIds.error_no_decoder, decoderException.mimeType);
+                        string2 = this.getContext().getString(R.string.error_no_decoder, decoderException.mimeType);
                     }
                 } else {
-                    string2 = this.getContext().getString(StringIds.error_instantiating_decoder, decoderException.decoderName);
+                    string2 = this.getContext().getString(R.string.error_instantiating_decoder, decoderException.decoderName);
                 }
             }
             // An nH.c cause sets state 17, the same state the load-error callbacks use.
@@ -823,7 +825,7 @@ IF {
         Object[] selectedTracks = new Object[]{videoTrack, audioTrack, textTrack};
         // A missing audio track is reported as an event with type 0; playback is not stopped.
         if (audioTrack < 0) {
-            this.mediaEvents.send(new ErrorEvent(0, this.getContext().getString(StringIds.audio_tracks_not_supported)));
+            this.mediaEvents.send(new ErrorEvent(0, this.getContext().getString(R.string.audio_tracks_not_supported)));
         }
         if (this.player != null) {
             zG trackSelector = this.trackSelector2;
@@ -885,9 +887,9 @@ IF {
                     }
                     // After the rebuild, audio and video selection is applied again from the
                     // list's stored indices. Subtitles are not reapplied here.
-                    this.selectTrack(1, this.trackGroups.audioIndex);
-                    this.selectTrack(2, this.trackGroups.videoIndex);
-                    (new Object[1])[0] = this.trackGroups;
+                    this.selectTrack(1, this.trackGroups.audio.selected);
+                    this.selectTrack(2, this.trackGroups.video.selected);
+                    this.notifyTracksChanged();
                 }
             }
         }

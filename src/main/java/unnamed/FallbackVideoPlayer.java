@@ -35,13 +35,13 @@ public class FallbackVideoPlayer extends BasePlayer {
      * after event 6 is started at once.
      */
     public boolean autoStart = false;
-    public final SurfaceHolder.Callback surfaceCallback2 = new PlayerSurfaceCallback(this);
+    public final SurfaceHolder.Callback surfaceCallback2 = new SurfaceCallback(this);
 
     public FallbackVideoPlayer(PlayerConfig2 factory) {
         super(factory);
-        new PlayerStateObserver(this);
+        new PlayerWatcher(this);
         this.factory = factory;
-        PlayerSettings config = (PlayerSettings) ((PlayerSettingsProvider) appContext).getPlayerSettings(this);
+        PlayerSettings config = (PlayerSettings) playerContext;
         // Must run after this.factory is assigned, because createPlayer casts and uses factory.
         initPlayer();
     }
@@ -75,17 +75,17 @@ public class FallbackVideoPlayer extends BasePlayer {
 
     @Override
     public boolean isSeekable() {
-        return ((Boolean) playerOptional().map(PlayerDelegate::isSeekable).orElse(false)).booleanValue();
+        return ((Boolean) playerOptional().map(Player::isSeekable).orElse(false)).booleanValue();
     }
 
     @Override
     public int getVideoHeight() {
-        return ((Integer) playerOptional().map(PlayerDelegate::getVideoHeight).orElse(0)).intValue();
+        return ((Integer) playerOptional().map(Player::getVideoHeight).orElse(0)).intValue();
     }
 
     @Override
     public void applyVideoLayout() {
-        playerOptional().ifPresent(PlayerDelegate::applyVideoLayout);
+        playerOptional().ifPresent(Player::applyVideoLayout);
     }
 
     @Override
@@ -110,17 +110,17 @@ public class FallbackVideoPlayer extends BasePlayer {
 
     @Override
     public int getBufferPercentage() {
-        return ((Integer) playerOptional().map(PlayerDelegate::getBufferPercentage).orElse(0)).intValue();
+        return ((Integer) playerOptional().map(Player::getBufferPercentage).orElse(0)).intValue();
     }
 
     @Override
     public long getCurrentPosition() {
-        return ((Long) playerOptional().map(PlayerDelegate::getCurrentPosition).orElse(0L)).longValue();
+        return ((Long) playerOptional().map(Player::getCurrentPosition).orElse(0L)).longValue();
     }
 
     @Override
     public long getDuration() {
-        return ((Long) playerOptional().map(PlayerDelegate::getDuration).orElse(0L)).longValue();
+        return ((Long) playerOptional().map(Player::getDuration).orElse(0L)).longValue();
     }
 
     @Override
@@ -130,17 +130,17 @@ public class FallbackVideoPlayer extends BasePlayer {
 
     @Override
     public boolean isPlaying() {
-        return ((Boolean) playerOptional().map(PlayerDelegate::isPlaying).orElse(false)).booleanValue();
+        return ((Boolean) playerOptional().map(Player::isPlaying).orElse(false)).booleanValue();
     }
 
     @Override
     public int getVideoWidth() {
-        return ((Integer) playerOptional().map(PlayerDelegate::getVideoWidth).orElse(0)).intValue();
+        return ((Integer) playerOptional().map(Player::getVideoWidth).orElse(0)).intValue();
     }
 
     @Override
     public int getAudioSessionId() {
-        return ((Integer) playerOptional().map(PlayerDelegate::getAudioSessionId).orElse(0)).intValue();
+        return ((Integer) playerOptional().map(Player::getAudioSessionId).orElse(0)).intValue();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class FallbackVideoPlayer extends BasePlayer {
 
     @Override
     public String getTitle() {
-        return playerOptional().map(PlayerDelegate::getTitle).orElse("");
+        return playerOptional().map(Player::getTitle).orElse("");
     }
 
     @Override
@@ -168,17 +168,17 @@ public class FallbackVideoPlayer extends BasePlayer {
 
     @Override
     public SurfaceView getSurfaceView() {
-        return playerOptional().map(PlayerDelegate::getSurfaceView).orElse(null);
+        return playerOptional().map(Player::getSurfaceView).orElse(null);
     }
 
     @Override
     public void pause() {
-        playerOptional().ifPresent(PlayerDelegate::pause);
+        playerOptional().ifPresent(Player::pause);
     }
 
     @Override
     public float getSpeed() {
-        return ((Float) playerOptional().map(PlayerDelegate::getSpeed).orElse(0.0f)).floatValue();
+        return ((Float) playerOptional().map(Player::getSpeed).orElse(0.0f)).floatValue();
     }
 
     @Override
@@ -207,32 +207,32 @@ public class FallbackVideoPlayer extends BasePlayer {
     public void stop() {
         // The base class is stopped before the held player.
         super.stop();
-        playerOptional().ifPresent(PlayerDelegate::stop);
+        playerOptional().ifPresent(Player::stop);
     }
 
     @Override
     public void reload() {
-        playerOptional().ifPresent(PlayerDelegate::reload);
+        playerOptional().ifPresent(Player::reload);
     }
 
     @Override
     public String getCurrentUrl() {
-        return playerOptional().map(PlayerDelegate::getCurrentUrl).orElse("");
+        return playerOptional().map(Player::getCurrentUrl).orElse("");
     }
 
     @Override
     public VideoSize getVideoSize() {
-        return playerOptional().map(PlayerDelegate::getVideoSize).orElseGet(() -> new BasePlayer.VideoWindowInfo(0, 0, 0, 0));
+        return playerOptional().map(Player::getVideoSize).orElseGet(() -> new BasePlayer.VideoWindowInfo(0, 0, 0, 0));
     }
 
     @Override
     public PlayerOptions getTrackSelector() {
-        return playerOptional().map(PlayerDelegate::getTrackSelector).orElseGet(() -> new DefaultTrackSelector2());
+        return playerOptional().map(Player::getTrackSelector).orElseGet(() -> new DefaultTrackSelector2());
     }
 
     @Override
-    public boolean getMutedState() {
-        return this.currentPlayer != null && this.currentPlayer.getMutedState();
+    public boolean isMute() {
+        return this.currentPlayer != null && this.currentPlayer.isMute();
     }
 
     @Override
@@ -258,8 +258,8 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public void setMutedFlag(boolean muted) {
-        playerOptional().ifPresent(p -> p.setMutedFlag(muted));
+    public void setMute(boolean muted) {
+        playerOptional().ifPresent(p -> p.setMute(muted));
     }
 
     @Override
@@ -292,10 +292,10 @@ public class FallbackVideoPlayer extends BasePlayer {
 
 
     @Override
-    public boolean isFullScreen() {
-        TextUtil.builder("isFullScreen() -> ").append(playerOptional()).append(" => ").append(((Player) playerOptional().get()).isFullScreen()).toString();
+    public boolean isFullscreen() {
+        new StringBuilder("isFullscreen() -> ").append(playerOptional()).append(" => ").append(((Player) playerOptional().get()).isFullscreen()).toString();
 
-        return playerOptional().map((Function<Player, Boolean>) PlayerDelegate::isFullScreen).orElse(false);
+        return playerOptional().map((Function<Player, Boolean>) Player::isFullscreen).orElse(false);
     }
 
     @Override
@@ -326,7 +326,7 @@ public class FallbackVideoPlayer extends BasePlayer {
 
     @Override
     public Optional<Track2> selectTracks(int type, int id, int seekMode) {
-        return playerOptional().map(p -> p.selectTracks(type, id, seekMode)).orElseGet(EmptyTrackSupplier.INSTANCE);
+        return playerOptional().map(p -> p.selectTracks(type, id, seekMode)).orElse(Optional.EMPTY);
     }
 
     // Advances to the next player type; once the list is exhausted it starts over with the first one.
@@ -335,7 +335,7 @@ public class FallbackVideoPlayer extends BasePlayer {
         // entry, so the index is reset to -1, event 14 is sent and "exo" is returned. The next
         // call then picks index 0, "exo", again.
         this.playerIndex++;
-        String playerType = (String) Stream.of(playerTypes).skip(playerIndex).findFirst().map(PlayerTypeMapper.INSTANCE).orElseGet(() -> {
+        String playerType = (String) Stream.of(playerTypes).skip(playerIndex).findFirst().map(FallbackVideoPlayer::passThrough).orElseGet(() -> {
             playerIndex = -1;
             notifyEvent(14);
             return playerTypes[0];
@@ -380,15 +380,15 @@ public class FallbackVideoPlayer extends BasePlayer {
 
             // The subscription is kept in sub2 so that both this handler and release2 can dispose
             // it.
-            sub2 = current.playbackEvents().subscribe(event -> {
+            sub2 = current.getStateEvents().subscribe(event -> {
                 (new Object[1])[0] = event;
-                switch (event.type) {
+                switch (event.action) {
                     case 6:
-                        TextUtil.builder("Got error on player ").append(this.currentPlayer).append(". Switching to the next one.").toString();
+                        new StringBuilder("Got error on player ").append(this.currentPlayer).append(". Switching to the next one.").toString();
                         // Stops handling events from the failed player. The replacement created
                         // below gets no subscription here.
                         sub2.dispose();
-                        // The event is marked handled, but it is still posted to eventBus below.
+                        // The event is marked handled.
                         event.handled = true;
                         this.currentPlayer = createPlayer();
                         // After an error, the replacement starts only if event 13 was the last of
@@ -416,9 +416,8 @@ public class FallbackVideoPlayer extends BasePlayer {
                         this.currentPlayer = createPlayer();
                         this.currentPlayer.start();
                 }
-                // Every event, including ones marked handled above, is forwarded to the manager's
-                // listeners.
-                eventBus.post(event);
+                // The manager's listeners already get every event of the held player: replacePlayer2
+                // joined its events to them.
             }, eventBus::postError, eventBus::complete);
         }
     }

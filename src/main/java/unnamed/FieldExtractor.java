@@ -5,8 +5,7 @@ public final class FieldExtractor implements ValueMapper {
 
     @Override
     public final Object apply(Object parent) {
-        // Throws ClassCastException unless parent is an EmptyListHolder.
-        return ((EmptyListHolder) parent).items;
+        return ((pfb) parent).db;
     }
 
     private FieldExtractor() {

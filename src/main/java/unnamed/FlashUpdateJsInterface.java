@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
+import com.telvovia.stbemu.activities.MainActivity;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -44,7 +46,8 @@ public class FlashUpdateJsInterface extends BaseView {
 
     @JavascriptInterface
     public int getActiveBank() {
-        return logResult(getDevice().queryInt("GetCurrentBank"));
+        // The emulated box always runs from its first bank.
+        return logResult(0);
     }
 
     @JavascriptInterface
@@ -71,9 +74,10 @@ public class FlashUpdateJsInterface extends BaseView {
         if (previousPercent < 100) {
             percent = previousPercent + 20;
         }
-        if (percent == 100) {
+        if (previousPercent < 100 && percent == 100) {
             status = 0x10;
-            Runnable action = () -> ((UpdateView) host).onUpdateFinished();
+            // The box restarts its portal once the new image is in place.
+            Runnable action = () -> ((MainActivity) getActivity()).reloadPortal();
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(action);
         }
@@ -139,6 +143,10 @@ public class FlashUpdateJsInterface extends BaseView {
             getSettings().putString("image_description", imageInfo.description);
             getSettings().putString("image_date", imageInfo.date);
         }
+    }
+
+    public SettingsStore getSettings() {
+        return ((AppContext) getConfig().host).getSettings();
     }
 
     private class CheckUpdateTask extends AsyncTask<String, Void, String> {

@@ -12,6 +12,6 @@ public final class FrameButtonHandler implements Consumer2 {
 
     @Override
     public final void accept(Object playbackFeature) {
-        ((PlaybackFeature) playbackFeature).sendKey(IMagKeyCodes.BTN_FRAME);
+        ((PlaybackFeature) playbackFeature).fireEvent(IMagKeyCodes.BTN_FRAME);
     }
 }

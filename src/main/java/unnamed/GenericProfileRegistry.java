@@ -1,9 +1,9 @@
 package unnamed;
 
-public class GenericProfileRegistry extends ProfileSet {
+public class GenericProfileRegistry extends ProfileRegistry {
     @Override
-    public void register() {
+    public void registerProfiles() {
         // Registered under "generic". A later put with that key replaces this entry.
-        this.entries.put("generic", new ProfileRegistry.ProfileEntry("Generic", Release216Info.class));
+        this.profiles.put("generic", new ProfileRegistry.ProfileEntry("Generic", Release216Info.class));
     }
 }

@@ -34,11 +34,11 @@ public class GestureSeekController implements View.OnTouchListener, Scrollable {
     }
 
     /**
-     * Assumes actionBus is a DefaultBus whose listeners are KeyCodeListeners; any other type makes
+     * Assumes actionBus is an EventHub whose observers are RemoteKeyHandlers; any other type makes
      * these casts throw ClassCastException.
      */
     public void dispatchAction(int keyCode) {
-        ((DefaultBus) actionBus).listeners().dispatch((onSub) -> ((KeyCodeListener) onSub).sendKeyCode(keyCode));
+        ((EventHub) actionBus).getObservers().forEach((onSub) -> ((RemoteKeyHandler) onSub).sendKeyCode(keyCode));
     }
 
     private final class GestureHandler extends GestureDetector.SimpleOnGestureListener {

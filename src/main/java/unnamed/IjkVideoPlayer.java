@@ -34,7 +34,7 @@ public class IjkVideoPlayer extends BasePlayer {
 		// Only a changed size resets the layout, so a repeated report of the same dimensions
 		// causes no extra layout pass.
 		if (layout.videoWidth != width || layout.videoHeight != height) {
-			layout.mode = ((AppConfig) playerContext).getPlayerMode();
+			layout.mode = ((AppConfig) playerContext).appSettings.getDisplayMode();
 			layout.videoWidth = width;
 			layout.videoHeight = height;
 			layout.width = width;
@@ -185,7 +185,7 @@ public class IjkVideoPlayer extends BasePlayer {
             player.start();
         }
         setState(8);
-        OptionalValue.ofNullable(((PlayerService) getDataSource()).startPosition)
+        OptionalValue.ofNullable(((Holder) getDataSource()).startPosition)
                 .filter((Long time) -> time != null && time > 0L).ifPresent(this::seekTo);
         IjkVideoPlayer.this.mainHandler.post(IjkVideoPlayer.this::computeVideoLayout);
     };
@@ -201,7 +201,7 @@ public class IjkVideoPlayer extends BasePlayer {
 
     public IjkVideoPlayer(PlayerConfig2 playerConfig) {
         super(playerConfig);
-        PlayerSettings settings = (PlayerSettings) ((AppConfig) playerContext).getPlayerSettings(this);
+        PlayerSettings settings = (PlayerSettings) playerContext;
 	}
 
     public final OptionalValue<IjkMediaPlayer> playerOptional() {
@@ -234,7 +234,7 @@ public class IjkVideoPlayer extends BasePlayer {
 		}
 
 		// create player
-		player = new IjkMediaPlayer(IjkMediaPlayer.sLocalLibLoader);
+		player = new IjkMediaPlayer(new NativeLibLoader());
 		player.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		// listeners
 		player.setOnVideoSizeChangedListener(videoSizeListener);
@@ -246,7 +246,6 @@ public class IjkVideoPlayer extends BasePlayer {
 		player.setOnCompletionListener(completionListener);
 
 		// options
-		((AppConfig) playerContext).isDemo();
 		// Options are set before any data source is given, because start() calls prepareAsync()
 		// right after this method returns.
 		IjkMediaPlayer.native_setLogLevel(IjkMediaPlayer.IJK_LOG_ERROR);
@@ -262,7 +261,6 @@ public class IjkVideoPlayer extends BasePlayer {
 		// The user-agent sent on stream requests is the value of ffmpegVersion.
 		player.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "user-agent", ffmpegVersion);
 
-		((AppConfig) playerContext).isVisible();
 	}
 
     @Override
@@ -293,8 +291,8 @@ public class IjkVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public OptionalValue<Track2> selectTracks(int rendererIndex, int groupIndex, int trackIndex) {
-        return (OptionalValue<Track2>) passThrough(OptionalValue.EMPTY, new Object[]{rendererIndex, groupIndex, trackIndex});
+    public Optional<Track2> selectTracks(int rendererIndex, int groupIndex, int trackIndex) {
+        return (Optional<Track2>) passThrough(Optional.EMPTY, new Object[]{rendererIndex, groupIndex, trackIndex});
     }
 
     @Override
@@ -339,7 +337,7 @@ public class IjkVideoPlayer extends BasePlayer {
      */
     @Override
     public void start() {
-		OptionalValue<String> dataSource = ((PlayerService) getDataSource()).getStreamUrl();
+		OptionalValue<String> dataSource = ((Holder) getDataSource()).getStreamUrl();
 		boolean hasDataSource = dataSource.filter(url -> !url.isEmpty()).isPresent();
 		if (!hasDataSource) {
 			setState(5);
@@ -356,7 +354,7 @@ public class IjkVideoPlayer extends BasePlayer {
 
 			// Data source
 			if (pendingReset) {
-                player.setDataSource(fileInputStream.getFD());
+                player.setDataSource(inputStream.getFD());
             } else {
                 HashMap<String, String> headers = new HashMap<>();
                 player.setDataSource(dataSource.get(), headers);
@@ -381,7 +379,7 @@ public class IjkVideoPlayer extends BasePlayer {
      * player shows up as a caught NullPointerException, and the state is left unchanged.
      */
     @Override
-    public void play() {
+    public void resume() {
         if (getCurrentUrl().isEmpty()) {
             setState(5);
         } else {
@@ -412,8 +410,8 @@ public class IjkVideoPlayer extends BasePlayer {
         super.stop();
         try {
             if (isPlaying()) {
-                if (MulticastLockHolder.multicastLock != null && MulticastLockHolder.multicastLock.isHeld()) {
-                    MulticastLockHolder.multicastLock.release();
+                if (MulticastLockHolder.lock != null && MulticastLockHolder.lock.isHeld()) {
+                    MulticastLockHolder.lock.release();
                 }
                 player.stop();
                 player.reset();
@@ -440,7 +438,7 @@ public class IjkVideoPlayer extends BasePlayer {
     @Override
     public long getDuration() {
         return playerOptional()
-                .map((player) -> Math.max(player.getDuration(), player.getMediaInfo().mMeta.mDurationUS) / 1000)
+                .map((player) -> Math.max(player.getDuration(), player.getMediaInfo().mMeta.mDurationUS / 1000))
                 .orElse(0L);
     }
 

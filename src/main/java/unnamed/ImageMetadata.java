@@ -8,16 +8,16 @@ public class ImageMetadata extends Mag250Base {
     @Override
     public String getBuildDate() {
         // The cast fails with ClassCastException if the owner is not an AppContext.
-        return ((AppContext) getOwner()).config.getString("image_date");
+        return ((AppContext) getHostApp()).settings.getString("image_date");
     }
 
     @Override
-    public String getReleaseName() {
-        return ((AppContext) getOwner()).config.getString("image_description");
+    public String getVersionName() {
+        return ((AppContext) getHostApp()).settings.getString("image_description");
     }
 
     @Override
-    public String getVersionNumber() {
-        return ((AppContext) getOwner()).config.getString("image_version");
+    public String getVersionCode() {
+        return ((AppContext) getHostApp()).settings.getString("image_version");
     }
 }

@@ -7,7 +7,7 @@ public class ImageMetadataWithDefaults extends BuildInfo3 {
 
     @Override
     public String getBuildDate() {
-        String userDefined = ((AppContext) getOwner()).config.getString("image_date");
+        String userDefined = ((AppContext) getHostApp()).settings.getString("image_date");
         OptionalValue optional = new OptionalValue<>(userDefined);
         // A present empty string becomes EMPTY, so "" yields the default date while "1 Jan" is
         // returned unchanged.
@@ -23,8 +23,8 @@ public class ImageMetadataWithDefaults extends BuildInfo3 {
     }
 
     @Override
-    public String getReleaseName() {
-        String key = ((AppContext) getOwner()).config.getString("image_description");
+    public String getVersionName() {
+        String key = ((AppContext) getHostApp()).settings.getString("image_description");
         OptionalValue optional = new OptionalValue<>(key);
         return (String) (optional.isPresent() && !isDescriptionNonEmpty((String) optional.value) ? OptionalValue.EMPTY : optional)
                 .orElseGet(() -> "Release-R6");
@@ -35,8 +35,8 @@ public class ImageMetadataWithDefaults extends BuildInfo3 {
     }
 
     @Override
-    public String getVersionNumber() {
-        String version = ((AppContext) getOwner()).config.getString("image_version");
+    public String getVersionCode() {
+        String version = ((AppContext) getHostApp()).settings.getString("image_version");
         OptionalValue optional = new OptionalValue<>(version);
         return (String) (optional.isPresent() && !isVersionNonEmpty((String) optional.value) ? OptionalValue.EMPTY : optional)
                 .orElseGet(() -> "0.2.18");

@@ -16,8 +16,8 @@ public abstract class JavascriptBridge implements JsHandler {
    public LoaderHolder loader;
    public PortalPreferenceStore navigator;
    public MediaMountReceiver contextHolder;
-   public PlayerHolder store;
-   public UpnpConnectionHolder settings;
+   public VolumeController store;
+   public PortalSettings settings;
    public PortalRepository helper;
    public AppComponent tracker;
    public AppConfigHolder scheduler;
@@ -27,9 +27,8 @@ public abstract class JavascriptBridge implements JsHandler {
    // Fills the bridge's dependencies from the component behind the feature.
    public JavascriptBridge(PlaybackFeature component) {
       this.component = component;
-      // Assumes the feature's media clock is a MediaClockImpl whose component is a
-      // ComponentBuilder. Any other type throws ClassCastException.
-      ComponentBuilder builder = (ComponentBuilder) ((MediaClockImpl) component.getMediaClock()).component;
+      // Assumes the feature's hub is an EventHub whose component is a ComponentBuilder.
+      ComponentBuilder builder = ((EventHub) component.getComponent()).component;
       ServiceHolder service = ((ParentComponent) builder.parent).serviceHolder();
       // A null from the parent fails here with this message rather than later, when the field is
       // used.
@@ -46,7 +45,7 @@ public abstract class JavascriptBridge implements JsHandler {
       MediaMountReceiver contextHolder = ((ParentComponent) builder.parent).mediaMountReceiver();
       Preconditions.checkNotNull(contextHolder, "Cannot return null from a non-@Nullable component method");
       Preconditions.inject(this, contextHolder);
-      UpnpConnectionHolder settings = ((ParentComponent) builder.parent).upnpConnectionHolder();
+      PortalSettings settings = ((ParentComponent) builder.parent).portalSettings();
       Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable component method");
       Preconditions.inject(this, settings);
       PortalRepository helper = ((ParentComponent) builder.parent).portalRepository();
@@ -135,7 +134,7 @@ public abstract class JavascriptBridge implements JsHandler {
    }
 
    public Player getLayout() {
-      return (Player) this.component.getPlayer();
+      return ((PlayerManager) this.resolver).getCurrentPlayer();
    }
 
    public Activity getActivity() {
@@ -143,10 +142,10 @@ public abstract class JavascriptBridge implements JsHandler {
    }
 
    public BaseMagConfig getConfig() {
-      return (BaseMagConfig) this.component.getConfig();
+      return (BaseMagConfig) this.component.getFirmware();
    }
 
-   public PlayerHolder getStore() {
+   public VolumeController getStore() {
       return this.store;
    }
 
@@ -154,7 +153,7 @@ public abstract class JavascriptBridge implements JsHandler {
       return this.bridgeHandler;
    }
 
-   public MediaClock getFocusBridge() {
-      return this.component.getMediaClock();
+   public Bus getFocusBridge() {
+      return this.component.getComponent();
    }
 }

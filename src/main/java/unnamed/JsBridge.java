@@ -18,7 +18,7 @@ public class JsBridge extends BaseJsBridge {
     public void showPortalWindow() {
         ignore();
         Preconditions.runOnUiThread(getContext(), () -> {
-            WebWindowManager windowManager = (WebWindowManager) getEventHub();
+            EventHub windowManager = (EventHub) getEventHub();
             windowManager.getPortalWindow().ifPresent(windowManager::showWindow);
         });
     }
@@ -27,9 +27,9 @@ public class JsBridge extends BaseJsBridge {
     public void openWebFavorites(String params, String target) {
         ignore(params, target);
         Context context = getContext();
-        Preconditions.runOnUiThread(context, () -> ((WebWindowManager) getEventHub()).createWindow(context, params)
+        Preconditions.runOnUiThread(context, () -> ((EventHub) getEventHub()).open(context, params)
             .ifPresent(consumer -> {
-                ((WebWindowManager) getEventHub()).showWindow((PlaybackFeature) consumer);
+                ((EventHub) getEventHub()).showWindow((PlaybackFeature) consumer);
                 ((PlaybackFeature) consumer).requestFocus();
             }));
     }
@@ -41,8 +41,8 @@ public class JsBridge extends BaseJsBridge {
 
     @JavascriptInterface
     public boolean windowLoad(int windowNumber, String uri) {
-        ((WebWindowManager) getEventHub()).getWindow(windowNumber)
-            .ifPresent(feature -> feature.loadUri(URI.create(uri), true));
+        ((EventHub) getEventHub()).findById(windowNumber)
+            .ifPresent(feature -> feature.loadPage(URI.create(uri), true));
 
         return identity(true, windowNumber, uri);
     }
@@ -72,7 +72,7 @@ public class JsBridge extends BaseJsBridge {
         ignore(url, target);
 
         try {
-            Uri configUri = Uri.parse(((PortalSettings) settings).profile.getPortalUrl());
+            Uri configUri = Uri.parse(((PortalSettings) settings).getPortalUrl());
             if (url == null) {
                 return;
             }
@@ -83,7 +83,7 @@ public class JsBridge extends BaseJsBridge {
 
                 if (url.startsWith("/home/web") && "content".equals(scheme)) {
                     Object[] args = {configUri};
-                    targetUrl = url.replace("/home/web", "content://localfile.provider.example");
+                    targetUrl = url.replace("/home/web", "content://com.king.stb.ott.pro.localfile");
                 } else {
                     if (!url.endsWith("/")) {
                         int firstSlashAfter = -1;
@@ -106,7 +106,7 @@ public class JsBridge extends BaseJsBridge {
             }
 
             if ("_blank".equals(target)) {
-                getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(targetUrl)));
             } else {
                 Object[] args = {targetUrl, configUri.toString()};
                 Preconditions.runOnUiThread(getContext(), () -> {
@@ -114,12 +114,12 @@ public class JsBridge extends BaseJsBridge {
                         webView.loadUrl(String.format("javascript: window.open('%1$s', '%2$s', 'resizable=yes,scrollbars=yes,status=no,width=100,height=100')",
                             toJsStringContent(url), "_blank"));
                     } catch (Exception e) {
-                        AppLogger.root.error(e);
+                        AppLog.root.error(e);
                     }
                 });
             }
         } catch (Exception e2) {
-            AppLogger.root.error(e2);
+            AppLog.root.error(e2);
         }
     }
 

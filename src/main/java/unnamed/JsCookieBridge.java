@@ -22,7 +22,7 @@ public class JsCookieBridge extends JavascriptBridge {
       return identity(TextUtils.join("; ",
           ItemStream.of(httpClient.cookieJar.loadCookies(url))
               .map(StoredCookie::toString)
-              .collect(StreamCollectors.toList())), new Object[] {urlString});
+              .collect(java.util.stream.Collectors.toList())), new Object[] {urlString});
     } else {
       return identity("", new Object[] {urlString});
     }

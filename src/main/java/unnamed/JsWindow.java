@@ -13,7 +13,7 @@ public final class JsWindow extends JavascriptBridge {
         // JavascriptInterface methods are called on a WebView background thread, so view changes
         // are posted to the main looper.
         mainHandler = new Handler(Looper.getMainLooper());
-        getConfig().init();
+        getConfig().prepare();
     }
 
     @JavascriptInterface
@@ -21,7 +21,7 @@ public final class JsWindow extends JavascriptBridge {
         ignore(new Object[]{destX, destY});
         mainHandler.post(() -> {
             // Runs after moveTo has returned, so JavaScript cannot observe the move synchronously.
-            component.move(destX, destY);
+            component.setOffset(destX, destY);
             Thread.yield();
         });
     }
@@ -33,7 +33,7 @@ public final class JsWindow extends JavascriptBridge {
         // A zero width or height is refused and only logged; negative values pass through.
         if (newWidth != 0 && newHeight != 0) {
             mainHandler.post(() -> {
-                component.resize(newWidth, newHeight);
+                component.resizeTo2(newWidth, newHeight);
                 Thread.yield();
             });
         } else {
@@ -57,7 +57,7 @@ public final class JsWindow extends JavascriptBridge {
 
     @JavascriptInterface
     public int GETTER_availHeight() {
-        return identity(getConfig().getWidth(), new Object[0]);
+        return identity(getConfig().getHeight(), new Object[0]);
     }
 
     @JavascriptInterface
@@ -78,7 +78,7 @@ public final class JsWindow extends JavascriptBridge {
 
     @JavascriptInterface
     public int GETTER_innerHeight() {
-        return identity(getConfig().getWidth(), new Object[0]);
+        return identity(getConfig().getHeight(), new Object[0]);
     }
 
     @JavascriptInterface
@@ -88,7 +88,7 @@ public final class JsWindow extends JavascriptBridge {
 
     @JavascriptInterface
     public int GETTER_outerHeight() {
-        return identity(getConfig().getWidth(), new Object[0]);
+        return identity(getConfig().getHeight(), new Object[0]);
     }
 
     @JavascriptInterface

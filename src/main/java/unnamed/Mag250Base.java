@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class Mag250Base extends BaseMagConfig {
   @Override
-  public Class<? extends ProfileRegistry> getDestination() {
+  public Class<? extends ProfileRegistry> getProfileClass() {
     return StbModelRegistry.class;
   }
 

@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Subclasses inherit the MAG255W2 model name, Mag255VersionRegistry and both update URLs.
  */
-public abstract class Mag255BaseConfig extends ModelConfig {
+public abstract class Mag255BaseConfig extends BaseMagConfig {
 
     @Override
-    public Class<? extends ProfileRegistry> getFirmwareClass() {
+    public Class<? extends ProfileRegistry> getProfileClass() {
         return Mag255VersionRegistry.class;
     }
 
     @Override
-    public String getModelName() {
+    public String getHwModel() {
         return "MAG255W2";
     }
 

@@ -13,7 +13,7 @@ public abstract class Mag270Base extends BaseMagConfig {
     }
 
     @Override
-    public Class<? extends ProfileRegistry> getModelClass() {
+    public Class<? extends ProfileRegistry> getProfileClass() {
         return Mag270Stb.class;
     }
 

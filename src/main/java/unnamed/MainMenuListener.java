@@ -55,7 +55,7 @@ public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
         final MainActivity activity = this.activity;
 
         // When this returns true the click counts as handled and no case below runs.
-        if (activity.getDrawerToggle().a(item)) {
+        if (activity.getDrawerToggle().onOptionsItemSelected(item)) {
             return true;
         }
 
@@ -73,7 +73,7 @@ public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
                 break;
 
             case R.id.btn_change_aspect_ratio:
-                ((BusImpl) stbController).getKeyDispatcher().dispatch(FrameButtonHandler.instance);
+                ((EventHub) stbController).windows.forEach(FrameButtonHandler.instance);
                 break;
 
             case R.id.btn_keyboard:
@@ -81,7 +81,7 @@ public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
                 // handled.
                 switch (settings.getKeyboardType()) {
                     case 0:
-                        ((BusImpl) stbController).setKeyboardShown(false);
+                        ((EventHub) stbController).showKeyboard(false);
                         break;
                     case 1:
                         activity.onControlsReady();
@@ -90,19 +90,19 @@ public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
                 break;
 
             case R.id.btn_stb_menu:
-                ((BusImpl) stbController).getKeyDispatcher().dispatch(MenuButtonHandler.instance);
+                ((EventHub) stbController).windows.forEach(MenuButtonHandler.instance);
                 break;
             case R.id.btn_stb_app:
-                ((BusImpl) stbController).getKeyDispatcher().dispatch(AppButtonHandler.instance);
+                ((EventHub) stbController).windows.forEach(AppButtonHandler.instance);
                 break;
             case R.id.btn_stb_exit:
-                ((BusImpl) stbController).getKeyDispatcher().dispatch(ExitButtonHandler.instance);
+                ((EventHub) stbController).windows.forEach(ExitButtonHandler.instance);
                 break;
             case R.id.btn_stb_info:
-                ((BusImpl) stbController).getKeyDispatcher().dispatch(InfoButtonHandler.instance);
+                ((EventHub) stbController).windows.forEach(InfoButtonHandler.instance);
                 break;
             case R.id.btn_stb_service:
-                ((BusImpl) stbController).getKeyDispatcher().dispatch(ServiceButtonHandler.instance);
+                ((EventHub) stbController).windows.forEach(ServiceButtonHandler.instance);
                 break;
 
             case R.id.preferences:

@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Debug Logging implementation that does nothing.
  */
-public class NoOpLogger extends BaseLogger {
+public class NoOpLogger extends PortalHandler {
 
     /**
      * Every message is dropped, so this logger has no output or side effects.
      */
     @Override
-    public void onMessage(String message) {
+    public void onUrl(String message) {
         // Do nothing
     }
 
     @Override
-    public void onMessageWithSource(LogContext context, String message) {
+    public void handleRequest(LogContext context, String message) {
         // Do nothing
     }
 }

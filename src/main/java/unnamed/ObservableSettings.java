@@ -1,11 +1,14 @@
 package unnamed;
 
-/**
- * Initial values are counter 0, title empty and enabled false.
- */
-public class ObservableSettings extends StateHolder {
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableField;
 
-    public final ObservableValue<Integer> counter = new ObservableValue<Integer>(0);
-    public final ObservableValue<String> title = new ObservableValue<String>("");
-    public final ObservableValue<Boolean> enabled = new ObservableValue<Boolean>(false);
+/**
+ * Initial values are counter 0, title empty and visible false.
+ */
+public class ObservableSettings extends BaseObservable {
+
+    public final ObservableField<Integer> counter = new ObservableField<Integer>(0);
+    public final ObservableField<String> title = new ObservableField<String>("");
+    public final ObservableField<Boolean> visible = new ObservableField<Boolean>(false);
 }

@@ -8,15 +8,15 @@ import java.util.Map;
 public abstract class ParamsBuilder<T extends ParamsBuilder> {
     public static final int INITIAL_CAPACITY = 20;
     public static final int MAX_ENTRIES = 100;
-    public final ParamsValidator cache;
-    public final ParamsStore params;
+    public final AttributeValidator cache;
+    public final JsonMap params;
 
     /**
      * Default constructor.
      */
     public ParamsBuilder() {
-        cache = new ParamsValidator(INITIAL_CAPACITY, MAX_ENTRIES, AnswersLogger.isDebuggable());
-        params = new ParamsStore(cache);
+        cache = new AttributeValidator(INITIAL_CAPACITY, MAX_ENTRIES, AnswersLogger.isDebuggable());
+        params = new JsonMap(cache);
     }
 
     /**

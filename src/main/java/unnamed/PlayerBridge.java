@@ -23,9 +23,9 @@ public class PlayerBridge extends AbstractJsonAccessor {
 
         // The subscription is made only here and disposed in onPause, so player events reach the
         // page only between construction and the first pause.
-        this.subscription = ((PlayerManager)manager).playbackListeners.subscribe(
+        this.subscription = ((PlayerManager) resolver).playbackListeners.subscribe(
                 this::onPlayerEvent,
-                EventErrorHandler.INSTANCE);
+                CrashReporter.INSTANCE);
     }
 
     /**
@@ -66,7 +66,7 @@ public class PlayerBridge extends AbstractJsonAccessor {
         // The script always targets slot 0 of stbPlayerManager.list. The typeof check and empty
         // catch make a missing player or handler a silent no-op. The event name is inserted as-is,
         // so it must be a plain identifier.
-        playbackFeature.executeScript(String.format("try { if(typeof stbPlayerManager.list[%d]['%s'] === 'function') stbPlayerManager.list[%d].%s(); } catch(e){}",
+        component.evaluateScript(String.format("try { if(typeof stbPlayerManager.list[%d]['%s'] === 'function') stbPlayerManager.list[%d].%s(); } catch(e){}",
                 (Integer) 0,
                 event,
                 (Integer) 0,
@@ -75,8 +75,8 @@ public class PlayerBridge extends AbstractJsonAccessor {
 
     @JavascriptInterface
     public void play(String json) {
-        checkArgs(json);
-        final MediaInfo mediaInfo = JsonHelper.parse(json, MediaInfo.class);
+        ignore(json);
+        final MediaInfo mediaInfo = fromJson(json, MediaInfo.class);
         final Holder mediaSource = new Holder();
         final String path = mediaInfo.getUrl();
         final String normalizedPath = path.replaceAll("(?<!:)/{2,}", "/");
@@ -85,15 +85,15 @@ public class PlayerBridge extends AbstractJsonAccessor {
         // Only the prefix test uses the normalized path. splitPath and getDisplayName get the raw
         // path.
         if (normalizedPath.startsWith("/media/UPnP/")) {
-            final String upnpPath = TextUtils.join("/", ((MountTable) mounts).splitPath("/media/UPnP/", path));
-            final MountPoint mount = ((MountTable) mounts).findMountPoint("/media/UPnP/");
+            final String upnpPath = TextUtils.join("/", ((MountTable) getHandler()).splitPath("/media/UPnP/", path));
+            final MountPoint mount = ((MountTable) getHandler()).findMountPoint("/media/UPnP/");
             if (mount == null) {
                 AppLog.DEFAULT.warn("Mount point /media/UPnP/ not found");
                 result = OptionalValue.EMPTY;
             } else {
                 // Only cached containers are used. A cache miss leaves the result empty, so
                 // nothing is opened.
-                final ContentNode browseResult = ((UpnpContentBrowser) mount).getCachedContainer(upnpPath);
+                final BrowseContainer browseResult = ((UpnpContentBrowser) mount).getCachedContainer(upnpPath);
                 if (browseResult == null) {
                     result = OptionalValue.EMPTY;
                 } else {
@@ -118,7 +118,7 @@ public class PlayerBridge extends AbstractJsonAccessor {
             // Absolute paths are resolved through storage. Anything else, such as a URL, is passed
             // to the player unchanged.
             if (normalizedPath.startsWith("/")) {
-                mediaSource.url = ((StorageManager) getStorage()).getDisplayName(path);
+                mediaSource.url = ((StorageManager) getHandler()).getDisplayName(path);
             } else {
                 mediaSource.url = path;
             }
@@ -127,8 +127,8 @@ public class PlayerBridge extends AbstractJsonAccessor {
 
         // open runs only when a source was resolved, so an unknown UPnP mount or a cache miss does
         // nothing.
-        result.ifPresent((ValueConsumer<PlayableMedia>) media -> {
-            getPlayer().open(media);
+        result.ifPresent((Consumer<Holder>) media -> {
+            getLayout().openSource(media);
         });
     }
 
@@ -136,20 +136,20 @@ public class PlayerBridge extends AbstractJsonAccessor {
 
     @JavascriptInterface
     public void resume() {
-        checkArgs();
-        getPlayer().resume();
+        ignore();
+        getLayout().resume();
     }
 
     @JavascriptInterface
     public void pause() {
-        checkArgs();
-        getPlayer().pause();
+        ignore();
+        getLayout().pause();
     }
 
     @JavascriptInterface
     public void stop() {
-        checkArgs();
-        getPlayer().stop();
+        ignore();
+        getLayout().stop();
     }
 
     @JavascriptInterface
@@ -161,7 +161,7 @@ public class PlayerBridge extends AbstractJsonAccessor {
     @JavascriptInterface
     public int GETTER_state() {
         int state;
-        switch (getPlayer().getState()) {
+        switch (getLayout().getState()) {
             case 2:
                 state = 3;
                 break;
@@ -176,83 +176,83 @@ public class PlayerBridge extends AbstractJsonAccessor {
             default:
                 state = 0;
         }
-        return logValue(state);
+        return identity(state);
     }
 
     @JavascriptInterface
     public void setViewport(String viewportStr, String clipStr) {
-        final ViewportConfig viewport = JsonHelper.parse(viewportStr, ViewportConfig.class);
-        final ClipConfig clip = JsonHelper.parse(clipStr, ClipConfig.class);
-        logArgs(viewport, clip);
-        getPlayer().setVideoWindow(viewport.getWidth(), viewport.getHeight(), viewport.getX(), viewport.getY());
+        final ViewportConfig viewport = fromJson(viewportStr, ViewportConfig.class);
+        final ClipConfig clip = fromJson(clipStr, ClipConfig.class);
+        discard(viewport, clip);
+        getLayout().applyVideoWindow(viewport.getWidth(), viewport.getHeight(), viewport.getX(), viewport.getY());
     }
 
     @JavascriptInterface
     public void SETTER_duration(int duration_s) {
-        logArgs(duration_s);
+        discard(duration_s);
     }
 
     @JavascriptInterface
     public int GETTER_duration() {
         // The player reports milliseconds and the page gets whole seconds, truncated: 90500 ms
         // gives 90.
-        return checkValue((int) (getPlayer().getDuration() / 1000));
+        return wrapIdentity((int) (getLayout().getDuration() / 1000));
     }
 
     @JavascriptInterface
     public void SETTER_position(int position_s) {
-        checkArgs(position_s);
+        ignore(position_s);
         // Seconds become milliseconds in int arithmetic, so positions above 2147483 s overflow.
-        getPlayer().seekTo(position_s * 1000);
+        getLayout().seekTo(position_s * 1000);
     }
 
     @JavascriptInterface
     public int GETTER_position() {
-        return checkValue((int) (getPlayer().getCurrentPosition() / 1000));
+        return wrapIdentity((int) (getLayout().getCurrentPosition() / 1000));
     }
 
     @JavascriptInterface
     public void SETTER_volume(int volume) {
-        checkArgs(volume);
-        ((VolumeController) getPlayerHolder()).setVolume(volume);
+        ignore(volume);
+        ((VolumeController) getStore()).setVolume(volume);
     }
 
     @JavascriptInterface
     public int GETTER_volume() {
-        return checkValue(((VolumeController) getPlayerHolder()).getVolume());
+        return wrapIdentity(((VolumeController) getStore()).getVolume());
     }
 
     @JavascriptInterface
     public void SETTER_mute(int mute) {
-        checkArgs(mute);
-        ((VolumeController) getPlayerHolder()).setMuted(mute != 0);
+        ignore(mute);
+        ((VolumeController) getStore()).setMuted(mute != 0);
     }
 
     @JavascriptInterface
     public boolean GETTER_mute() {
-        return checkValue(((VolumeController) getPlayerHolder()).isMuted());
+        return wrapIdentity(((VolumeController) getStore()).isMuted());
     }
 
     @JavascriptInterface
     public void SETTER_loop(boolean loop) {
-        logArgs(loop);
+        discard(loop);
     }
 
     @JavascriptInterface
     public boolean GETTER_loop() {
-        return logValue(false);
+        return identity(false);
     }
 
     @JavascriptInterface
     public int GETTER_bufferLoad() {
-        return logValue(getPlayer().getBufferPercentage());
+        return identity(getLayout().getBufferPercentage());
     }
 
     @JavascriptInterface
     public String GETTER_JSON_audioLanguages() {
         // Order is primary then secondary. These are the same settings keys used by the
         // per-language accessors below.
-        return logValue(toJson((Object) new String[]{
+        return identity(toJson((Object) new String[]{
                 getSettings().getString("pri_audio_lang"),
                 getSettings().getString("sec_audio_lang")}));
     }
@@ -260,12 +260,12 @@ public class PlayerBridge extends AbstractJsonAccessor {
     @JavascriptInterface
     public void SETTER_audioLanguages(String langJSonArray) {
         final List<String> value = Arrays.asList((String[]) fromJson(langJSonArray, String[].class));
-        logArgs(value);
+        discard(value);
     }
 
     @JavascriptInterface
     public String GETTER_JSON_subtitleLanguages() {
-        return logValue(toJson((Object) new String[]{
+        return identity(toJson((Object) new String[]{
                 getSettings().getString("pri_subtitle_lang"),
                 getSettings().getString("sec_subtitle_lang")}));
     }
@@ -273,118 +273,118 @@ public class PlayerBridge extends AbstractJsonAccessor {
     @JavascriptInterface
     public void SETTER_subtitleLanguages(String langJSonArray) {
         final List<String> value = Arrays.asList((String[]) fromJson(langJSonArray, String[].class));
-        logArgs(value);
+        discard(value);
     }
 
     @JavascriptInterface
     public int GETTER_audioPID() {
         // Reports 0 when no audio track is selected.
-        final int defaultPid = (Integer) checkValue(getPlayer().getSelectedAudioTrack()
-                .map(TrackIdMapper.INSTANCE)
+        final int defaultPid = (Integer) wrapIdentity(getLayout().observeAudioTracks()
+                .map(TrackHandleExtractor.INSTANCE)
                 .orElse(0));
         return defaultPid;
     }
 
     @JavascriptInterface
     public void SETTER_audioPID(int value) {
-        checkArgs(value);
+        ignore(value);
         // The first argument is 1 here and 2 in SETTER_subtitlesPID. It is the only difference
         // between audio and subtitle selection.
-        getPlayer().selectTrack(1, value, 3);
+        getLayout().selectTracks(1, value, 3);
     }
 
     @JavascriptInterface
     public int GETTER_subtitlesPID() {
-        final int defaultPid = (Integer) checkValue(getPlayer().getSelectedSubtitleTrack()
-                .map(TrackIdMapper.INSTANCE)
+        final int defaultPid = (Integer) wrapIdentity(getLayout().observeSubtitleTracks()
+                .map(TrackHandleExtractor.INSTANCE)
                 .orElse(0));
         return defaultPid;
     }
 
     @JavascriptInterface
     public void SETTER_subtitlesPID(int value) {
-        checkArgs(value);
-        getPlayer().selectTrack(2, value, 3);
+        ignore(value);
+        getLayout().selectTracks(2, value, 3);
     }
 
     @JavascriptInterface
     public String GETTER_audioPrimaryLanguage() {
-        return logValue(getSettings().getString("pri_audio_lang"));
+        return identity(getSettings().getString("pri_audio_lang"));
     }
 
     @JavascriptInterface
     public void SETTER_audioPrimaryLanguage(String lang) {
-        logArgs();
+        discard();
         getSettings().put("pri_audio_lang", lang);
     }
 
     @JavascriptInterface
     public String GETTER_audioSecondaryLanguage() {
-        return logValue(getSettings().getString("sec_audio_lang"));
+        return identity(getSettings().getString("sec_audio_lang"));
     }
 
     @JavascriptInterface
     public void SETTER_audioSecondaryLanguage(String lang) {
-        logArgs();
+        discard();
         getSettings().put("sec_audio_lang", lang);
     }
 
     @JavascriptInterface
     public String GETTER_subtitlesPrimaryLanguage() {
-        return logValue(getSettings().getString("pri_subtitle_lang"));
+        return identity(getSettings().getString("pri_subtitle_lang"));
     }
 
     @JavascriptInterface
     public void SETTER_subtitlesPrimaryLanguage(String lang) {
-        logArgs();
+        discard();
         getSettings().put("pri_subtitle_lang", lang);
     }
 
     @JavascriptInterface
     public String GETTER_subtitlesSecondaryLanguage() {
-        return logValue(getSettings().getString("sec_subtitle_lang"));
+        return identity(getSettings().getString("sec_subtitle_lang"));
     }
 
     @JavascriptInterface
     public void SETTER_subtitlesSecondaryLanguage(String lang) {
-        logArgs();
+        discard();
         getSettings().put("sec_subtitle_lang", lang);
     }
 
     @JavascriptInterface
     public int GETTER_number() {
-        return logValue(0);
+        return identity(0);
     }
 
     @JavascriptInterface
     public void SETTER_videoWindowMode(int videoWindowMode) {
-        logArgs(videoWindowMode);
+        discard(videoWindowMode);
     }
 
     @JavascriptInterface
     public int GETTER_videoWindowMode() {
-        return logValue(0);
+        return identity(0);
     }
 
     @JavascriptInterface
     public void SETTER_aspectConversion(int aspectConversionMode) {
-        logArgs(aspectConversionMode);
+        discard(aspectConversionMode);
         // Page modes 0, 1 and 2 map to 303, 301 and 302. Modes 3, 4 and 5 all map to 0. Any other
         // value leaves the mode unchanged.
         switch (aspectConversionMode) {
             case 0:
-                getPlayer().setAspectRatioMode(303);
+                getLayout().setAspectRatio(303);
                 break;
             case 1:
-                getPlayer().setAspectRatioMode(301);
+                getLayout().setAspectRatio(301);
                 break;
             case 2:
-                getPlayer().setAspectRatioMode(302);
+                getLayout().setAspectRatio(302);
                 break;
             case 3:
             case 4:
             case 5:
-                getPlayer().setAspectRatioMode(0);
+                getLayout().setAspectRatio(0);
                 break;
         }
     }
@@ -394,7 +394,7 @@ public class PlayerBridge extends AbstractJsonAccessor {
         int aspectConversionMode;
         // Inverse of the setter. Any other player mode, including 0, reads back as 5, so setting 3
         // or 4 reads back 5.
-        switch (getPlayer().getAspectRatioMode()) {
+        switch (getLayout().getAspectRatio()) {
             case 301:
                 aspectConversionMode = 1;
                 break;
@@ -407,150 +407,150 @@ public class PlayerBridge extends AbstractJsonAccessor {
             default:
                 aspectConversionMode = 5;
         }
-        return logValue(aspectConversionMode);
+        return identity(aspectConversionMode);
     }
 
     @JavascriptInterface
     public void SETTER_fullscreen(boolean fullscreen) {
-        checkArgs();
-        getPlayer().setFullscreen(fullscreen);
+        ignore();
+        getLayout().setFullscreen(fullscreen);
         // Layout is updated after the flag is set, so it is computed from the new value.
-        getPlayer().updateLayout();
+        getLayout().updateLayout();
     }
 
     @JavascriptInterface
     public boolean GETTER_fullscreen() {
-        return checkValue(getPlayer().isFullscreen());
+        return wrapIdentity(getLayout().isFullscreen());
     }
 
     @JavascriptInterface
     public int GETTER_dolbyDigitalAudioMode() {
-        return logValue(0);
+        return identity(0);
     }
 
     @JavascriptInterface
     public float GETTER_positionPercent() {
-        final long durationMs = getPlayer().getDuration();
-        final long positionMs = getPlayer().getCurrentPosition();
+        final long durationMs = getLayout().getDuration();
+        final long positionMs = getLayout().getCurrentPosition();
         // A zero duration returns 0 instead of dividing. Example: 30000 ms of 120000 ms gives
         // 25.0.
-        return logValue(durationMs == 0 ? 0 : (float) positionMs / durationMs * 100);
+        return identity(durationMs == 0 ? 0 : (float) positionMs / durationMs * 100);
     }
 
     @JavascriptInterface
     public float GETTER_speed() {
-        return logValue(1);
+        return identity(1);
     }
 
     @JavascriptInterface
     public int GETTER_conversionMode3D() {
-        return logValue(0);
+        return identity(0);
     }
 
     @JavascriptInterface
     public int GETTER_id() {
-        return logValue(0);
+        return identity(0);
     }
 
     @JavascriptInterface
     public String GETTER_JSON_metadataInfo() {
-        return logValue("{}");
+        return identity("{}");
     }
 
     @JavascriptInterface
     public String GETTER_JSON_videoInfo() {
-        return logValue(toJson(new VideoInfo2(getPlayer())));
+        return identity(toJson(new VideoInfo(getLayout())));
     }
 
     @JavascriptInterface
     public String GETTER_JSON_audioTracks() {
-        return logValue(toJson(FluentStream.of(getPlayer().getAudioTracks())
-                .map(track -> new AudioTrackInfo2(((PlayerTrack) track).id, ((PlayerTrack) track).language, 3, ((PlayerTrack) track).name))
+        return identity(toJson(FluentStream.of(getLayout().getAudioTracks())
+                .map(track -> new AudioTrackInfo(((TrackInfo2) track).id, ((TrackInfo2) track).name, ((TrackInfo2) track).languages, ((TrackInfo2) track).mimeType))
                 .toList()));
     }
 
     @JavascriptInterface
     public String GETTER_JSON_subtitlesTracks() {
-        return logValue(toJson(FluentStream.of(getPlayer().getSubtitleTracks())
-                .map(track -> new SubtitleTrackInfo(((PlayerTrack) track).id, ((PlayerTrack) track).language, ((PlayerTrack) track).name))
+        return identity(toJson(FluentStream.of(getLayout().getSubtitleTracks())
+                .map(track -> new BaseTrackInfo(((TrackInfo2) track).id, ((TrackInfo2) track).name, ((TrackInfo2) track).languages))
                 .toList()));
     }
 
     @JavascriptInterface
     public String GETTER_JSON_speeds() {
-        return logValue(toJson(Collections.singletonList(1f)));
+        return identity(toJson(Collections.singletonList(1f)));
     }
 
     @JavascriptInterface
     public String GETTER_JSON_capabilities() {
-        return logValue(toJson(capabilities));
+        return identity(toJson(capabilities));
     }
 
     @JavascriptInterface
     public String GETTER_JSON_statistics() {
-        return logValue(toJson(statistics));
+        return identity(toJson(statistics));
     }
 
     @JavascriptInterface
     public String GETTER_JSON_HLSInfo() {
-        return logValue(toJson(new HlsInfo()));
+        return identity(toJson(new HlsInfo()));
     }
 
     @JavascriptInterface
     public boolean GETTER_enableSubtitles() {
-        return logValue(getSettings().getBoolean("subtitles_on"));
+        return identity(getSettings().getBoolean("subtitles_on"));
     }
 
     @JavascriptInterface
     public void SETTER_enableSubtitles(boolean value) {
-        logArgs(value);
+        discard(value);
         getSettings().put("subtitles_on", value);
         // Both the stored setting and the live player are updated. The getter reads only the
         // setting.
-        getPlayer().setSubtitlesEnabled(value);
+        getLayout().setSubtitlesEnabled(value);
     }
 
     @JavascriptInterface
     public int GETTER_subtitlesOffset() {
-        return logValue(0);
+        return identity(0);
     }
 
     @JavascriptInterface
     public String GETTER_subtitlesFont() {
-        return logValue("/home/default/arial.ttf");
+        return identity("/home/default/arial.ttf");
     }
 
     @JavascriptInterface
     public String GETTER_subtitlesEncoding() {
-        return logValue(getPlayer().getSubtitlesEncoding());
+        return identity(getLayout().getSubtitlesEncoding());
     }
 
     @JavascriptInterface
     public void SETTER_subtitlesEncoding(String value) {
-        logArgs(value);
-        getPlayer().setSubtitlesEncoding(value);
+        discard(value);
+        getLayout().setSubtitlesEncoding(value);
     }
 
     @JavascriptInterface
     public int GETTER_subtitlesSize() {
-        final int subSize = checkValue(getSettings().getInt("subtitlesSize"));
+        final int subSize = wrapIdentity(getSettings().getInt("subtitlesSize"));
         return subSize;
     }
 
     @JavascriptInterface
     public int GETTER_subtitlesColor() {
-        return checkValue(getSettings().getInt("subtitlesColor"));
+        return wrapIdentity(getSettings().getInt("subtitlesColor"));
     }
 
     @JavascriptInterface
     public void SETTER_subtitlesColor(int value) {
-        logArgs(value);
+        discard(value);
         getSettings().put("subtitlesColor", value);
     }
 
     @JavascriptInterface
     public String GETTER_multicastProxy() {
-        return checkValue(getSettings().getString("mc_proxy_url"));
+        return wrapIdentity(getSettings().getString("mc_proxy_url"));
     }
 
     @JavascriptInterface
@@ -560,12 +560,16 @@ public class PlayerBridge extends AbstractJsonAccessor {
 
     @JavascriptInterface
     public long GETTER_positionMs() {
-        return checkValue(getPlayer().getCurrentPosition());
+        return wrapIdentity(getLayout().getCurrentPosition());
     }
 
     @JavascriptInterface
     public long GETTER_durationMs() {
-        return checkValue(getPlayer().getDuration());
+        return wrapIdentity(getLayout().getDuration());
+    }
+
+    public SettingsStore getSettings() {
+        return ((AppContext) getConfig().host).getSettings();
     }
 
     @Override

@@ -12,7 +12,7 @@ public class PlayerManager implements PlayerConfig2 {
      * Static, so every PlayerManager shares one registry. Each constructor call re-puts the
      * built-in entries, bound to its own context.
      */
-    public static HashMap<String, PlayerDescriptor> players = new HashMap<>();
+    public static HashMap<String, PlayerEntry> players = new HashMap<>();
 
     /**
      * Also static: one current player across all managers, while currentPlayerName belongs to each
@@ -26,6 +26,11 @@ public class PlayerManager implements PlayerConfig2 {
      * Event bus for player related events.
      */
     public EventBus<PlayerEvent> playbackListeners = new EventBus<>();
+    public final PlayerStatus playerStatus = new PlayerStatus();
+
+    public PlayerStatus getPlayerStatus() {
+        return playerStatus;
+    }
 
     /**
      * Event bus for track related events.
@@ -67,7 +72,7 @@ public class PlayerManager implements PlayerConfig2 {
         // not include, so that name has to be added with registerPlayer.
         players.put("internal", new PlayerEntry(context, InternalPlayer.class, PlayerNames.internal_player_name));
         players.put("external", new PlayerEntry(context, ExternalPlayer.class, PlayerNames.external_player_name));
-        players.put("auto", new PlayerEntry(context, AutoPlayer.class, PlayerNames.auto_player_name));
+        players.put("auto", new PlayerEntry(context, FallbackVideoPlayer.class, PlayerNames.auto_player_name));
 
         ((PlaylistController) host).itemChanges.subscribe((Listener<PlaylistItem>) this::onPlaylistItemChanged);
     }
@@ -79,7 +84,7 @@ public class PlayerManager implements PlayerConfig2 {
         players.put(name, new PlayerEntry(context, clazz, displayName));
     }
 
-    public HashMap<String, PlayerDescriptor> getPlayers() {
+    public HashMap<String, PlayerEntry> getPlayers() {
         return players;
     }
 
@@ -88,13 +93,13 @@ public class PlayerManager implements PlayerConfig2 {
     public void refreshSelection() {
         // Persists currentPlayerName per channel when the portal has channel settings, otherwise
         // on the portal itself.
-        PortalSettings div = ((AppConfig) playlistSource).currentPortal;
-        if (div.hasChannelSettings()) {
+        PortalSettings div = ((AppConfigHolder) playlistSource).currentProfile;
+        if (div.isMediaPlayerPerChannel()) {
             PlaylistItem channel = ((PlaylistController) host).getCurrentItem();
             if (channel != null) {
                 // Takes the first settings matching the channel's number and type. With no match,
                 // settings are created for this channel number and then saved.
-                ChannelSettings channelSettings = Stream.of(div.getChannelSettings())
+                ChannelSettings channelSettings = Stream.of(div.getDbChannelList())
                         .filter(cSettings ->
                                 ((ChannelItem) channel).matches(
                                         cSettings.getNumber(),
@@ -105,11 +110,11 @@ public class PlayerManager implements PlayerConfig2 {
 
                 // With no current item, nothing is saved.
                 channelSettings.setPlayer(currentPlayerName);
-                ((SettingsStore) eventBus).save(channelSettings);
+                ((RecordStore) eventBus).save(channelSettings);
             }
         } else {
-            div.setPlayer(currentPlayerName);
-            ((SettingsStore) eventBus).save(div);
+            div.setMediaPlayer(currentPlayerName);
+            ((RecordStore) eventBus).save(div);
         }
     }
 
@@ -122,7 +127,7 @@ public class PlayerManager implements PlayerConfig2 {
      */
     public Player switchPlayer(String playerName) {
         // An unknown name resolves to the defaultPlayerName entry's class.
-        return replacePlayer2(currentPlayer, findPlayerClass(playerName));
+        return setCurrentPlayer2(replacePlayer2(currentPlayer, findPlayerClass(playerName)));
     }
 
     /**
@@ -134,7 +139,7 @@ public class PlayerManager implements PlayerConfig2 {
         // Creates the default player on first access. It is synchronized so concurrent callers do
         // not each build one.
         if (currentPlayer == null) {
-            setCurrentPlayer2(switchPlayer(defaultPlayerName));
+            switchPlayer(defaultPlayerName);
         }
 
         return currentPlayer;
@@ -148,7 +153,7 @@ public class PlayerManager implements PlayerConfig2 {
      * @see Player
      */
     public Player replaceCurrentPlayer(Class<? extends Player> replacementPlayer) {
-        return replacePlayer2(currentPlayer, replacementPlayer);
+        return setCurrentPlayer2(replacePlayer2(currentPlayer, replacementPlayer));
     }
 
     /**
@@ -202,8 +207,8 @@ public class PlayerManager implements PlayerConfig2 {
         }
 
         // The view is set and init() is called before any state is restored.
-        replacementPlayer.setView(playerView);
-        replacementPlayer.init();
+        replacementPlayer.setParentView(playerView);
+        replacementPlayer.initialize();
 
         // Restore playback and track
         if (ps != null) {
@@ -220,8 +225,8 @@ public class PlayerManager implements PlayerConfig2 {
         }
 
         // Setup event transmission
-        replacementPlayer.getPlaybackEvents().addObserver((EventObserver) playbackListeners);
-        replacementPlayer.getTrackEvents().addObserver((EventObserver) trackListeners);
+        replacementPlayer.getStateEvents().addObserver((EventObserver) playbackListeners);
+        replacementPlayer.getMediaEvents().addObserver((EventObserver) trackListeners);
 
         return replacementPlayer;
     }
@@ -253,34 +258,33 @@ public class PlayerManager implements PlayerConfig2 {
         // Acts only for a non-null item on a portal with channel settings; otherwise the current
         // player stays.
         if (channel != null) {
-            if (((AppConfig) playlistSource).currentPortal.hasChannelSettings()) {
-                // The result goes to currentPlayer directly, so currentPlayerName keeps its
-                // previous value.
+            if (((AppConfigHolder) playlistSource).currentProfile.isMediaPlayerPerChannel()) {
+                // The result becomes the current player, and currentPlayerName follows it.
                 Player oldPlayer = currentPlayer;
                 // Try to select the player from settings
-                PortalSettings portal = ((AppConfig) playlistSource).currentPortal;
+                PortalSettings portal = ((AppConfigHolder) playlistSource).currentProfile;
                 Class<? extends Player> newPlayer;
                 PlaylistItem channel2;
                 // Uses the host's current item, not the argument. Channel settings were already
                 // checked, so the else branch runs only when that item is null.
-                if (portal.hasChannelSettings() && (channel2 = ((PlaylistController) host).getCurrentItem()) != null) {
+                if (portal.isMediaPlayerPerChannel() && (channel2 = ((PlaylistController) host).getCurrentItem()) != null) {
                     // The first matching settings with a non-null player wins; otherwise the
                     // portal's channel player is used.
                     String selectedPlayer =
-                            Stream.of(portal.getChannelSettings())
+                            Stream.of(portal.getDbChannelList())
                                     .filter(cSettings -> ((ChannelItem) channel2).matches(cSettings.getNumber(), cSettings.getType()))
                                     .map(ChannelSettings::getPlayer)
                                     .filter(name -> name != null)
                                     .findFirst()
-                                    .orElseGet(portal::getChannelPlayer);
+                                    .orElseGet(portal::getMediaPlayer);
 
                     newPlayer = findPlayerClass(selectedPlayer);
                 } else {
-                    newPlayer = findPlayerClass(portal.getPlayer());
+                    newPlayer = findPlayerClass(portal.getMediaPlayer());
                 }
 
                 // Replace them live
-                currentPlayer = replacePlayer2(oldPlayer, newPlayer);
+                setCurrentPlayer2(replacePlayer2(oldPlayer, newPlayer));
             }
         }
     }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import java.util.Timer;
 
+import fyahrebrands.stb.tvclubisrael.R;
+
 /**
  * Class for control the visibility of the popup buttons.
  */
@@ -17,7 +19,7 @@ public class PopupButtonController {
   public boolean buttonsVisible = false;
   public Activity activity = null;
   public EventBus<Boolean> visibilityState = new EventBus<>();
-  public ValueSupplier<Boolean> visibilityCondition;
+  public Supplier<Boolean> visibilityCondition;
   public AppConfigHolder prefs;
   public ProfileSettings settings;
 
@@ -48,11 +50,11 @@ public class PopupButtonController {
   }
 
   /**
-   * Loads the hide delay from the application's configuration.
+   * Loads the hide delay from the app's resources (no setting stores one).
    */
   public void loadHideDelay() {
     try {
-      hideDelayMs = ((AppConfigStore) prefs).config.getHideDelayMs();
+      hideDelayMs = prefs.context.getResources().getInteger(R.integer.popup_hide_delay_ms);
 
       hideDelayMs = Math.max(1000, hideDelayMs);
     } catch (Exception e) {
@@ -76,7 +78,7 @@ public class PopupButtonController {
             this.popupManager.showButtons();
           } else {
             this.popupManager.hideButtons();
-            if (this.settings.isImmersive()) {
+            if (this.settings.isHideUiOnStart()) {
               if (activity != null) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION

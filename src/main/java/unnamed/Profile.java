@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.telvovia.stbemu.core.db.impl.models.ChannelEntityDao;
+import com.telvovia.stbemu.core.db.impl.models.DBPortalDataDao;
 import com.telvovia.stbemu.core.db.impl.models.DBProfileDao;
 
 import java.util.List;
@@ -200,12 +202,13 @@ public class Profile extends BaseEntity implements BrowserSettings {
      * Not serialized. It is filled lazily by getDbChannelList or set through the DAO layer, and it
      * stays null until then.
      */
-    public List<ChannelEntity> dbChannelList;
+    public List<ChannelSettings> dbChannelList;
 
     /**
      * Serialized under the key "portal_data" rather than the field name. Renaming the field does
      * not change the stored key.
      */
+    @SerializedField
     @SerializedKey("portal_data")
     public List<PortalDataEntity> dbPortalDataList;
 
@@ -952,7 +955,7 @@ public class Profile extends BaseEntity implements BrowserSettings {
             if (daoSession == null) {
                 throw new DaoAccessException("Entity is detached from DAO context");
             }
-            PortalDataEntityDao targetDao = daoSession.portalDataEntityDao;
+            DBPortalDataDao targetDao = daoSession.portalDataEntityDao;
             // The query runs outside the lock, so two threads that both see null may each query.
             // Only one of those results is kept.
             List<PortalDataEntity> dbPortalDataListNew = targetDao.queryByProfileId(id);
@@ -1162,7 +1165,7 @@ public class Profile extends BaseEntity implements BrowserSettings {
      * exception when detached, and the first stored result wins.
      */
     @Override
-    public List<ChannelEntity> getDbChannelList() {
+    public List<ChannelSettings> getDbChannelList() {
         if (dbChannelList == null) {
             if (daoSession == null) {
                 throw new DaoAccessException("Entity is detached from DAO context");
@@ -1170,7 +1173,7 @@ public class Profile extends BaseEntity implements BrowserSettings {
             ChannelEntityDao targetDao = daoSession.channelEntityDao;
             // id.longValue() unboxes the id, so calling this on a profile whose id is still null
             // throws NullPointerException. That happens before any query runs.
-            List<ChannelEntity> dbChannelListNew = targetDao.queryByProfileId(id.longValue());
+            List<ChannelSettings> dbChannelListNew = targetDao.queryByProfileId(id.longValue());
             // The lock is taken on this instance, the same monitor used by getDbPortalDataList.
             // Loading one list can therefore briefly hold up the store of the other.
             synchronized (this) {
@@ -1200,5 +1203,19 @@ public class Profile extends BaseEntity implements BrowserSettings {
      * must set fields, and must call setDaoSession before using the lazy list getters.
      */
     public Profile() {
+    }
+
+    /** Set by the page loader for portals that need them; not stored. */
+    public transient boolean rikt_compatibility;
+    public transient boolean orbita_compatibility;
+
+    @Override
+    public void setRiktCompatibility(boolean on) {
+        this.rikt_compatibility = on;
+    }
+
+    @Override
+    public void setOrbitaCompatibility(boolean on) {
+        this.orbita_compatibility = on;
     }
 }

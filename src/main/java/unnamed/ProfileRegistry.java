@@ -12,7 +12,7 @@ import java.util.Map;
  * class, and registerProfiles fills the map.
  */
 public abstract class ProfileRegistry implements ProfileSource {
-    public final Map<String, Profile> profiles;
+    public final Map<String, ProfileEntry> profiles;
     public final Map<Class<? extends FirmwareObject>, Map<String, String>> settingsByClass;
 
     public class UserAgent implements UserAgentOption {
@@ -27,7 +27,7 @@ public abstract class ProfileRegistry implements ProfileSource {
         }
     }
 
-    public class ProfileEntry implements Profile {
+    public class ProfileEntry {
         public ArrayList<UserAgentOption> agents;
         public String name;
         public Class<? extends FirmwareProvider> profileClass;
@@ -54,11 +54,13 @@ public abstract class ProfileRegistry implements ProfileSource {
      * its own subclass field initializers.
      */
     public ProfileRegistry() {
-        this.profiles = new HashMap<String, Profile>();
+        this.profiles = new HashMap<String, ProfileEntry>();
         this.settingsByClass = new HashMap<Class<? extends FirmwareObject>, Map<String, String>>();
         new HashMap<>();
         this.registerProfiles();
     }
+
+    public abstract void registerProfiles();
 
     @SuppressWarnings("unchecked")
     public List<UserAgentOption> getProfilesFor(final Class<? extends FirmwareObject> type) {
@@ -66,7 +68,7 @@ public abstract class ProfileRegistry implements ProfileSource {
         // no such order if several match. Every value must be a ProfileEntry or the cast fails.
         final Optional firstAgent = Stream.of(this.profiles).filter((Predicate<Map.Entry>) item -> {
             return ((ProfileEntry) item.getValue()).profileClass.equals(type);
-        }).map((Function<Map.Entry<?, Profile>, Profile>) Map.Entry::getValue).map(ProfileAgentsFunction.INSTANCE).findFirst();
+        }).map((Function<Map.Entry<?, ProfileEntry>, ProfileEntry>) Map.Entry::getValue).map(ProfileAgentsFunction.INSTANCE).findFirst();
         // When no profile matches, a new empty list is returned rather than null.
         final ArrayList<UserAgentOption> fallback = new ArrayList<UserAgentOption>();
         final Object agents = firstAgent.value;

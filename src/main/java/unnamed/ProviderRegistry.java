@@ -1,9 +1,9 @@
 package unnamed;
 
-public class ProviderRegistry extends ModelRegistry {
+public class ProviderRegistry extends ProfileRegistry {
     @Override
-    public void registerProviders() {
+    public void registerProfiles() {
         // The only provider registered here, under the key "generic".
-        entries.put("generic", new ProviderCatalog.ProfileEntry("Generic", GenericProvider.class));
+        profiles.put("generic", new ProfileRegistry.ProfileEntry("Generic", GenericProvider.class));
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import fyahrebrands.stb.tvclubisrael.R;
@@ -30,10 +31,10 @@ public class RemoteKeyBindingBinding extends AbstractRemoteKeyBinding {
         viewIdToKey.put(R.id.delete_btn, 9);
     }
 
-    public RemoteKeyBindingBinding(BindingComponent bindingComponent, View root) {
+    public RemoteKeyBindingBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIdToKey));
     }
-    private RemoteKeyBindingBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RemoteKeyBindingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.Spinner) bindings[4]
                 , (android.widget.Button) bindings[8]
@@ -47,7 +48,7 @@ public class RemoteKeyBindingBinding extends AbstractRemoteKeyBinding {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

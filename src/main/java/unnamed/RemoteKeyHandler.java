@@ -33,7 +33,7 @@ public class RemoteKeyHandler implements PlayerConsumer {
 
     public Bus keyboardHandler;
     public DatabaseHolder remoteDb;
-    public PlayerConfig appState;
+    public PlayerConfig2 appState;
     public StbWebView host;
     public HashMap<String,DeviceKeyMap> devices = new HashMap();
 
@@ -98,11 +98,11 @@ public class RemoteKeyHandler implements PlayerConsumer {
     public RemoteKeyHandler(StbWebView host) {
         this.host = host;
 
-        // Injector.component must already be set up before a handler is built.
-        AppComponent app = (AppComponent) Injector.component;
-        this.appState = app.appConfigProvider.get();
-        this.remoteDb = app.databaseProvider.get();
-        this.keyboardHandler = app.keyboardProvider.get();
+        // ComponentHolder.component must already be set up before a handler is built.
+        AppComponent3 app = (AppComponent3) ComponentHolder.component;
+        this.appState = app.sessionProvider.get();
+        this.remoteDb = app.storageProvider.get();
+        this.keyboardHandler = app.subComponentProvider.get();
     }
 
     public boolean isMappedKey(int keyCode, KeyEvent event) {
@@ -143,10 +143,10 @@ public class RemoteKeyHandler implements PlayerConsumer {
     }
 
     public void reloadMappings() {
-        Optional<Lfb<RemoteControl>> found = ((DatabaseHolderImpl) remoteDb).observeAll(RemoteControl.class);
+        nm<Lfb<RemoteControl>> found = remoteDb.observeAll(RemoteControl.class);
         List<RemoteControl> knownDevices;
-        if (found.isPresent())
-            knownDevices = found.get().b();
+        if (found.b != null)
+            knownDevices = found.a().b();
         else
             knownDevices = new ArrayList<>();
 
@@ -156,12 +156,10 @@ public class RemoteKeyHandler implements PlayerConsumer {
         // prepare slots in map
         Stream.of(knownDevices).forEach(d -> devices.put(d.getName(), new DeviceKeyMap()));
 
-        ((DatabaseHolderImpl) remoteDb).observeAll(RemoteKey.class)
-                .map(Lfb::b)
-                .stream()
-                .flatMap(Stream::of)
+        nm<Lfb<RemoteKey>> foundKeys = remoteDb.observeAll(RemoteKey.class);
+        Stream.of(foundKeys.b != null ? foundKeys.a().b() : new ArrayList<RemoteKey>())
                 .forEach(k -> {
-                    long remoteId = k.getRemoteId();
+                    long remoteId = k.getRemoteControlId();
 
                     for (RemoteControl d : knownDevices) {
                         if (!d.getId().equals(remoteId)) continue;
@@ -170,7 +168,7 @@ public class RemoteKeyHandler implements PlayerConsumer {
                         if (null == dm) continue;
 
                         int keyCode = k.getKeyCode();
-                        String keyName = k.getKeyName();
+                        String keyName = k.getAction();
 
                         // A short press that arrives after a long press for the same code moves to
                         // key up and leaves "-ignore-" on key down, so key down never fires the
@@ -207,14 +205,14 @@ public class RemoteKeyHandler implements PlayerConsumer {
     }
 
     public final void sendCommand(String command) {
-        host.fireEvent(host.getFirmwareObject().buildKeyEvent(command));
+        host.fireEvent(host.getFirmwareObject().getKeyCode(command));
     }
 
     public final Context getContext() {
         return host.getContext();
     }
 
-    public final boolean onKeyEvent(int keyCode, KeyEvent event, int action) {
+    public final boolean handleKey(int keyCode, KeyEvent event, int action) {
 
         // A code of 0 means the caller had no usable key code. The event's own code is used if
         // positive, otherwise its scan code.
@@ -250,7 +248,7 @@ public class RemoteKeyHandler implements PlayerConsumer {
         if(defaultKeyHandled)
             return true;
 
-        String deviceName = null;
+        String deviceName = "";
         if(event != null && event.getDevice() != null)
             deviceName = event.getDevice().getName(); 
 
@@ -301,7 +299,7 @@ public class RemoteKeyHandler implements PlayerConsumer {
         boolean localKeyHandled = false;
         if(command != null) {
             // The player is fetched up front but used only by the audio and subtitle actions.
-            PlayerDelegate player = ((PlayerConfigImpl) appState).getCurrentPlayer();
+            Player player = ((PlayerManager) appState).getCurrentPlayer();
             switch(command) {
                 case "APP_ACTION_MENU":
                     ((MainActivity)getContext()).hideControls();
@@ -332,19 +330,19 @@ public class RemoteKeyHandler implements PlayerConsumer {
                     localKeyHandled = true;
                     break;
                 case "APP_ACTION_PREV_AUDIO_LANG":
-                    player.changeAudioLanguage(-1);
+                    player.selectAudioTrackOffset(-1);
                     localKeyHandled = true;
                     break;
                 case "APP_ACTION_NEXT_AUDIO_LANG":
-                    player.changeAudioLanguage(+1);
+                    player.selectAudioTrackOffset(+1);
                     localKeyHandled = true;
                     break;
                 case "APP_ACTION_PREV_SUBTITLE":
-                    player.changeSubtitle(-1);
+                    player.selectSubtitleTrackOffset(-1);
                     localKeyHandled = true;
                     break;
                 case "APP_ACTION_NEXT_SUBTITLE":
-                    player.changeSubtitle(+1);
+                    player.selectSubtitleTrackOffset(+1);
                     localKeyHandled = true;
                     break;
                 default:
@@ -371,7 +369,7 @@ public class RemoteKeyHandler implements PlayerConsumer {
             }
 
             if(keyNames.containsKey(keyCode)) {
-                command = host.getFirmwareObject().buildKeyEvent(keyNames.get(keyCode));
+                command = host.getFirmwareObject().getKeyCode(keyNames.get(keyCode));
             } else { // Send a generated key press if it's not a special key
                 KeyCharacterMap keymap = KeyCharacterMap.load(event.getDeviceId());
                 int keyCh = keymap.get(event.getKeyCode(), event.getMetaState());
@@ -402,7 +400,7 @@ public class RemoteKeyHandler implements PlayerConsumer {
         // an earlier one again.
         KeyList keyMap = new KeyList(new RemoteKey[]{});
 
-        RemoteControl emuRemote = ((DatabaseHolderImpl) remoteDb).findFirst(RemoteControl.class, DBRemoteControlDao.Properties.Name.a("-predefined-"));
+        RemoteControl emuRemote = remoteDb.findFirst(RemoteControl.class, DBRemoteControlDao.Properties.Name.a("-predefined-"));
 
         // Defaults can only attach to the "-predefined-" remote, so without it nothing is added.
         if(emuRemote == null) {
@@ -447,12 +445,12 @@ public class RemoteKeyHandler implements PlayerConsumer {
     public static void initRemoteControlDb(DatabaseHolder remoteDb2) {
         KeyList keyMap = new KeyList(new RemoteKey[]{});
 
-        DatabaseHolderImpl db = (DatabaseHolderImpl) remoteDb2;
+        DatabaseHolder db = remoteDb2;
         try {
-            db.open();
+            db.ensureOpen();
             // Clearing and re-creating the tables in one transaction avoids leaving an empty or
             // half-filled mapping set if a step fails.
-            db.session.runInTx(() -> {
+            db.getSession().runInTx(() -> {
                 db.clearTable(RemoteKey.class); // Clear the map data
                 db.clearTable(RemoteControl.class);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteConstraintException;
@@ -9,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonParseException;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telvovia.stbemu.activities.SaveRestoreSettingsActivity;
@@ -33,22 +36,22 @@ import java.util.zip.ZipFile;
  * settings and remote controls from the chosen archive.
  */
 public class RestoreSettingsFragment extends Fragment {
-    public DatabaseModule daoSession;
+    public RecordStore daoSession;
 
-    public RestoreSettingsBinding binding;
+    public FragmentRestoreSettingsBinding binding;
     public AppConfig profileFactory;
 
     public RestoreSettingsFragment() {
         // Dependencies come from the application-wide component at construction time, so that
         // component must already be set when this fragment is created.
-        AppSource session = (AppSource) AppHolder.component;
-        profileFactory = session.profileFactoryProvider.get();
-        daoSession = session.databaseProvider.get();
+        AppComponent3 session = (AppComponent3) ServiceRegistry.session;
+        profileFactory = (AppConfig) session.repositoryProvider.get();
+        daoSession = session.storageProvider.get();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -61,11 +64,11 @@ public class RestoreSettingsFragment extends Fragment {
         adapter.listener = (item) -> {
             String path = item.path;
 
-            AlertBuilderHolder alertDialog = new AlertBuilderHolder.Builder(ga())
+            AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
                     .create();
 
             alertDialog.setTitle(getString(R.string.info_title));
-            alertDialog.alert.setMessage(getString(R.string.question_restore_settings_message));
+            alertDialog.setMessage(getString(R.string.question_restore_settings_message));
             alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.btn_ok),
                     (dialog, which) -> {
                         ZipFile zipFile = null;
@@ -83,7 +86,7 @@ public class RestoreSettingsFragment extends Fragment {
 
                                 // The whole entry is read into memory as text in the platform
                                 // default charset.
-                                String data = Closer.readString(stream, Charset.defaultCharset());
+                                String data = new String(IoUtils.readBytes(stream), Charset.defaultCharset());
 
                                 switch (entry.getName()) {
                                     case "profiles.json":
@@ -97,10 +100,11 @@ public class RestoreSettingsFragment extends Fragment {
                                         break;
                                 }
                             }
-                        } catch (IOException e) {
-                            // An unreadable archive is only logged. The success dialog below is
-                            // shown whether or not anything here threw.
+                        } catch (IOException | JsonParseException e) {
+                            // An unreadable archive is logged and reported, and nothing is restored.
                             Logger2.tree.logException(e);
+                            AppUtils.showAlertByResIdWithCancel(getActivity(), R.string.msg_error, R.string.error_cannot_restore_settings_message, false);
+                            return;
                         } finally {
                             if (zipFile != null) {
                                 try {
@@ -111,7 +115,7 @@ public class RestoreSettingsFragment extends Fragment {
                             }
                         }
 
-                        Notifier.showDialog(ga(), R.string.info_title, R.string.settings_and_profiles_restored_message, false);
+                        AppUtils.showAlertByResIdWithCancel(getActivity(), R.string.info_title, R.string.settings_and_profiles_restored_message, false);
                     });
 
             alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.btn_cancel),
@@ -120,7 +124,7 @@ public class RestoreSettingsFragment extends Fragment {
             alertDialog.show();
         };
 
-        binding.backupList.setLayoutManager(new LinearLayoutManager(ga(), LinearLayoutManager.VERTICAL, false));
+        binding.backupList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.backupList.setAdapter(adapter);
 
         return binding.root;
@@ -132,13 +136,13 @@ public class RestoreSettingsFragment extends Fragment {
         // Both tables are cleared and refilled inside one transaction, so a failure that escapes
         // the runnable also rolls back the clearing.
         Runnable runnable = () -> {
-            ((Database) daoSession).clearTable(RemoteKey.class);
-            ((Database) daoSession).clearTable(RemoteControl.class);
+            daoSession.clearTable(RemoteKey.class);
+            daoSession.clearTable(RemoteControl.class);
 
-            for (RemoteControlDto remoteControlDto : remoteControlsDto.remoteControls) {
+            for (ChannelData remoteControlDto : remoteControlsDto.remoteControls) {
                 RemoteControl remoteControl = new RemoteControl();
                 remoteControl.setName(remoteControlDto.name);
-                Long id = ((Database) daoSession).insert(remoteControl);
+                Long id = daoSession.insert(remoteControl);
 
                 // A control that gets no id is skipped along with all of its keys, because the
                 // keys need that id.
@@ -149,9 +153,9 @@ public class RestoreSettingsFragment extends Fragment {
                     // control's remaining keys are still inserted.
                     try {
                         key.setRemoteControlId(id);
-                        ((Database) daoSession).insert(key);
+                        daoSession.insert(key);
                     } catch (SQLiteConstraintException e) {
-                        Notifier.showMessage(p(), String.format(getString(R.string.skip_restore_rc_key_already_exists_message), "(" + key.getKeyName() + ": " + key.getKeyCode() + ")"));
+                        AppUtils.showToast(getContext(), String.format(getString(R.string.skip_restore_rc_key_already_exists_message), "(" + key.getAction() + ": " + key.getKeyCode() + ")"));
                     }
                 }
             }
@@ -160,8 +164,8 @@ public class RestoreSettingsFragment extends Fragment {
         // Constraint errors that escape the transaction are only reported. Any other failure is
         // also logged and shown to the user.
         try {
-            ((Database) daoSession).prepare();
-            ((Database) daoSession).session.runInTx(runnable);
+            daoSession.ensureOpen();
+            daoSession.getSession().runInTx(runnable);
         } catch (SQLiteConstraintException e) {
             App2.getInstance().errorReporter.report(e);
         } catch (Exception e) {
@@ -169,7 +173,7 @@ public class RestoreSettingsFragment extends Fragment {
 
             App2.getInstance().errorReporter.report(e);
 
-            Notifier.showDialog(ga(), R.string.warning_title, R.string.error_cannot_restore_remote_controls_message, false);
+            AppUtils.showAlertByResIdWithCancel(getActivity(), R.string.warning_title, R.string.error_cannot_restore_remote_controls_message, false);
         }
     }
 
@@ -180,8 +184,8 @@ public class RestoreSettingsFragment extends Fragment {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onResume() {
+        super.onResume();
 
         try {
             // The list is rebuilt from disk every time this callback runs.
@@ -221,26 +225,26 @@ public class RestoreSettingsFragment extends Fragment {
         } catch (NullPointerException e) {
             // A null anywhere above, such as a file with no parent, only produces a toast. Focus
             // is still requested below.
-            Notifier.showMessage(p(), "Error: " + e.getMessage());
+            AppUtils.showToast(getContext(), "Error: " + e.getMessage());
         }
 
         binding.backupList.requestFocus();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onStop() {
+        super.onStop();
     }
 
     public final ArrayList<String> listBackupFiles() {
         ArrayList<String> paths = new ArrayList<>();
 
-        File backupLocation = new File(SaveRestoreSettingsActivity.getBackupDirectory());
+        File backupLocation = new File(SaveRestoreSettingsActivity.getBackupDir());
 
         try {
             // listFiles returns null when the directory is missing or unreadable. The resulting
@@ -269,7 +273,7 @@ public class RestoreSettingsFragment extends Fragment {
         // Profiles are matched by UUID. A match is overwritten in place, and anything else becomes
         // a new profile.
         for (Profile profile : profilesDto.profiles) {
-            Profile currentProfile = ((Database) daoSession).findFirst(
+            Profile currentProfile = daoSession.findFirst(
                     Profile.class,
                     DBProfileDao.Properties.Uuid.eq(profile.getUuid())
             );
@@ -279,18 +283,18 @@ public class RestoreSettingsFragment extends Fragment {
                 // their current contents.
                 copyFields(profile, currentProfile);
                 restoreProfileChildren(currentProfile);
-                ((Database) daoSession).update(currentProfile);
+                daoSession.update(currentProfile);
             } else {
-                BrowserSettings profileEntity = ((ProfileManager) profileFactory).createProfile(null);
+                BrowserSettings profileEntity = ProfileManager.createProfile(null);
 
                 copyFields(profile, profileEntity);
 
-                profile.setId(null);
+                ((Profile) profileEntity).setId(null);
 
                 // A constraint clash on insert is only logged. The children are still restored
                 // onto the entity.
                 try {
-                    ((Database) daoSession).insert(profileEntity);
+                    daoSession.insert(profileEntity);
                 } catch (SQLiteConstraintException e) {
                     Logger2.tree.warn("Profile %s  already exists. Skipping", profile);
                 }
@@ -303,9 +307,9 @@ public class RestoreSettingsFragment extends Fragment {
             // Backups whose app version is below this threshold get the database upgrade step run
             // afterwards. If the version is missing or not numeric, this is logged and the upgrade
             // is skipped.
-            int backupVersion = profilesDto.metadata.values.get("app_version").getAsInt();
+            int backupVersion = profilesDto.metadata.get("app_version").getAsInt();
             if (backupVersion < 10080000) {
-                OpenHelper.upgrade(((Database) (DaoHolder) daoSession).master.database);
+                OpenHelper.upgrade(daoSession.getSession().db.delegate);
             }
         } catch (Exception e) {
             Logger2.tree.logException(e);
@@ -316,14 +320,14 @@ public class RestoreSettingsFragment extends Fragment {
     public final void restoreSettings(Serializer serializer, String data) {
         SettingsDto registableSettings = serializer.fromJson(data, SettingsDto.class);
         // Settings are kept in the single row with id 1.
-        AppSettings2 appSettings = ((Database) daoSession).load(AppSettings2.class, 1L);
+        AppSettings appSettings = daoSession.loadById(AppSettings.class, 1L);
 
         if (registableSettings.settings != null) {
             copyFields(registableSettings.settings, appSettings);
 
         }
 
-        ((Database) daoSession).update(appSettings);
+        daoSession.update(appSettings);
     }
 
     /**
@@ -358,18 +362,18 @@ public class RestoreSettingsFragment extends Fragment {
         // Erase all existing user data
         if (profile.getId() != null) {
             // Deletion runs only when the profile has an id.
-            ProfileDataQuery query = (ProfileDataQuery) ((Database) daoSession).observeAll(PortalDataEntity.class).queryBuilder();
+            ProfileDataQuery query = (ProfileDataQuery) daoSession.observeAll(PortalDataEntity.class).a();
             query.where(DBPortalDataDao.Properties.ProfileId.eq(profileId));
-            ((Database) daoSession).deleteAll(query.list());
+            daoSession.deleteAll(query.list());
         }
 
         try {
             // Any failure stops the remaining entries and is only logged.
-            for (TimestampSink favorite : profile.getPortalData()) {
-                favorite.setEndTime(null);
-                favorite.setStartTime(profileId);
+            for (PortalDataEntity favorite : profile.getDbPortalDataList()) {
+                favorite.setId(null);
+                favorite.setProfileId(profileId);
 
-                ((Database) daoSession).save(favorite);
+                daoSession.save(favorite);
             }
         } catch (Exception e) {
             Logger2.tree.logException(e);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultConsumer implements ResultListener {
+public final class ResultConsumer implements Consumer<Object> {
     public final RequestManager owner;
     public final RequestManager.Callback callback;
     public final RequestManager.Key key;

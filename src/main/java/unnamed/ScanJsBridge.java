@@ -21,50 +21,17 @@ public class ScanJsBridge extends AbstractJsonAccessor {
      */
     public PlaybackHandle scanSubscription = null;
 
-    public OpenHelper channelScanner;
+    public ChannelScanSource channelScanner;
+
+    public ChannelScanSource getDevice() {
+        return channelScanner;
+    }
 
     public ScanJsBridge(PlaybackFeature playerFeature) {
         super(playerFeature);
 
-        PlaybackFeatureComponent component = (PlaybackFeatureComponent) ((PlaybackFeatureContext) playerFeature.getFeatureContext()).component;
-        AppComponent appComponent = (AppComponent) component.appComponent;
-
-        // inject this
-        DeviceInfoService deviceInfoService = appComponent.deviceInfoService();
-        BridgeUtils.checkNotNull(deviceInfoService, "Cannot return null from a non-@Nullable component method");
-        BridgeUtils.inject(this, deviceInfoService);
-        SettingsService settingsService = appComponent.settingsService();
-        BridgeUtils.checkNotNull(settingsService, "Cannot return null from a non-@Nullable component method");
-        BridgeUtils.inject(this, settingsService);
-        NetworkService networkService = appComponent.networkService();
-        BridgeUtils.checkNotNull(networkService, "Cannot return null from a non-@Nullable component method");
-        BridgeUtils.inject(this, networkService);
-        BridgeUtils.inject(this, BridgeUtils.resolve(component.featureModule));
-        StorageService storageService = appComponent.storageService();
-        BridgeUtils.checkNotNull(storageService, "Cannot return null from a non-@Nullable component method");
-        BridgeUtils.inject(this, storageService);
-        EventService eventService = appComponent.eventService();
-        BridgeUtils.checkNotNull(eventService, "Cannot return null from a non-@Nullable component method");
-        BridgeUtils.inject(this, eventService);
-        SystemService systemService = appComponent.systemService();
-        BridgeUtils.checkNotNull(systemService, "Cannot return null from a non-@Nullable component method");
-        BridgeUtils.inject(this, systemService);
-        BridgeUtils.inject(this, component.playerProvider.get());
-        BridgeUtils.inject(this, component.sessionProvider.get());
-        PlayerService playerService = appComponent.playerService();
-        BridgeUtils.checkNotNull(playerService, "Cannot return null from a non-@Nullable component method");
-        BridgeUtils.inject(this, playerService);
-        AccountService accountService = appComponent.accountService();
-        BridgeUtils.checkNotNull(accountService, "Cannot return null from a non-@Nullable component method");
-        BridgeUtils.inject(this, accountService);
-        PlaylistService playlistService = appComponent.playlistService();
-        BridgeUtils.checkNotNull(playlistService, "Cannot return null from a non-@Nullable component method");
-        BridgeUtils.inject(this, playlistService);
-        BridgeUtils.inject(this, component.tunerProvider.get());
-
-        OpenHelper scanner = appComponent.channelScannerProvider.get();
-        BridgeUtils.checkNotNull(scanner, "Cannot return null from a non-@Nullable component method");
-        channelScanner = scanner;
+        // JavascriptBridge has injected the collaborators; the tuner is the channel scanner.
+        channelScanner = new DvbT2Device();
         // Types 1 (DVB-C) and 2 (DVB-T) are always offered; 3 (DVB-T2) only when getDevice() is a
         // DvbT2Device. GetSupportedScanTypes and GetCurrentScanTypes serialize this same list.
         scanTypes.add(new DeliverySystem("DVB-C", 1));
@@ -172,7 +139,7 @@ public class ScanJsBridge extends AbstractJsonAccessor {
         OptionalValue match = ListStream.of(channelStore.channels)
                 .filter((ValuePredicate<Channel>) channel -> channel.id == channelId)
                 .findFirst();
-        ValueConsumer remover = (ValueConsumer<Channel>) channelStore.channels::remove;
+        Consumer remover = (Consumer<Channel>) channelStore.channels::remove;
         Object found = match.value;
         // Only the first channel with the id is removed, so duplicates stay; the result is 0
         // whether or not a match was found.
@@ -287,7 +254,7 @@ public class ScanJsBridge extends AbstractJsonAccessor {
         // Clearing first means GetChannelList reports only channels from this scan.
         channelStore.clearChannels();
 
-        // Errors go to ScanErrorHandler.INSTANCE; completion runs stopScan, which disposes this
+        // Errors go to CrashReporter.INSTANCE; completion runs stopScan, which disposes this
         // subscription.
         scanSubscription = ((ChannelScanSource) channelScanner).scanEvents()
                 .subscribe(
@@ -316,9 +283,9 @@ public class ScanJsBridge extends AbstractJsonAccessor {
                             }
 
                             // emit the event to the js native/web view bridges
-                            BridgeUtils.sendMessage(getWebView(), eventCode, eventStr);
+                            BridgeUtils.sendMessage(component, eventCode, eventStr);
                         },
-                        ScanErrorHandler.INSTANCE,
+                        CrashReporter.INSTANCE,
                         this::stopScan);
     }
 

@@ -25,11 +25,11 @@ public class ShellCommandRunner implements ShellRunner {
                 success = true;
             } else {
                 // the error output is read, but its text is not used
-                ((StreamTextReader) this.outputParser).read(process.getErrorStream());
+                ((ResourceContext) this.outputParser).read(process.getErrorStream());
                 success = false;
             }
         } catch (Exception e) {
-            Logging.tree.log(e);
+            AppLog.tree.log(e);
             success = false;
         }
         return success;

@@ -69,7 +69,7 @@ public class StalkerContentSource extends PortalHandler {
 
     @Override
     public void handleRequest(LogContext logContext, String output) {
-        String url = logContext.exchange.request.url;
+        String url = logContext.exchange.request.url.value;
         Stream.of(PortalHandler.requestPatterns).filter(url::contains).forEach(x -> {
             try {
                 switch (x) {
@@ -77,8 +77,8 @@ public class StalkerContentSource extends PortalHandler {
                         ((ContentListener) listener).setContentType(2);
                         ((ContentListener) listener).clear();
                         Type type = new GenreListType(this).type;
-                        StalkerResponse vodCategoriesResponse =
-                                (StalkerResponse) gson.deserialize(output, type);
+                        StalkerResponse<VodCategory> vodCategoriesResponse =
+                                (StalkerResponse<VodCategory>) gson.deserialize(output, type);
                         if (vodCategoriesResponse == null) {
                             Timber.rootTree.warn("Cannot parse stalker answer");
                             // Leaves only this lambda, so the other matched patterns are still
@@ -124,9 +124,9 @@ public class StalkerContentSource extends PortalHandler {
                                 .map(StalkerProfile::getStatus)
                                 .filter(status -> status == 2)
                                 .ifPresent(status -> {
-                                    if (((PortalController) controller).settings.isLoginScreenEnabled()) {
+                                    if (((PortalController) controller).settings.getUseAltStalkerAuthDialog()) {
                                         Intent i = new Intent(context, StalkerLoginActivity.class);
-                                        i.putExtra("url", logContext.exchange.request.url);
+                                        i.putExtra("url", logContext.exchange.request.url.value);
                                         i.putExtra("headers",
                                                 new ConfigBuilder().create().serialize(logContext.exchange.headers));
                                         context.startActivity(i);

@@ -61,7 +61,8 @@ public class StbWebView extends WebView implements PlaybackFeature {
     public DisplayMetrics displayMetrics;
     public Bus owner;
     public PlayerConfig2 status;
-    public BaseLogger portalHandler = new NoOpLogger();
+    public PortalHandler portalHandler = new NoOpLogger();
+    public final ContentListener contentListener = new ContentListener();
     public PortalSettings preferences;
 
     public int viewWidth   = 0;
@@ -91,13 +92,13 @@ public class StbWebView extends WebView implements PlaybackFeature {
         this.firmwareObject = eventHub.firmwareObjectProvider.get();
         this.stbSettings = eventHub.stbSettingsProvider.get();
         this.preferences = eventHub.portalSettings;
-        PlayerConfig2 status = ((AppComponent) eventHub.appComponent).playerConfig();
+        PlayerConfig2 status = eventHub.parent.playerConfig();
         Preconditions.checkNotNull(status, "Cannot return null from a non-@Nullable component method");
         this.status = status;
-        AppConfigHolder appConfig = ((AppComponent) eventHub.appComponent).appConfigHolder();
+        AppConfigHolder appConfig = eventHub.parent.appConfigHolder();
         Preconditions.checkNotNull(appConfig, "Cannot return null from a non-@Nullable component method");
         this.appConfig = appConfig;
-        DatabaseHolder deviceConfig = ((AppComponent) eventHub.appComponent).databaseHolder();
+        DatabaseHolder deviceConfig = eventHub.parent.databaseHolder();
         Preconditions.checkNotNull(deviceConfig, "Cannot return null from a non-@Nullable component method");
         this.deviceConfig = deviceConfig;
         this.keyBlockMode = this.stbSettings.getKeyBlockMode();
@@ -118,7 +119,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
         Paint mPaint = new Paint();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            if ((App.instance.getApplicationInfo().flags &= ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            if ((App.instance.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
         }
@@ -127,7 +128,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
         this.activity = ((MainActivity) context);
         this.inputMethodManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        this.emulatorDetected = preferences.isEmulatorDetectionEnabled();
+        this.emulatorDetected = preferences.getAllowEmulatorUaDetection();
         this.inputHandler = new RemoteKeyHandler(this);
         ((RemoteKeyHandler) this.inputHandler).reloadMappings();
 
@@ -201,14 +202,14 @@ public class StbWebView extends WebView implements PlaybackFeature {
 
         applyScreenSize();
 
-        Map<String, Class<?>> jsHandlers = this.firmwareObject.getJsInterfaces();
-        if(this.preferences.isXhrHelperEnabled()) {
+        Map<String, Class<? extends JsHandler>> jsHandlers = this.firmwareObject.getJsInterfaces();
+        if(this.preferences.getFixAjax()) {
             jsHandlers.put("MyXMLHttpRequestHelper", XhrHelper.class);
         }
 
         this.clearHandlers();
 
-        for(Map.Entry<String, Class<?>> handlerEntry : jsHandlers.entrySet()) {
+        for(Map.Entry<String, Class<? extends JsHandler>> handlerEntry : jsHandlers.entrySet()) {
             String objName = handlerEntry.getKey();
             Class<?> handlerClass = handlerEntry.getValue();
             try {
@@ -243,8 +244,8 @@ public class StbWebView extends WebView implements PlaybackFeature {
 
         try {
             this.stopLoading();
-            this.webViewClient.reset();
-            this.webViewClient.clearState();
+            this.webViewClient.loadScripts();
+            this.webViewClient.loadStyleSheet();
         } catch (NullPointerException e) {
             Timber.e(e);
             try {
@@ -290,8 +291,8 @@ public class StbWebView extends WebView implements PlaybackFeature {
     public void applyScreenSize() {
         try {
             this.firmwareObject.prepare();
-            final int realWidth = this.firmwareObject.getScreenHeight();
-            final int realHeight = this.firmwareObject.getScreenWidth();
+            final int realWidth = this.firmwareObject.getHeight();
+            final int realHeight = this.firmwareObject.getWidth();
             heightScale = (double)this.displayMetrics.heightPixels / (double)realWidth;
             widthScale  = (double)this.displayMetrics.widthPixels / (double)realHeight;
 
@@ -368,6 +369,10 @@ public class StbWebView extends WebView implements PlaybackFeature {
         return url;
     }
 
+    public void handleError() {
+        Timber.w("page load failed: %s", this.currentUrl);
+    }
+
     public final void clearHandlers() {
         Stream.of(this.handlers)
                 .peek(e -> e.getValue().destroy())
@@ -421,7 +426,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
         return this.inputHandler;
     }
 
-    public BaseLogger getPortalHandler() {
+    public PortalHandler getPortalHandler() {
         return this.portalHandler;
     }
 
@@ -567,7 +572,9 @@ public class StbWebView extends WebView implements PlaybackFeature {
         this.enableChromaKey = status;
     }
 
-    public void setPortalHandler(BaseLogger plugin) {
+    public void setPortalHandler(PortalHandler plugin) {
+        plugin.listener = this.contentListener;
+        plugin.controller = new PortalController(this.preferences);
         this.portalHandler = plugin;
     }
 
@@ -792,7 +799,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
                 Timber.d("par: " + params.height + "x" + params.width);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    if(preferences.isResizeScaleEnabled()) {
+                    if(preferences.getUseAlternativeWebViewScaleMethod()) {
                         int newScale = (int) (100D / this.scale);
                         this.setInitialScale(newScale);
                     }

@@ -16,20 +16,33 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import org.apache.commons.vfs2.FileContent;
+import org.apache.commons.vfs2.FileName;
+import org.apache.commons.vfs2.FileObject;
+import org.apache.commons.vfs2.FileSystemException;
+import org.apache.commons.vfs2.FileSystemManager;
+import org.apache.commons.vfs2.FileSystemOptions;
+import org.apache.commons.vfs2.auth.StaticUserAuthenticator;
+import org.apache.commons.vfs2.cache.DefaultFilesCache;
+import org.apache.commons.vfs2.impl.DefaultFileSystemConfigBuilder;
+import org.apache.commons.vfs2.impl.StandardFileSystemManager;
+import org.apache.commons.vfs2.impl.VirtualFileSystem;
+import org.apache.commons.vfs2.provider.DelegateFileObject;
+
 import lombok.EqualsAndHashCode;
 
 /**
  * Builds a virtual file system from the configured mount points, bundled fonts, the webroot and
  * detected storage, and offers file operations on it.
  */
-public class StorageManager implements Firmware {
+public class StorageManager implements Firmware, MountTable {
 
     public static final Pattern UDISK_PATTERN = Pattern.compile(".*/udisk(\\d+).*");
     public static final Pattern SDCARD_PATTERN = Pattern.compile(".*/sdcard(\\d+).*");
     public static final Pattern EMULATED_PATTERN = Pattern.compile(".*/storage/emulated/(\\d+).*");
     public final Context context;
     public String baseDir = "";
-    public gTa fileSystem;
+    public VirtualFileSystem fileSystem;
     public List<MountPoint> mountPoints;
     public List<MountedDevice> mountedDevices;
 
@@ -171,25 +184,25 @@ public class StorageManager implements Firmware {
         DirectoryListing dirs = new DirectoryListing();
 
         try {
-            for(eTa f : ((MTa)fileSystem).a(path).getChildren()) {
-                if (f.ca()) {
+            for(FileObject f : ((VirtualFileSystem)fileSystem).resolveFile(path).getChildren()) {
+                if (f.isFolder()) {
                     dirs.directories.add(
-                        ((ITa) f.getName()).a() + "/"
+                        ((FileName) f.getName()).getBaseName() + "/"
                     );
                 } else {
-                    RTa cnt = (RTa)f.getContent();
+                    FileContent cnt = (FileContent)f.getContent();
 
                     FileEntry fi = new FileEntry(
-                        ((ITa) f.getName()).a(),
-                        cnt.c(),
-                        cnt.b()
+                        ((FileName) f.getName()).getBaseName(),
+                        cnt.getSize(),
+                        cnt.getLastModifiedTime()
                     );
 
                     dirs.files.add(fi);
                 }
             }
 
-        } catch (iTa e) {
+        } catch (FileSystemException e) {
             Slb.d.a(e);
         }
 
@@ -236,23 +249,23 @@ public class StorageManager implements Firmware {
     }
 
     /**
-     * Returns true without deleting anything when the entry is not a TTa. Returns false when the
-     * file is missing, when da() is false, when delete fails, or on iTa.
+     * Returns true without deleting anything when the entry is not a DelegateFileObject. Returns false when the
+     * file is missing, when isWriteable() is false, when delete fails, or on FileSystemException.
      */
     public boolean deleteFile(String file) {
         try {
-            eTa f = ((MTa)fileSystem).a(file);
+            FileObject f = ((VirtualFileSystem)fileSystem).resolveFile(file);
 
-            if(f instanceof TTa) {
-                eTa ff = ((TTa) f).j;
-                String fileName = ((ITa) ff.getName()).d();
+            if(f instanceof DelegateFileObject && ((DelegateFileObject) f).getDelegateFile() != null) {
+                FileObject ff = ((DelegateFileObject) f).getDelegateFile();
+                String fileName = ((FileName) ff.getName()).getPath();
 
                 if (!ff.exists()) {
                     Slb.d.c("File %s doesn't exits", fileName);
                     return false;
                 }
 
-                if (!ff.da()) {
+                if (!ff.isWriteable()) {
                     Slb.d.c("File %s is not writeable", fileName);
                     return false;
                 }
@@ -262,7 +275,7 @@ public class StorageManager implements Firmware {
                     return false;
                 }
             }
-        } catch (iTa e) {
+        } catch (FileSystemException e) {
             Slb.d.a(e);
             return false;
         }
@@ -278,31 +291,31 @@ public class StorageManager implements Firmware {
     }
 
     /**
-     * Providers are registered and b.b() is called before the vfs root is resolved. "mounted" is
+     * Providers are registered and init() is called before the vfs root is resolved. "mounted" is
      * sent before fonts, webroot and devices are attached. Any exception skips the remaining
      * attachments, and mountedDevices keeps its previous value if the exception comes before the
      * scan.
      */
     public void mountFileSystem() {
         try {
-            CTa b = new CTa();
+            StandardFileSystemManager b = new StandardFileSystemManager();
 
-            b.l = new VfsFilesCache();
+            b.setFilesCache(new DefaultFilesCache());
 
             for(MountPoint mp: mountPoints) {
-                b.a(mp.scheme, mp.provider);
+                if (mp.provider != null) b.addProvider(mp.scheme, mp.provider);
             }
 
-            b.b();
+            b.init();
 
-            fileSystem = b.m.a("vfs://").getFileSystem();
+            fileSystem = (VirtualFileSystem) b.createVirtualFileSystem("vfs://").getFileSystem();
 
             IntentProceedService.notifyState(context, "mounted");
 
             File fontsDir = context.getFilesDir();
-            fileSystem.a(
+            fileSystem.addJunction(
                 "/usr/lib/fonts",
-                b.a(ensureFontsDir(fontsDir.toString()))
+                b.resolveFile(ensureFontsDir(fontsDir.toString()))
             );
 
             File webrootDir = new File(getWebrootPath(context));
@@ -312,8 +325,8 @@ public class StorageManager implements Firmware {
             if (webrootDir.exists()) {
                 String path = webrootDir.getPath();
 
-                fileSystem.a("/home/web/",
-                            b.a(path));
+                fileSystem.addJunction("/home/web/",
+                            b.resolveFile(path));
             }
 
             mountedDevices = scanMountedStorages();
@@ -321,10 +334,10 @@ public class StorageManager implements Firmware {
             // mount each detected device
             for(MountedDevice u : mountedDevices) {
                 // Each device appears at its /media mount dir, backed by its real mount path.
-                fileSystem.a(((MountedDeviceInfo) u).mountDir, b.a(((MountedDeviceInfo) u).devMountDir));
+                fileSystem.addJunction(((MountedDeviceInfo) u).mountDir, b.resolveFile(((MountedDeviceInfo) u).devMountDir));
             }
         }
-        catch (iTa e) {
+        catch (FileSystemException e) {
             Slb.d.a(e);
         }
         catch (Exception e) {
@@ -350,17 +363,17 @@ public class StorageManager implements Firmware {
     }
 
     /**
-     * Returns the input path unchanged for non-TTa entries or when the lookup fails.
+     * Returns the input path unchanged for non-delegate entries or when the lookup fails.
      */
     public String getDisplayName(String path) {
         try {
-            eTa f = ((MTa)fileSystem).a(path);
+            FileObject f = ((VirtualFileSystem)fileSystem).resolveFile(path);
 
-            if(f instanceof TTa) {
-                return ((ITa) ((TTa) f).j.getName()).d();
+            if(f instanceof DelegateFileObject && ((DelegateFileObject) f).getDelegateFile() != null) {
+                return ((FileName) ((DelegateFileObject) f).getDelegateFile().getName()).getPath();
             }
         }
-        catch (iTa e) {
+        catch (FileSystemException e) {
             Slb.d.a(e);
         }
 
@@ -376,7 +389,7 @@ public class StorageManager implements Firmware {
             return false;
 
         boolean alreadyExists = pm.a(oldList)
-            .a(device -> ((MountedDeviceInfo) device).devMountDir.equals(((MountedDeviceInfo) newDev).devMountDir))
+            .a((um<MountedDevice>) device -> ((MountedDeviceInfo) device).devMountDir.equals(((MountedDeviceInfo) newDev).devMountDir))
             .b(match -> true)
             .j()
             .b(false)
@@ -393,7 +406,7 @@ public class StorageManager implements Firmware {
         if ("/storage/emulated/legacy".equals(newInfo.devMountDir) ||
             "/storage/emulated".equals(newInfo.devMountDir)) {
             boolean hasReal = pm.a(oldList)
-                .a(device -> "/storage/emulated/0".equals(((MountedDeviceInfo) device).devMountDir))
+                .a((um<MountedDevice>) device -> "/storage/emulated/0".equals(((MountedDeviceInfo) device).devMountDir))
                 .j()
                 .b(mount -> false)
                 .b(true);
@@ -498,33 +511,32 @@ public class StorageManager implements Firmware {
      * errors propagate to the caller.
      */
     public boolean registerAuthenticatedFile(String file, String url, String user, AuthParams sp) throws IOException {
-        rTa auth = new rTa(sp.domain, sp.userName, sp.password);
+        StaticUserAuthenticator auth = new StaticUserAuthenticator(sp.domain, sp.userName, sp.password);
 
-        kTa dOpts = new kTa();
+        FileSystemOptions dOpts = new FileSystemOptions();
 
-        Class configClass = BTa.b.a();
-        dOpts.a.put(new kTa.a(configClass, "userAuthenticator", null), auth);
+        DefaultFileSystemConfigBuilder.getInstance().setUserAuthenticator(dOpts, auth);
 
-        MTa vfs = (MTa) this.fileSystem;
+        VirtualFileSystem vfs = (VirtualFileSystem) this.fileSystem;
 
-        CTa fs = vfs.a_3.a;
-        eTa df = fs.a(fs.f, url, dOpts);
-        this.fileSystem.a(file, df);
+        FileSystemManager fs = vfs.getFileSystemManager();
+        FileObject df = fs.resolveFile(url, dOpts);
+        this.fileSystem.addJunction(file, df);
 
         return true;
     }
 
     /**
-     * Returns false for non-TTa entries, null content, or any exception.
+     * Returns false for non-delegate entries, null content, or any exception.
      */
     public boolean fileExists(String file)
     {
         try {
-            MTa vfs = (MTa) fileSystem;
-            eTa f = vfs.a(file);
+            VirtualFileSystem vfs = (VirtualFileSystem) fileSystem;
+            FileObject f = vfs.resolveFile(file);
 
-            if (f instanceof TTa) {
-                eTa fileContent = ((TTa) f).j;
+            if (f instanceof DelegateFileObject) {
+                FileObject fileContent = ((DelegateFileObject) f).getDelegateFile();
 
                 return fileContent != null && fileContent.exists();
             }
@@ -534,6 +546,35 @@ public class StorageManager implements Firmware {
         }
 
         return false;
+    }
+
+    /**
+     * The mount point registered at mountPath (such as the UPnP browser at /media/UPnP/), or null.
+     */
+    @Override
+    public MountPoint findMountPoint(String mountPath) {
+        for (MountPoint mp : mountPoints) {
+            if (mountPath.equals(mp.path)) {
+                return mp;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The non-empty elements of path below mountPath: ("/media/UPnP/", "/media/UPnP/TV/a") gives
+     * [TV, a].
+     */
+    @Override
+    public List<String> splitPath(String mountPath, String path) {
+        List<String> parts = new ArrayList<>();
+        String rest = path.startsWith(mountPath) ? path.substring(mountPath.length()) : path;
+        for (String part : rest.split("/")) {
+            if (!part.isEmpty()) {
+                parts.add(part);
+            }
+        }
+        return parts;
     }
 
     @EqualsAndHashCode

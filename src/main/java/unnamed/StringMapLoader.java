@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Fixes the generic type to Map<String, String>. The constructor body is empty.
  */
-public class StringMapLoader extends GenericTypeHolder<Map<String, String>> {
+public class StringMapLoader extends TypeCapture<Map<String, String>> {
     public StringMapLoader(StbApi api) {
     }
 }

@@ -73,7 +73,7 @@ public class StringUtils {
     }
     
     public static String appendRecyclerState(RecyclerView rv, StringBuilder sb) {
-	sb.append(rv.l());return sb.toString();
+	sb.append(" " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager() + ", context:" + rv.getContext());return sb.toString();
     }
     
     public static void appendAndLogWarning(StringBuilder sb, Object crap, Logger log) {
@@ -115,7 +115,7 @@ public class StringUtils {
     }
     
     public static String formatRange(int a, int b) {
-	return new IntRange(a,b).toString();
+	return RangeFormatter.format(a, b);
     }
     
     public static StringBuilder buildConcatObject(String a, Object b, String c) {

@@ -9,7 +9,7 @@ public final class TrackHandleExtractor implements Function {
     @Override
     public final Object apply(Object value) {
         // Any value that is not a TrackInfo2 throws ClassCastException.
-        return ((TrackInfo2) value).handle;
+        return ((TrackInfo2) value).id;
     }
 
     private TrackHandleExtractor() {

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class TypeRegistry2 extends ModelRegistry {
+public class TypeRegistry2 extends ProfileRegistry {
     
     @Override
-    public void registerTypes() {
+    public void registerProfiles() {
         // Registers one model under the key "generic".
-        models.put("generic", new ModelDescriptors.ProfileEntry("Generic", GenericModel.class));
+        profiles.put("generic", new ProfileRegistry.ProfileEntry("Generic", GenericModel.class));
     }
 }

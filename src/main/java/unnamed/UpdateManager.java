@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 public class UpdateManager implements DatabaseUpdateSource
 {
@@ -70,13 +71,13 @@ public class UpdateManager implements DatabaseUpdateSource
 	@Override
 	public String getLanguage2() 
 	{
-		String lang = ((AppConfig) settings).userSettings.getLanguage();
+		String lang = ((AppConfig) settings).appSettings.getLanguage();
 		
 		if ("default".equals(lang))
 			lang = Locale.getDefault().getLanguage();
 			
 		return ValueStream.of(new String[] {"en", "ru", "uk"})
-				.filter(new LanguageMatcher(lang))
+				.filter(lang::equals)
 				.findFirst()
 		        .orElse("en")
         ;
@@ -97,7 +98,7 @@ public class UpdateManager implements DatabaseUpdateSource
 	
 	public final String getApkPath()
 	{
-		return getStoragePath() + "com.king.stb.ott.pro.apk";
+		return getStoragePath() + "/com.king.stb.ott.pro.apk";
 	}
 	
 	public Channel2<EmptyListHolder> checkForUpdate()
@@ -110,7 +111,8 @@ public class UpdateManager implements DatabaseUpdateSource
 		os[2] = "com.king.stb.ott.pro";
 		return Channel2.create(em -> 
 		{
-			((AppConfig) settings).getUpdateSettings().setLastCheckTime(System.currentTimeMillis());
+			((AppConfigHolder) settings).getInstallSettings().setLastCheckTimestamp(System.currentTimeMillis());
+			((RecordStore) database).save(((AppConfigHolder) settings).getInstallSettings());
 			
 			ApiCall<EmptyListHolder> cl = api.checkUpdates(
                     10120030,
@@ -124,7 +126,7 @@ public class UpdateManager implements DatabaseUpdateSource
 				EmptyListHolder data						= (EmptyListHolder) cl.execute().body;
 				Object[] os2 = new Object[2];
 				os2[0] = data;
-				os2[1] = data.updates.size();
+				os2[1] = data == null ? null : data.items;
 				storeUpdateData(data);
 				em.onNext(data);
 				em.onComplete();
@@ -141,7 +143,7 @@ public class UpdateManager implements DatabaseUpdateSource
 	{
 		String platforms = TextUtils.join(",", updateInfo.getPlatforms());
 
-		UpdateRecord dbUpdateInfo = ((RecordStore) database).queryUnique(
+		UpdateRecord dbUpdateInfo = ((RecordStore) database).findFirst(
                 UpdateRecord.class,
                 DBUpdateDao.Properties.Version_id.a(updateInfo.getVersionId()),
                 DBUpdateDao.Properties.Flavor    .a(updateInfo.getFlavor()),
@@ -161,14 +163,16 @@ public class UpdateManager implements DatabaseUpdateSource
 		dbUpdateInfo.setPlatforms(platforms);
 		dbUpdateInfo.setSize(updateInfo.getSize());
 		dbUpdateInfo.setHash(updateInfo.getHash());
+		dbUpdateInfo.version_code = updateInfo.getVersionCode();
+		dbUpdateInfo.version_name = updateInfo.getVersionName();
 
 		((RecordStore) database).save(dbUpdateInfo);
 
 		for(UpdateNews newsInfo : updateInfo.getNews())
 		{
-            UpdateNewsRecord dbNewsInfo = ((RecordStore)database).queryUnique(UpdateNewsRecord.class,
+            UpdateNewsRecord dbNewsInfo = ((RecordStore)database).findFirst(UpdateNewsRecord.class,
                                                 DBUpdateNewsDao.Properties.UpdateId.a(dbUpdateInfo.getId()),
-                                                DBUpdateNewsDao.Properties.UpdateId.a(newsInfo.getLanguage())
+                                                DBUpdateNewsDao.Properties.Lang.a(newsInfo.getLanguage())
                             )
             ;
 
@@ -194,7 +198,7 @@ public class UpdateManager implements DatabaseUpdateSource
 			return;
 		}
 
-        OptionalValue holder = new OptionalValue<>((AppDatabase) database);
+        OptionalValue holder = new OptionalValue<>((RecordStore) database);
         OptionalValue session;
 
         if (!holder.isPresent())
@@ -205,42 +209,42 @@ public class UpdateManager implements DatabaseUpdateSource
         {
             RecordStore store = (RecordStore) holder.value;
             store.ensureOpen();
-            session = OptionalValue.ofNullable(store.session);
+            session = OptionalValue.ofNullable(store.getSession());
         }
 
-        session.map(FieldExtractor.INSTANCE).ifPresent(connection ->
+        session.map(s -> ((pfb) s).db).ifPresent(connection ->
         {
-            DatabaseConnection db = (DatabaseConnection) connection;
+            Database db = (Database) connection;
 
             try
             {
-                db.sqliteDatabase.beginTransaction();
+                db.delegate.beginTransaction();
 
-                List hashes = OptionalValue.ofNullable(data).map(UpdateListExtractor.INSTANCE).stream().flatMap(ValueStream::of).peek(info ->
+                List hashes = OptionalValue.ofNullable(data).map(d -> ((EmptyListHolder) d).items).stream().flatMap(ValueStream::of).peek(info ->
                 {
                     Object[] os = new Object[3];
                     os[0] = info.getVersionId();
                     os[1] = info.getDownloadKey();
                     os[2] = info.getSize();
-                }).map(UpdateInfo::getHash).collect(ValueCollectors.toList());
+                }).map(UpdateInfo::getHash).collect(Collectors.toList());
 
-                List<UpdateRecord> dbexist = ((RecordStore) database).queryList(
+                List<UpdateRecord> dbexist = ((RecordStore) database).findAll(
                         UpdateRecord.class,
                         DBUpdateDao.Properties.Hash.a(hashes)
                 );
 
                 ((RecordStore) database).deleteAll(dbexist);
 
-                ValueStream.of(data.updates).forEach(this::storeUpdateInfo);
+                ValueStream.of(data.items).forEach(this::storeUpdateInfo);
 
-                db.sqliteDatabase.setTransactionSuccessful();
+                db.delegate.setTransactionSuccessful();
             }
             catch(Exception e2)
             {
                 Logger.root.error(e2);
             } finally
             {
-                db.sqliteDatabase.endTransaction();
+                db.delegate.endTransaction();
             }
         });
 	}
@@ -252,7 +256,7 @@ public class UpdateManager implements DatabaseUpdateSource
 		os[0] = context;
 		os[1] = id;
 		
-		UpdateRecord update = ((RecordStore) database).load(UpdateRecord.class, id);
+		UpdateRecord update = ((RecordStore) database).loadById(UpdateRecord.class, id);
 		
 		os = new Object[1];
 		os[0] = update;
@@ -266,9 +270,9 @@ public class UpdateManager implements DatabaseUpdateSource
 		final String path = getApkPath();
 
 		final ProgressDialog dialog = new ProgressDialog(context);
-		final PlaybackHandle subscription =	FlowStream.just(database).map(db -> ((RecordStore) db).load(UpdateRecord.class, id)).subscribeOn(BackgroundSchedulers.io())
+		final PlaybackHandle subscription =	FlowStream.just(database).map(db -> ((RecordStore) db).loadById(UpdateRecord.class, id)).subscribeOn(IoScheduler.io())
 				.flatMap(this::getDownloadUrl).flatMap(this::downloadFile).sample(500L, TimeUnit.MILLISECONDS)
-		        .subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadScheduler.get())
+		        .subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.get())
 				.subscribe(
 					prg -> {
 						Object[] os2 = new Object[1];
@@ -301,57 +305,7 @@ public class UpdateManager implements DatabaseUpdateSource
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
 						{
 							// Build the content URI from the provider root that contains the file
-							FileProvider.SimplePathStrategy fp = (FileProvider.SimplePathStrategy) FileProvider.getPathStrategy(context, "com.king.stb.ott.pro.provider");
-
-							String fpv = null;
-
-							try
-							{
-								fpv = file.getCanonicalPath();
-							}
-							catch (IOException e)
-							{
-								throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-							}
-
-
-							Map.Entry<String, File> name = null;
-							Map.Entry<String, File> provider = null;
-
-							for(Map.Entry<String, File> root : fp.mRoots.entrySet())
-							{
-								String fpvr = root.getValue().getPath();
-
-								if (fpv.startsWith(fpvr))
-								{
-									if (provider == null || fpvr.length() > provider.getValue().getPath().length())
-									{
-										name = root;
-										provider = root;
-									}
-								}
-							}
-
-							if (provider == null)
-								throw new IllegalArgumentException("Failed to find configured root that contains " + fpv);
-
-							String rootPath = provider.getValue().getPath();
-							name = provider;
-
-							String relativePath;
-
-							if (rootPath.endsWith("/"))
-							{
-								relativePath = fpv.substring(rootPath.length());
-							}
-							else
-							{
-								relativePath = fpv.substring(rootPath.length() + 1);
-							}
-
-							String encoded = Uri.encode(name.getKey()) + '/' + Uri.encode(relativePath, "/");
-
-							uri = new Uri.Builder().scheme("content").authority(fp.mAuthority).encodedPath(encoded).build();
+							uri = FileProvider.getUriForFile(context, "com.king.stb.ott.pro.provider", file);
 						}
 						else
 						{
@@ -391,13 +345,14 @@ public class UpdateManager implements DatabaseUpdateSource
 			os[1] = update.getVersionId();
 			os[2] = update.getFlavor();
 			
-			((AppConfig)settings).getUpdateSettings().setLastCheckTime(System.currentTimeMillis());
+			((AppConfigHolder) settings).getInstallSettings().setLastCheckTimestamp(System.currentTimeMillis());
+			((RecordStore) database).save(((AppConfigHolder) settings).getInstallSettings());
 			
 			ApiCall call = api.getDownloadInfo(update.getDownloadKey());
 			  
 			DownloadInfoResponse list = (DownloadInfoResponse) call.execute().body;
 			
-			boolean isNull = (Boolean) OptionalValue.ofNullable(list).map(DownloadInfoExtractor.INSTANCE).map(DownloadUrlExtractor.INSTANCE).map(url -> { return url == null; }).orElse(false);
+			boolean isNull = (Boolean) OptionalValue.ofNullable(list).map(r -> r.info).map(i -> i.url).map(url -> { return url == null; }).orElse(false);
 			
 			if (isNull)
 			{
@@ -412,7 +367,7 @@ public class UpdateManager implements DatabaseUpdateSource
 			}
 			emitter.onComplete();
 			
-		}, BackpressureMode.BUFFER);
+		});
 	}
 	
 	public final FlowStream<? extends Progress> downloadFile(final String url)
@@ -431,8 +386,8 @@ public class UpdateManager implements DatabaseUpdateSource
 		
 		return FlowStream.create(emitter ->
 		{
-			ByteSource input = null;
-			ByteSink output = null;
+			okio.BufferedSource input = null;
+			okio.BufferedSink output = null;
 			
 			try
 			{		  
@@ -441,7 +396,7 @@ public class UpdateManager implements DatabaseUpdateSource
 				HttpRequest request = builder.build();
 				HttpClient client = new HttpClient(new HttpClient.Builder());
 				HttpCall call = client.newCall(request);
-				HttpResponse response = ((HttpCallImpl) call).execute();
+				HttpResponse response = call.execute();
 				
 				if (response.isSuccessful())
 				{
@@ -455,7 +410,7 @@ public class UpdateManager implements DatabaseUpdateSource
 					Object[] os3 = new Object[1];
 					os3[0] = total;
 				    
-					output = IoStreams.buffer(IoStreams.sink(new File(path)));
+					output = okio.Okio.buffer(okio.Okio.sink(new File(path)));
 
 					while (!emitter.isCancelled())
 					{
@@ -511,7 +466,7 @@ public class UpdateManager implements DatabaseUpdateSource
 			
 			emitter.onError(new RuntimeException("Cannot download update file"));
 			
-		}, BackpressureMode.BUFFER);
+		});
 	}
 
 	private class DownloadProgress implements Progress

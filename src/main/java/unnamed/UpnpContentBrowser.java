@@ -12,7 +12,7 @@ import org.fourthline.cling.android.AndroidUpnpServiceImpl;
  * Browses the UPnP devices known to the connected UPnP service and the content directories
  * of those devices, using a path whose first element names the device.
  */
-public class UpnpContentBrowser implements ContentBrowser {
+public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
 
   /**
    * Needs all four parts, with 1 or 2 digits for hours, minutes and seconds and exactly 3 digits
@@ -73,18 +73,18 @@ public class UpnpContentBrowser implements ContentBrowser {
       // The service is looked up at subscription time, so a missing service is reported through
       // onError.
       return Channel2.create((ChannelOnSubscribe<BrowseNode>) subscriber -> {
-        UpnpServiceConnection2 upnpService = getUpnpService();
+        AndroidUpnpServiceImpl.Binder upnpService = getUpnpService();
         if (upnpService == null) {
           subscriber.onError(new IllegalStateException("UPnpService not available!"));
           return;
         }
 
         ItemStream.of(
-            ((DeviceRegistry) ((AndroidUpnpServiceImpl.Binder) upnpService).b()).getRemoteDevices())
+            ((UpnpRegistry) ((AndroidUpnpServiceImpl.Binder) upnpService).b()).getRemoteDevices())
             .peek(device -> {
               Object[] logArgs = {device};
             })
-            .map((ItemFunction<RemoteUpnpDevice, FolderNode>) device -> {
+            .map((java.util.function.Function<RemoteUpnpDevice, FolderNode>) device -> {
               FolderNode item = itemFromFab(device);
               return item;
             })
@@ -97,14 +97,14 @@ public class UpnpContentBrowser implements ContentBrowser {
       final String devicePath = path[0];
       // Here the service is looked up at call time, and an error channel is returned at once when
       // it is missing.
-      UpnpServiceConnection2 upnpService = getUpnpService();
+      AndroidUpnpServiceImpl.Binder upnpService = getUpnpService();
       if (upnpService == null) {
         return Channel2.error(new IllegalStateException("UPnP service is NULL"));
       }
       // The device is matched by an exact, case-sensitive comparison of its friendly name with the
       // first path element.
       return Channel2.fromIterable(
-          ((DeviceRegistry) ((AndroidUpnpServiceImpl.Binder) upnpService).b()).getRemoteDevices())         // For all remote devices...
+          ((UpnpRegistry) ((AndroidUpnpServiceImpl.Binder) upnpService).b()).getRemoteDevices())         // For all remote devices...
           // Keep only the device named by the first path element
           .filter((PermissionFilter<RemoteUpnpDevice>) input -> devicePath.equals(input.details.friendlyName))
           // Resolve devices list to list of services
@@ -141,7 +141,7 @@ public class UpnpContentBrowser implements ContentBrowser {
                                                        int maxDepth) {
 
     final String requestKey = "getContainerFiles(" + service + ", " + containerId + ", " + joinPath(path, path.length - 1) + "," + parentIndex + "," + maxDepth + ")" ;
-    final UpnpServiceConnection2 serviceConnection = getUpnpService();
+    final AndroidUpnpServiceImpl.Binder serviceConnection = getUpnpService();
 
     // The connection is checked now, but the control point is fetched only on subscription.
     if (serviceConnection == null) {
@@ -202,11 +202,11 @@ public class UpnpContentBrowser implements ContentBrowser {
         container.id+"\n"+(first != null ? first.value : ""),
         container.parentId);
     for (MediaResource fromEntry : container.resources) {
-      MediaEntry toEntry = new MediaEntry();
+      FileInfo toEntry = new FileInfo();
       toEntry.size = fromEntry.getSize();
       toEntry.bitrate = fromEntry.getBitrate();
       toEntry.protection = fromEntry.protection;
-      toEntry.durationMillis = durationToMilliSeconds(fromEntry.getDuration());
+      toEntry.duration = durationToMilliSeconds(fromEntry.getDuration());
       toEntry.protocolInfo = fromEntry.protocolInfo;
       toEntry.resolution = fromEntry.resolution;
       toEntry.importUri = fromEntry.importUri;
@@ -215,9 +215,9 @@ public class UpnpContentBrowser implements ContentBrowser {
       toEntry.bitsPerSample = fromEntry.getBitsPerSample();
       String _fromEntry = fromEntry.value;
       String _toEntry = _fromEntry != null ? _fromEntry : "";
-      toEntry.value = _toEntry;
+      toEntry.url = _toEntry;
       toEntry.parentId = container.parentId;
-      containerEntry.entries.add(toEntry);
+      containerEntry.children.add(toEntry);
     }
     return containerEntry;
   }
@@ -256,10 +256,10 @@ public class UpnpContentBrowser implements ContentBrowser {
   }
 
   /**
-   * Throws ClassCastException unless the provider is an UpnpConnectionHolderImpl.
+   * Throws ClassCastException unless the provider is an UpnpServiceConnection.
    */
-  public final UpnpServiceConnection2 getUpnpService() {
-    return ((UpnpConnectionHolderImpl) provider).upnpService;
+  public final AndroidUpnpServiceImpl.Binder getUpnpService() {
+    return (AndroidUpnpServiceImpl.Binder) ((UpnpServiceConnection) provider).binder;
   }
 
   /**

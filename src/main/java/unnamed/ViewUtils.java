@@ -45,10 +45,10 @@ public class ViewUtils {
         Matrix parentToTargetCoord = new Matrix();
         // Negative scroll offsets turn fromView's content position into its on-screen position.
         parentToTargetCoord.setTranslate(-scroll.getScrollX(), -scroll.getScrollY());
-        ViewMatrixHelper.impl.transformToGlobal(fromView, parentToTargetCoord);
+        fromView.transformMatrixToGlobal(parentToTargetCoord);
         // After these two calls, the matrix maps fromView coordinates into parentBaseLayout
         // coordinates.
-        ViewMatrixHelper.impl.transformToLocal(parentBaseLayout, parentToTargetCoord);
+        parentBaseLayout.transformMatrixToLocal(parentToTargetCoord);
 
         RectF sourceBounds = new RectF(0, 0, fromView.getWidth(), fromView.getHeight());
         parentToTargetCoord.mapRect(sourceBounds);

@@ -154,7 +154,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
   }
 
   @Override
-  public String getSubtitleEncoding() {
+  public String getSubtitlesEncoding() {
     return passThrough("utf-8", new Object[0]);
   }
 
@@ -188,7 +188,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
     refreshTrackSelection();
 
     Holder holder = (Holder) getDataSource();
-    Object url = holder.getSource().location;
+    Object url = holder.playUrl;
 
     // A null location is parsed as an empty string.
     Uri uri = Uri.parse((String) (url == null ? "" : url));
@@ -207,7 +207,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
     } else if (machineSpecs.frequency >= 1200.0F && machineSpecs.processors > 2) {
       skiploopfilter = 1;
     } else if (machineSpecs.bogoMIPS >= 1200.0F && machineSpecs.processors > 2) {
-      TaggedLog.tag("[player:vlc]").log("Used bogoMIPS due to lack of frequency info");
+      AppLog.tag("[player:vlc]").debug("Used bogoMIPS due to lack of frequency info");
       skiploopfilter = 1;
     } else {
       skiploopfilter = 3;
@@ -262,7 +262,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
             return;
           case MediaPlayer.Event.EndReached:
             logPlayerEvent(event);
-            // The end listener sets state 5 and then releases the whole player.
+            // The end listener sets state 1 and then releases the whole player.
             endListener.onEnd(mediaPlayer);
             return;
           case MediaPlayer.Event.Playing:
@@ -299,8 +299,8 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
               VideoSize size = computeVideoLayout();
               getOptionalPlayer().b(MediaPlayer::getVLCVout)
                   .b(vout -> {
-                    vout.setWindowSize(((BasePlayer.LayoutSize) size).parentWidth,
-                        ((BasePlayer.LayoutSize) size).parentHeight);
+                    vout.setWindowSize(((BasePlayer.VideoWindowInfo) size).parentWidth,
+                        ((BasePlayer.VideoWindowInfo) size).parentHeight);
                   });
             }
             setState(2);
@@ -357,7 +357,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
   }
 
   @Override
-  public void setSubtitleEncoding(String arg) {
+  public void setSubtitlesEncoding(String arg) {
   }
 
   @Override
@@ -367,7 +367,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
   @Override
   public void detachSurface() {
     Optional<IVLCVout> optional = getOptionalPlayer().b(MediaPlayer::getVLCVout);
-    optional.a(vout -> !vout.areViewsAttached()).b(IVLCVout::detachViews);
+    optional.a(vout -> vout.areViewsAttached()).b(IVLCVout::detachViews);
   }
 
   @Override
@@ -384,8 +384,8 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
     mainHandler.post(() ->
         getOptionalPlayer().b(MediaPlayer::getVLCVout)
             .b(vout -> {
-              vout.setWindowSize(((BasePlayer.LayoutSize) sizeInfo).width,
-                  ((BasePlayer.LayoutSize) sizeInfo).height);
+              vout.setWindowSize(((BasePlayer.VideoWindowInfo) sizeInfo).width,
+                  ((BasePlayer.VideoWindowInfo) sizeInfo).height);
             })
     );
     return sizeInfo;
@@ -449,8 +449,8 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
       }
     }).a(Boolean::booleanValue)
         .c().b(selected -> trackGroups.get(id).tracks)
-        .a(Stream::a)
-        .a(candidate -> {
+        .flatMap(Stream::of)
+        .filter(candidate -> {
           TrackInfo2 track = (TrackInfo2) candidate;
           return track.id == trackGroup;
         })
@@ -497,7 +497,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
    * Reaching the end also releases LibVLC, so playing again needs start().
    */
   public EndCallback endListener = (player) -> {
-    setState(5);
+    setState(1);
     releasePlayer();
   };
 

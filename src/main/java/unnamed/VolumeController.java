@@ -40,7 +40,7 @@ public class VolumeController implements PlayerHolder, VolumeObserverCallback {
         ringerObserver = new RingerObserver(context, handler, this);
         audioController = new AudioController((AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE));
 
-        this.volumeControlDisabled = ((DefaultAppConfig) appConfig).deviceSettings.disablesVolumeControl() || (Boolean) Stream.of(deviceBlacklist).filter((Predicate<DeviceRule>) (DeviceRule x) -> {
+        this.volumeControlDisabled = (Boolean) Stream.of(deviceBlacklist).filter((Predicate<DeviceRule>) (DeviceRule x) -> {
             return matchesDevice(Build.BRAND, x.brand) && matchesDevice(Build.MODEL, x.model) && matchesDevice(Build.DEVICE, x.device);
         }).findFirst().map((x) -> x.enabled).orElse(false);
     }
@@ -110,14 +110,14 @@ public class VolumeController implements PlayerHolder, VolumeObserverCallback {
 
     public boolean isMuted() {
         if (getPlayer().supportsMute()) {
-            return getPlayer().isMuted();
+            return getPlayer().isMute();
         }
         return audioController.audioManager.getRingerMode() != AudioManager.RINGER_MODE_NORMAL;
     }
 
     public void setMuted(boolean muted) {
         if (getPlayer().supportsMute()) {
-            getPlayer().setMuted(muted);
+            getPlayer().setMute(muted);
         } else {
             audioController.audioManager.setRingerMode(!muted ? AudioManager.RINGER_MODE_NORMAL : AudioManager.RINGER_MODE_SILENT);
         }

@@ -86,8 +86,8 @@ public class WebWindowBridge extends JsBridge {
     @JavascriptInterface
     public void resizeWebWindow(int i, int i2, int i3, int i4) {
         logCall(new Object[]{Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4)});
-        webView.resize(i3, i4);
-        webView.moveTo(i, i2);
+        webView.resizeTo2(i3, i4);
+        webView.setOffset(i, i2);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class WebWindowBridge extends JsBridge {
     @Deprecated
     public void VkSetFocus(boolean z) {
         logCall(new Object[]{Boolean.valueOf(z)});
-        ((EventHub) getWindowHost()).getActive().ifPresent((ValueConsumer<PlaybackFeature>) PlaybackFeature::requestFocus);
+        ((EventHub) getWindowHost()).getActive().ifPresent((Consumer<PlaybackFeature>) PlaybackFeature::requestFocus);
     }
 
     @JavascriptInterface
@@ -287,9 +287,9 @@ public class WebWindowBridge extends JsBridge {
                 }
             } else {
                 Context context = getContext();
-                ResultSource source = emitter -> emitter.onSuccess(((EventHub) getWindowHost()).open(context, str));
+                ResultSource<Optional<PlaybackFeature>> source = emitter -> emitter.onSuccess(((EventHub) getWindowHost()).open(context, str));
                 Preconditions.requireNonNull(source, "onSubscribe is null");
-                i = (Integer) Hooks.onAssembly(new CreatedDeferred(source))
+                i = (Integer) Hooks.onAssembly(new CreatedDeferred<>(source))
                         .subscribeOn(MainThreadScheduler.get())
                         .flatMap(result -> {
                             if (result.isPresent()) {
@@ -299,7 +299,7 @@ public class WebWindowBridge extends JsBridge {
                             }
                             return Hooks.onAssembly((Deferred) EmptyDeferred.INSTANCE);
                         })
-                        .map(PlaybackFeature::getWebViewId)
+                        .map(f -> ((PlaybackFeature) f).getWebViewId())
                         .blockingGet();
                 if (i < 0) {
                     Object[] idArgs = {Integer.valueOf(i)};

@@ -39,7 +39,7 @@ public final class XmlHttpRequestBridge {
     public String stubName = "stub_name";
     public LogContext response = null;
     public final HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
-    public ClientResponse call = null;
+    public HttpCall call = null;
     public boolean isLocalFile = false;
     public boolean withCredentials = false;
     public HttpRequest request;
@@ -122,7 +122,7 @@ public final class XmlHttpRequestBridge {
             isLocalFile = config.fileScheme;
             log("Loading " + this.url);
             selectPortalHandler(this.url);
-            webView.getPortalHandler().onRequest(this.url);
+            webView.getPortalHandler().onUrl(this.url);
             if (!isLocalFile) {
                 prepareHeaders(this.url);
             }
@@ -146,9 +146,9 @@ public final class XmlHttpRequestBridge {
 
             cookie = (cookiesObjecto != null) ? cookiesObjecto : "";
         } else {
-            Cookies cookies = Cookies.parse(this.url);
+            WebUrl cookies = WebUrl.parse(this.url);
             if (cookies != null) {
-                cookie = TextUtils.join("; ", Stream.of(webView.getHttpClient().cookieJar.cookiesFor(cookies)).map(HttpCookie::toString).collect(StreamCollectors.toList()));
+                cookie = TextUtils.join("; ", Stream.of(webView.getHttpClient().cookieJar.cookiesFor(cookies)).map(StoredCookie::toString).collect(java.util.stream.Collectors.toList()));
             } else {
                 Logger.instance.warn("URL is null", new Object[0]);
             }
@@ -166,13 +166,13 @@ public final class XmlHttpRequestBridge {
 
         requestBuilder.headers.set("User-Agent", webView.getUserAgentString());
         requestBuilder.headers.set("Cache-Control", "max-age=0");
-        requestBuilder.headers.set("Referrer", referrer);
+        requestBuilder.headers.set("Referer", referrer);
     }
 
     public final void selectPortalHandler(String url) {
         StbWebView view = webView;
         Context context = view.getContext();
-        final boolean isKnownAction = StalkerContentSource.isKnownAction(url);
+        final boolean isKnownAction = StalkerContentSource.isHandled(url);
         view.setPortalHandler(isKnownAction ? new StalkerContentSource(context) : new NoOpLogger());
     }
 
@@ -229,11 +229,11 @@ public final class XmlHttpRequestBridge {
             if (this.method.equals("POST")) {
                 MediaTypeInfo contentType = requestBody;
                 String body = (content != null) ? content : "";
-                Charset charset = HttpUtil.UTF_8;
+                Charset charset = java.nio.charset.StandardCharsets.UTF_8;
                 if (contentType != null) {
                     charset = contentType.charset();
                     if (charset == null) {
-                        charset = HttpUtil.UTF_8;
+                        charset = java.nio.charset.StandardCharsets.UTF_8;
                         contentType = MediaTypeInfo.parse(contentType + "; charset=utf-8");
                     }
                 }
@@ -275,7 +275,7 @@ public final class XmlHttpRequestBridge {
 
         try {
             selectPortalHandler( resp.request.url.value );
-            webView.getPortalHandler().onResponse(resp, responseHolder.text);
+            webView.getPortalHandler().handleRequest(resp, responseHolder.text);
         } catch (IllegalArgumentException ille) {
             Logger.instance.error( ille );
         }
@@ -448,16 +448,16 @@ public final class XmlHttpRequestBridge {
     }
 
     public final void loadLocalFile() {
-        Channel2.create( (ChannelSource<String>) emitter -> {
+        Channel2.create( (ChannelOnSubscribe<String>) emitter -> {
             try {
                 final String localPath = url.replaceFirst("file://", "");
                 final String sanitazed = homePathPattern.matcher(localPath).replaceFirst("/home/web/");
                 Object[] dikt = new Object[] { url, sanitazed };
                 Firmware firmware = ((FirmwareProvider) webView.getFirmware())
-                        .forContext( webView.getContext() );
-                UrlFetcher fetcher = (UrlFetcher) ((StorageManager) firmware).fetcher;
-                ResponseContent contenti = (ResponseContent) fetcher.fetch(sanitazed).getContent();
-                String striink = IoUtils.read(contenti.open(), "utf-8");
+                        .getFirmware( webView.getContext() );
+                StorageManager fetcher = (StorageManager) firmware;
+                org.apache.commons.vfs2.FileContent contenti = fetcher.fileSystem.resolveFile(sanitazed).getContent();
+                String striink = IoUtils.read(contenti.getInputStream(), "utf-8");
                 emitter.emit(striink);
             }
             catch (Exception note) {
@@ -491,7 +491,7 @@ public final class XmlHttpRequestBridge {
         String childPath = childUrl.getEncodedPath();
         String childQuery = childUrl.getEncodedQuery();
         int childPort = childUrl.getPort();
-        final boolean enabledPIN = webView.settings.isPinEnabled();
+        final boolean enabledPIN = webView.preferences.getEnableMinistraCompatibility();
         if (enabledPIN && null != childQuery && childQuery.contains( "auth_second_step=0" )) {
             childQuery = childQuery.replace("auth_second_step=0", "auth_second_step=1");
         }

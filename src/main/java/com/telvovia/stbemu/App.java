@@ -21,7 +21,7 @@ import java.util.Locale;
 import unnamed.ActivityInjectorMap;
 import unnamed.ActivityInjectorProvider;
 import unnamed.AnalyticsHelper;
-import unnamed.AnalyticsHelperImpl;
+import unnamed.AnalyticsTracker;
 import unnamed.AnswersLogger;
 import unnamed.App2;
 import unnamed.AppApplication;
@@ -29,7 +29,7 @@ import unnamed.AppComponent2;
 import unnamed.AppComponentProvider;
 import unnamed.AppLog;
 import unnamed.AppModuleComponent;
-import unnamed.ComponentProvider;
+import unnamed.ComponentHolder;
 import unnamed.Config;
 import unnamed.ConfigProvider;
 import unnamed.DexSupport;
@@ -42,7 +42,7 @@ import unnamed.ServiceRegistry;
  * Application entry point. It also serves as the activity injector provider that
  * HostNotFoundDialog-style activities look up.
  */
-public class App extends Application implements AppApplication, ActivityInjectorProvider, ComponentProvider, ConfigProvider, AppComponentProvider {
+public class App extends Application implements AppApplication, ActivityInjectorProvider, ConfigProvider, AppComponentProvider {
 
     public static App instance;
     public static String cacheDir;
@@ -68,7 +68,7 @@ public class App extends Application implements AppApplication, ActivityInjector
         initTracker();
         initLogging();
         initServices();
-        ((AnalyticsHelperImpl) appComponent).initialize();
+        ((AnalyticsTracker) appComponent).initialize();
         resolveCacheDir();
         final Object[] info = new Object[]{Build.MODEL, Build.BOARD, Build.BRAND, Build.DEVICE, Build.HARDWARE, Build.MANUFACTURER, Build.PRODUCT};
     }
@@ -77,6 +77,7 @@ public class App extends Application implements AppApplication, ActivityInjector
         final AppModuleComponent session = (AppModuleComponent) AppModuleComponent.builder().setContext(this).setApp(this).setVersion(R.xml.global_tracker).build();
         session.injectApp(this);
         ServiceRegistry.setSession(session);
+        ComponentHolder.component = session;
         ServiceRegistry.setLoader(AppComponent2.builder()
                 .setApplication(this)
                 .setContext(this)

@@ -26,6 +26,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -33,7 +34,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.mediarouter.media.MediaRouter;
 
 import app.pip.PipState;
 
@@ -45,6 +47,7 @@ import com.telvovia.stbemu.services.TaskSchedulerService;
 import fyahrebrands.stb.tvclubisrael.R;
 
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Timer;
@@ -53,35 +56,30 @@ import java.util.concurrent.TimeUnit;
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 
 import unnamed.ActivityLauncher;
-import unnamed.AlertBuilderHolder;
+import unnamed.ActionBarDrawerToggle;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
-import unnamed.AnalyticsTrackerImpl;
 import unnamed.AppApplication;
 import unnamed.AppComponent;
-import unnamed.AppComponentImpl;
+import unnamed.AppComponent3;
 import unnamed.AppConfig;
 import unnamed.AppConfigHolder;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.BaseToolbarFragment;
-import unnamed.BrowserComponent;
-import unnamed.BrowserController;
+import unnamed.ComponentBuilder;
 import unnamed.BrowserModule;
 import unnamed.Bus;
 import unnamed.Channel2;
-import unnamed.Checks;
-import unnamed.CompletionErrorHandler;
+import unnamed.InjectionChecks;
+import unnamed.CrashReporter;
 import unnamed.ComponentHolder;
 import unnamed.DatabaseHolder;
-import unnamed.DatabaseWrapper;
 import unnamed.DrawerAdapter;
-import unnamed.DrawerToggle;
-import unnamed.DrawerToggleHelper;
+import unnamed.EventHub;
 import unnamed.EmitterSource;
 import unnamed.EmptyListHolder;
-import unnamed.ErrorHandler;
 import unnamed.EventBus;
 import unnamed.EventPredicate;
 import unnamed.ExoMediaPlayer;
@@ -107,8 +105,6 @@ import unnamed.PermissionUtils;
 import unnamed.PlaybackFeature;
 import unnamed.PlaybackSession;
 import unnamed.Player;
-import unnamed.PlayerBase;
-import unnamed.PlayerFactory;
 import unnamed.PlayerManager;
 import unnamed.PopupButtonController;
 import unnamed.PortalLoader;
@@ -122,13 +118,11 @@ import unnamed.RemoteKeyHandler;
 import unnamed.RxFunction;
 import unnamed.RxSchedulers;
 import unnamed.ServicesAvailability;
-import unnamed.SessionManager;
 import unnamed.StartupDependency;
 import unnamed.StringUtils;
 import unnamed.TouchControlFragment;
 import unnamed.TrackerManager;
 import unnamed.UpdateManager;
-import unnamed.UpdateManagerImpl;
 import unnamed.UpdateNewsRecord;
 import unnamed.UpdateRecord;
 import unnamed.UpnpConnectionHolder;
@@ -137,7 +131,7 @@ import unnamed.UsbPermissionReceiver;
 import unnamed.ValuePredicate;
 import unnamed.VlcMediaPlayer;
 
-public final class MainActivity extends BaseActivity implements View.OnSystemUiVisibilityChangeListener {
+public final class MainActivity extends BaseActivity implements View.OnSystemUiVisibilityChangeListener, PortalLoader.Host {
     /**
      * Controls modes: {@link #CONTROLS_SCREEN_BUTTONS} uses the screen buttons fragment,
      * {@link #CONTROLS_ON_INPUT} uses the touch control fragment.
@@ -145,13 +139,13 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
     private static final int CONTROLS_SCREEN_BUTTONS = 0, CONTROLS_ON_INPUT = 1;
 
     public MainActivityBinding binding;
-    public PlayerFactory playerManager;
+    public PlayerManager playerManager;
 
     public ProfileSettings profile;
 
     public AppConfig config;
 
-    public DatabaseWrapper database;
+    public DatabaseHolder database;
 
     public Bus playbackController;
 
@@ -176,9 +170,9 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
     public int controlsMode = CONTROLS_SCREEN_BUTTONS;
     public Boolean resumeState = null;
     public ConfigReceiver configReceiver = new ConfigReceiver();
-    public SessionManager sessionManager;
-    public SessionManager.SessionCallback sessionCallback;
-    public DrawerToggle drawerToggle;
+    public MediaRouter sessionManager;
+    public MediaRouter.Callback sessionCallback;
+    public ActionBarDrawerToggle drawerToggle;
     public AudioManager audioManager;
     public Boolean hideUiOnStart;
     public boolean alwaysShowControls = false;
@@ -235,8 +229,8 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                 // The comparison is exact, so a press that holds another button as well does not
                 // send ENTER.
                 if (event.getButtonState() == MotionEvent.BUTTON_PRIMARY) {
-                    ((BrowserController) playbackController).getKeyHandler()
-                            .ifPresent(it -> ((RemoteKeyHandler) it).sendKeyCode(KeyEvent.KEYCODE_ENTER));
+                    ((EventHub) playbackController).getActive()
+                            .ifPresent(it -> ((RemoteKeyHandler) it.getInputHandler()).sendKeyCode(KeyEvent.KEYCODE_ENTER));
                 }
 
                 if (popupController.visibilityCondition.get()) {
@@ -259,7 +253,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         binding.drawerLayout.closeDrawer(binding.drawerList);
     }
 
-    public DrawerToggle getDrawerToggle() {
+    public ActionBarDrawerToggle getDrawerToggle() {
         return drawerToggle;
     }
 
@@ -279,32 +273,32 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             case 1002:
                 // Runtime failures in this branch are logged and not rethrown.
                 try {
-                    ((BrowserController) playbackController).getCurrentBrowser()
-                            .ifPresent(value -> BrowserController.notifyActivityResult(true, value));
+                    ((EventHub) playbackController).getActive()
+                            .ifPresent(value -> value.requestFocus());
                     PlayerManager manager = (PlayerManager) playerManager;
 
-                    PlayerBase player = manager.getCurrentPlayer();
+                    Player player = manager.getCurrentPlayer();
                     if (!(player instanceof PlaybackSession)) {
                         return;
                     }
 
                     final Profile settings = ((AppConfigHolder) config).currentProfile;
-                    if (player.isPlaying() && !player.isFullscreen() && settings.isAutoKeyEnabled()) {
+                    if (player.isPlaying() && !player.isFullscreen() && settings.getExternalPlayerSendKeyEvent()) {
                         final int keyCode;
                         // Back takes priority over home, and home over enter. A value of 0 means
                         // no key was chosen and nothing is sent.
-                        if (settings.isAutoKeyBack()) {
+                        if (settings.getExternalPlayerSendBackKeyEvent()) {
                             keyCode = KeyEvent.KEYCODE_BACK;
-                        } else if (settings.isAutoKeyHome()) {
+                        } else if (settings.getExternalPlayerSendExitKeyEvent()) {
                             keyCode = KeyEvent.KEYCODE_HOME;
-                        } else if (settings.isAutoKeyEnter()) {
+                        } else if (settings.getExternalPlayerSendOkKeyEvent()) {
                             keyCode = KeyEvent.KEYCODE_ENTER;
                         } else {
                             keyCode = 0;
                         }
                         if (keyCode > 0) {
-                            ((BrowserController) playbackController).getKeyHandler()
-                                    .ifPresent(it -> ((RemoteKeyHandler) it).sendKeyCode(keyCode));
+                            ((EventHub) playbackController).getActive()
+                                    .ifPresent(it -> ((RemoteKeyHandler) it.getInputHandler()).sendKeyCode(keyCode));
                         }
                     }
                 } catch (RuntimeException e) {
@@ -329,27 +323,24 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         String orientation = ((AppConfigHolder) config).appSettings.getOrientation();
         Object[] args1 = {orientation};
 
-        // The orientation field receives the ActivityInfo screen orientation values
+        // Both landscape values give the landscape configuration orientation
         switch (orientation) {
             case "reverse_landscape":
-                newConfig.orientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
+                newConfig.orientation = Configuration.ORIENTATION_LANDSCAPE;
                 break;
 
             case "landscape":
             // Unknown values fall back to landscape here, while onCreate falls back to sensor
             // landscape.
             default:
-                newConfig.orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+                newConfig.orientation = Configuration.ORIENTATION_LANDSCAPE;
                 break;
         }
         app.applyLanguage();
 
         super.onConfigurationChanged(newConfig);
         // This relies on drawerToggle, which is only assigned in onStart.
-        DrawerToggle toggle = this.drawerToggle;
-        if (!toggle.hasCustomUpIndicator) {
-            toggle.refreshUpIndicator();
-        }
+        ActionBarDrawerToggle toggle = this.drawerToggle;
         toggle.syncState();
     }
 
@@ -365,22 +356,22 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
         // Every collaborator comes from ComponentHolder.component, which must already be built
         // when this activity is created.
-        AppComponentImpl component = (AppComponentImpl) ComponentHolder.component;
-        playerManager = component.playerFactoryProvider.get();
-        profile = component.profileProvider.get();
-        config = component.configProvider.get();
-        database = component.databaseProvider.get();
-        playbackController = component.busProvider.get();
-        lifecycleHelper = component.lifecycleHelperProvider.get();
-        updateChecker = component.updateManagerProvider.get();
-        portalLoader = component.portalRepositoryProvider.get();
-        mediaReceiver = component.mediaMountReceiverProvider.get();
-        upnpConnection = component.upnpConnectionProvider.get();
-        layoutHelper = component.layoutHelperProvider.get();
-        installerInfo = component.installerInfoProvider.get();
-        StartupDependency startupDependency = component.startupDependencyProvider.get();
+        AppComponent3 component = (AppComponent3) ComponentHolder.component;
+        playerManager = component.sessionProvider.get();
+        profile = component.clientProvider.get();
+        config = (AppConfig) component.repositoryProvider.get();
+        database = component.storageProvider.get();
+        playbackController = component.subComponentProvider.get();
+        lifecycleHelper = component.subFactoryProvider.get();
+        updateChecker = component.managerProvider.get();
+        portalLoader = component.pipelineProvider.get();
+        mediaReceiver = component.observerProvider.get();
+        upnpConnection = component.loggerProvider.get();
+        layoutHelper = component.notifierProvider.get();
+        installerInfo = component.playerProvider.get();
+        StartupDependency startupDependency = component.guardProvider.get();
         app = component.app;
-        displayHelper = component.analyticsTrackerProvider.get();
+        displayHelper = (AnalyticsTracker) component.settingsProvider.get();
         ((PortalLoader) portalLoader).activity = this;
         ((LayoutHelperImpl) layoutHelper).attach(this);
 
@@ -441,11 +432,12 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                     WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
 
-        final PlayerFactory manager = playerManager;
+        final PlayerManager manager = playerManager;
         FrameLayout playerView = binding.content.playerLayout.videoView;
         ((PlayerManager) manager).playerView = playerView;
 
-        ActivityLauncher.register(this);
+        ActivityLauncher.setup(this);
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(this);
 
         final Object[] args2 = {database};
     }
@@ -571,10 +563,10 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             getPlayer().pause();
             // A position under 5000 ms becomes negative (3000 gives -2000) and is not saved.
             if (duration >= 0L) {
-                ((AppConfigHolder) config).currentProfile.setLastPosition(duration);
+                ((AppConfigHolder) config).currentProfile.setVideoResumeTime(duration);
             }
 
-            ((BrowserController) playbackController).pause();
+            ((EventHub) playbackController).windows.forEach(it -> ((WebView) it).onPause());
         }
 
         resumeState = false;
@@ -668,7 +660,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                 // getLong returns 0 when the extra is missing, so no profile switch happens then.
                 Long profileId = extras.getLong("profile-id");
                 if (profileId > 0) {
-                    profile.setId(profileId);
+                    profile.setSelectedProfileId(profileId);
                     ((DatabaseHolder) database).update(profile);
                 }
             }
@@ -679,7 +671,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         // Browser and player resume only on later resumes, and only when resume playback is
         // enabled.
         if (!firstResume && ((AppConfigHolder) config).appSettings.isResumePlaybackEnabled()) {
-            ((BrowserController) playbackController).resume();
+            ((EventHub) playbackController).windows.forEach(it -> ((WebView) it).onResume());
             getPlayer().onResume();
         }
         firstResume = false;
@@ -695,7 +687,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             emitter.onComplete();
         }).subscribe((it) -> {
             Object[] args1 = {it};
-        }, ErrorHandler.INSTANCE);
+        }, CrashReporter.INSTANCE);
     }
 
     @Override
@@ -714,14 +706,14 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             touchControlFragment = (TouchControlFragment)
                     getSupportFragmentManager().findFragmentById(R.id.touch_control_fragment);
             // Both control fragments start hidden; setControlsMode below shows the screen buttons.
-            screenButtonsFragment.setup();
+            screenButtonsFragment.setUp();
             screenButtonsFragment.hide();
-            touchControlFragment.setup();
+            touchControlFragment.setUp();
             touchControlFragment.hide();
 
             PopupButtonController.getInstance().activity = this;
 
-            TrackerManager tracker = TrackerManager.getInstance(((AnalyticsTrackerImpl) displayHelper).context);
+            TrackerManager tracker = TrackerManager.getInstance(((AnalyticsTracker) displayHelper).context);
             if (!tracker.disabled) {
                 tracker.activityStart(this);
             }
@@ -735,7 +727,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             showSplashMessage(R.string.splash_screen_progress_configuring_browser);
             Bus playbackBus = playbackController;
             FrameLayout browserContainer = binding.content.browserContainer;
-            ((BrowserController) playbackBus).container = browserContainer;
+            ((EventHub) playbackBus).container = browserContainer;
 
             // createInstance must run before CookieSyncManager.getInstance is used below.
             CookieSyncManager.createInstance(this);
@@ -757,7 +749,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             } catch (Exception e) {
                 Logger.INSTANCE.logError(e);
 
-                AlertBuilderHolder.Builder builder = new AlertBuilderHolder.Builder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(R.string.msg_error);
                 builder.setMessage((e instanceof PackageManager.NameNotFoundException)
                         ? R.string.error_webview_package_not_found
@@ -773,8 +765,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             binding.drawerLayout.setScrimColor(Color.TRANSPARENT);
             // The toggle must exist before onPostCreate and onConfigurationChanged call syncState
             // on it.
-            drawerToggle = new DrawerToggleHelper(
-                    this,
+            drawerToggle = new ActionBarDrawerToggle(
                     this,
                     binding.drawerLayout,
                     screenButtonsFragment.getToolbar(),
@@ -788,7 +779,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             // The session manager and callback are created once; onPause removes the callback when
             // finishing.
             if (sessionManager == null) {
-                sessionManager = SessionManager.getInstance(getApplicationContext());
+                sessionManager = MediaRouter.getInstance(getApplicationContext());
                 sessionCallback = new UpnpSessionCallback();
             }
 
@@ -807,6 +798,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             }
 
             if (firstStart) {
+                RemoteKeyHandler.initRemoteControlDb((DatabaseHolder) database);
                 profile.setFirstStart(false);
                 ((DatabaseHolder) database).update(profile);
             }
@@ -846,7 +838,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                 }
 
                 Analytics.getInstance().logEvent(new AnalyticsEvent("Installer")
-                        .putAttribute("Installer", installerName));
+                        .putString("Installer", installerName));
 
                 AppUtils.notifyBackupChanged(this);
 
@@ -870,7 +862,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             showSplashMessage(R.string.splash_screen_progress_starting_portal);
             PlayerManager manager = (PlayerManager) playerManager;
             // Player messages are shown as long toasts on the main thread.
-            manager.messages
+            manager.trackListeners
                     .observeOn(MainThreadScheduler.get())
                     .forEach(event -> {
                         Toast.makeText(this, event.message, Toast.LENGTH_LONG).show();
@@ -887,7 +879,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
     @Override
     public void onStop() {
         super.onStop();
-        TrackerManager tracker = TrackerManager.getInstance(((AnalyticsTrackerImpl) displayHelper).context);
+        TrackerManager tracker = TrackerManager.getInstance(((AnalyticsTracker) displayHelper).context);
         if (!tracker.disabled) {
             tracker.activityStop(this);
         }
@@ -897,10 +889,10 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
     public void onSystemUiVisibilityChange(final int visibility) {
         // Every browser refreshes its layout before the player updates its surface and layout.
         IterableStream iterator =
-                IterableStream.of(((BrowserController) playbackController).browsers);
+                IterableStream.of(((EventHub) playbackController).windows);
         while (iterator.iterator.hasNext()) {
             PlaybackFeature component = (PlaybackFeature) iterator.iterator.next();
-            component.refreshLayout();
+            component.applyScreenSize();
         }
 
         getPlayer().updateVideoSurface();
@@ -976,10 +968,10 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             return;
         }
 
-        ((UpdateManagerImpl) updateChecker).checkForUpdate()
+        updateChecker.checkForUpdate()
                 .subscribeOn(RxSchedulers.background())
                 .defaultIfEmpty(new EmptyListHolder())
-                .map((it) -> ((DatabaseHolder) database).queryList(
+                .map((it) -> ((DatabaseHolder) database).findAll(
                         UpdateRecord.class,
                         DBUpdateDao.Properties.Version_id.b(10120030),
                         new QueryCondition[]{
@@ -987,48 +979,46 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                                 DBUpdateDao.Properties.Is_ignored.a(false)
                         }
                 ))
-                .flatMap((RxFunction) (RxFunction<List, Channel2>) Channel2::fromIterable)
+                .flatMap((RxFunction<List, Channel2<UpdateRecord>>) Channel2::fromIterable)
                 .sorted((lhs, rhs) -> rhs.getVersionCode().compareTo(lhs.getVersionCode()))
                 .firstElement()
                 .observeOn(MainThreadScheduler.get())
                 .subscribe((it) -> {
                     // This runs on the main thread with the highest stored update.
-                    String lang = ((UpdateManagerImpl) updateChecker).getLanguage();
+                    String lang = updateChecker.getLanguage2();
                     // The first news record in the current language is shown. If there are none, a
                     // fallback text is used.
-                    List list = ((DatabaseHolder) database).queryList(
+                    List list = ((DatabaseHolder) database).findAll(
                             UpdateNewsRecord.class,
                             DBUpdateNewsDao.Properties.UpdateId.a(it.getId()),
                             new QueryCondition[]{DBUpdateNewsDao.Properties.Lang.a(lang)}
                     );
 
-                    AlertBuilderHolder.Builder builder = new AlertBuilderHolder.Builder(this);
-                    builder.params.mTitle = getString(R.string.info_title);
-                    builder.params.mMessage = String.format(getString(R.string.app_update_new_version_available),
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle(getString(R.string.info_title));
+                    builder.setMessage(String.format(getString(R.string.app_update_new_version_available),
                             it.getVersionName(),
                             list.isEmpty()
                                     ? getString(R.string.app_update_news_not_available)
-                                    : ((UpdateNewsRecord) list.get(0)).getText());
+                                    : ((UpdateNewsRecord) list.get(0)).getText()));
                     // A PortalUrlException from the download is logged, and the dialog still
                     // closes.
                     builder.setPositiveButton(getString(R.string.app_update_install_update), (dialog, which) -> {
                         try {
-                            ((UpdateManagerImpl) updateChecker).downloadUpdate(this, it.getId());
+                            updateChecker.downloadUpdate(this, it.getId());
                         } catch (PortalUrlException e) {
                             Logger.INSTANCE.logError(e);
                         }
                         dialog.dismiss();
                     });
-                    AlertController.AlertParams params = builder.params;
-                    params.mNeutralButtonText = getString(R.string.app_update_hide_update);
                     // The record is marked ignored, so the Is_ignored condition excludes it from
                     // later checks.
-                    params.mNeutralButtonListener = (dialog, which) -> {
+                    builder.setNeutralButton(getString(R.string.app_update_hide_update), (dialog, which) -> {
                         it.setIgnored(true);
                         ((DatabaseHolder) database).update(it);
 
                         dialog.dismiss();
-                    };
+                    });
                     builder.setNegativeButton(getString(R.string.btn_close), (dialog, which) -> dialog.dismiss());
                     builder.create().show();
                 }, e -> {
@@ -1039,9 +1029,9 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                             AppUtils.showToast(this,
                                     getString(R.string.app_update_no_updates_found));
                         } else {
-                            final AlertBuilderHolder.Builder builder = new AlertBuilderHolder.Builder(this);
-                            builder.params.mTitle = getString(R.string.msg_error);
-                            builder.params.mMessage = "Cannot get a list of updates!";
+                            final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                            builder.setTitle(getString(R.string.msg_error));
+                            builder.setMessage("Cannot get a list of updates!");
                             builder.setPositiveButton(getString(R.string.btn_ok), null);
                             builder.create().show();
                         }
@@ -1092,7 +1082,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             layout.addView(message);
             layout.addView(value);
 
-            AlertBuilderHolder.Builder builder = new AlertBuilderHolder.Builder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(R.string.msg_error);
             builder.setView(layout);
             builder.setPositiveButton(R.string.btn_ok, (dialog, which) -> {
@@ -1126,51 +1116,51 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                             if (it.granted) {
                                 ((PortalLoader) portalLoader).reload();
                             } else {
-                                AlertBuilderHolder.Builder builder = new AlertBuilderHolder.Builder(this);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                                 builder.setTitle(R.string.msg_error);
                                 builder.setMessage(R.string.cannot_load_local_file_permission_denied);
                                 builder.setPositiveButton(R.string.btn_ok, null);
                                 builder.create().show();
                             }
-                        }, ErrorHandler.INSTANCE, () -> {
+                        }, CrashReporter.INSTANCE, () -> {
                         });
                 return;
             }
         }
 
-        // All existing browsers are destroyed and the list reset to index 0 before a new browser
+        // All existing browsers are closed and the active one cleared before a new browser
         // component and browser are made.
         getBrowserContainer().bringToFront();
-        BrowserController browserController = (BrowserController) playbackController;
-        IterableStream.of(browserController.browsers)
-                .forEach(existing -> browserController.destroyBrowser(existing));
-        browserController.browsers.clear();
-        browserController.currentIndex = 0;
+        EventHub browserController = (EventHub) playbackController;
+        IterableStream.of(new ArrayList<>(browserController.windows))
+                .forEach(existing -> browserController.close(existing));
+        browserController.windows.clear();
+        browserController.active = null;
         Bus playbackBus = this.playbackController;
         AppComponent component = ComponentHolder.component;
         // The browser component needs the app component, so a missing one fails here.
         if (component == null) {
             throw new NullPointerException();
         }
-        Checks.requireInstance(this, Context.class);
-        Checks.requireInstance(this, Activity.class);
-        Checks.requireInstance(settings, PortalSettings.class);
-        Checks.requireInstance(component, AppComponent.class);
-        BrowserComponent browserComponent = new BrowserComponent(new BrowserModule(), component, this, this, settings, null);
-        ((BrowserController) playbackBus).browserComponent = browserComponent;
+        InjectionChecks.checkBuilderRequirement(this, Context.class);
+        InjectionChecks.checkBuilderRequirement(this, Activity.class);
+        InjectionChecks.checkBuilderRequirement(settings, PortalSettings.class);
+        InjectionChecks.checkBuilderRequirement(component, AppComponent.class);
+        ComponentBuilder browserComponent = new ComponentBuilder(new BrowserModule(), component, this, this, settings, null);
+        ((EventHub) playbackBus).component = browserComponent;
 
-        final PlaybackFeature session = ((BrowserController) playbackController).createBrowser(this, url);
+        final PlaybackFeature session = ((EventHub) playbackController).open(this, url.toString()).get();
 
-        ((BrowserController) playbackController).addBrowser(session);
+        ((EventHub) playbackController).showWindow(session);
 
         // The running player is stopped before switching to the profile's player, which is then
         // prepared and given the profile display mode.
         getPlayer().stop();
 
-        final PlayerFactory manager = playerManager;
-        String playerName = settings.getPlayerName();
+        final PlayerManager manager = playerManager;
+        String playerName = settings.getMediaPlayer();
         ((PlayerManager) manager).switchPlayer(playerName)
-                .prepare();
+                .makeCurrent();
 
         ((PlayerManager) playerManager).getCurrentPlayer().setDisplayMode(profile.getDisplayMode());
 
@@ -1186,14 +1176,14 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                     if (portalUrl != null) {
                         InstallerInfo installer = this.installerInfo;
                         String portalUrlString = portalUrl.toString();
-                        AnalyticsTrackerImpl tracker = (AnalyticsTrackerImpl) ((InstallerInfoImpl) installer).tracker;
+                        AnalyticsTracker tracker = (AnalyticsTracker) ((InstallerInfoImpl) installer).tracker;
                         tracker.handler.postDelayed(() -> tracker.trackPortalUrl(portalUrlString), 500L);
                         Analytics.getInstance().logEvent(new AnalyticsEvent("Portal URL")
-                                .putAttribute("url", portalUrlString));
+                                .putString("url", portalUrlString));
                     }
 
                     InstallerInfo installer = this.installerInfo;
-                    String portalUrlString = settings.getPlayerName();
+                    String portalUrlString = settings.getMediaPlayer();
                     ((InstallerInfoImpl) installer).trackPlayer(portalUrlString);
                 });
 
@@ -1202,7 +1192,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                 .delay(3L, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     // Do nothing.
-                }, CompletionErrorHandler.INSTANCE, getStatusMessages()::complete);
+                }, CrashReporter.INSTANCE, getStatusMessages()::complete);
     }
 
     public void setControlsMode(final int mode, final boolean needToSwitch) {
@@ -1253,6 +1243,6 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         }
     }
 
-    public class UpnpSessionCallback extends SessionManager.SessionCallback {
+    public class UpnpSessionCallback extends MediaRouter.Callback {
     }
 }

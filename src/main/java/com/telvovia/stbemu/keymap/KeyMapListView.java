@@ -34,6 +34,6 @@ public class KeyMapListView extends RecyclerView {
 	 */
 	@Override
 	public KeymapListAdapter getAdapter() {
-		return (KeymapListAdapter) v;
+		return (KeymapListAdapter) super.getAdapter();
 	}
 }

@@ -1,5 +1,6 @@
 package com.telvovia.stbemu.keymap;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.InputDevice;
@@ -11,7 +12,7 @@ import com.telvovia.stbemu.core.db.impl.models.DBRemoteControlDao;
 import fyahrebrands.stb.tvclubisrael.R;
 
 import unnamed.ActivityLauncher;
-import unnamed.AlertBuilderHolder;
+import unnamed.AbstractRemoteKeyBinding;
 import unnamed.App2;
 import unnamed.AppComponent3;
 import unnamed.AppUtils;
@@ -20,7 +21,6 @@ import unnamed.Bus;
 import unnamed.DatabaseHolder;
 import unnamed.EventHub;
 import unnamed.Filter;
-import unnamed.FragmentKeymapAddKeyBinding;
 import unnamed.KeymapActionAdapter;
 import unnamed.KeymapItemSelectedListener;
 import unnamed.LayoutBinder;
@@ -38,14 +38,14 @@ public class NewKeymapActivity extends BaseActivity {
 	public Bus service;
 	public KeymapActionAdapter actionAdapter;
 	public int keyCode;
-	public FragmentKeymapAddKeyBinding binding;
+	public AbstractRemoteKeyBinding binding;
 	public RemoteControl remoteControl = null;
 	public RemoteKey keymapEntry = null;
 	
 	public NewKeymapActivity() {
 		AppComponent3 component = (AppComponent3) ServiceRegistry.session;
-		this.database = component.databaseProvider.get();
-		this.service = component.busProvider.get();
+		this.database = component.storageProvider.get();
+		this.service = component.subComponentProvider.get();
 	}
 	
 	// Sets the key-captured flag and returns the new value
@@ -60,7 +60,7 @@ public class NewKeymapActivity extends BaseActivity {
 	 */
 	public final void findOrCreateRemoteControl(String name, String descriptor) {
 		binding.deviceNameText.setText(name);
-		remoteControl = ((RecordStore) database).queryUnique(RemoteControl.class,
+		remoteControl = ((RecordStore) database).findFirst(RemoteControl.class,
 				DBRemoteControlDao.Properties.Name.eq(name), new Filter[0]);
 		if (remoteControl == null) {
 			remoteControl = new RemoteControl();
@@ -78,7 +78,7 @@ public class NewKeymapActivity extends BaseActivity {
 		if (keymapEntry.getId() == null) {
 			keymapEntry = new RemoteKey(null, Integer.valueOf(0), "", Boolean.valueOf(false), Boolean.valueOf(false), 0L);
 		} else {
-			keymapEntry = ((RecordStore) database).load(RemoteKey.class, keymapEntry.getId());
+			keymapEntry = ((RecordStore) database).loadById(RemoteKey.class, keymapEntry.getId());
 		}
 		populateFields();
 	}
@@ -106,7 +106,7 @@ public class NewKeymapActivity extends BaseActivity {
 		super.onCreate(bundle);
 		ActivityLauncher.setup(this);
 		setTitle(R.string.keymap_key_configuration);
-		binding = (FragmentKeymapAddKeyBinding) LayoutBinder.setContentView(this, R.layout.fragment_keymap_add_key);
+		binding = (AbstractRemoteKeyBinding) LayoutBinder.setContentView(this, R.layout.fragment_keymap_add_key);
 		actionAdapter = new KeymapActionAdapter(this, R.layout.keymap_action_item);
 		binding.actionSpinner.setAdapter(actionAdapter);
 		binding.actionSpinner.setOnItemSelectedListener(new KeymapItemSelectedListener(this));
@@ -116,9 +116,9 @@ public class NewKeymapActivity extends BaseActivity {
 			if (bundle2 != null && bundle2.containsKey("rc_key_id")) {
 				// When editing an existing key, the key code and remote control come from the
 				// stored record.
-				keymapEntry = ((RecordStore) database).load(RemoteKey.class, bundle2.getLong("rc_key_id"));
+				keymapEntry = ((RecordStore) database).loadById(RemoteKey.class, bundle2.getLong("rc_key_id"));
 				keyCode = keymapEntry.getKeyCode();
-				remoteControl = ((RecordStore) database).load(RemoteControl.class, keymapEntry.getRemoteControlId());
+				remoteControl = ((RecordStore) database).loadById(RemoteControl.class, keymapEntry.getRemoteControlId());
 			} else {
 				keymapEntry = new RemoteKey(null, Integer.valueOf(0), "", Boolean.valueOf(false), Boolean.valueOf(false), 0L);
 			}
@@ -136,7 +136,7 @@ public class NewKeymapActivity extends BaseActivity {
 			// Saving needs a captured key and a remote control. Even when the save is refused,
 			// listeners are still notified and the screen finishes.
 			if (!keyCaptured || remoteControl == null) {
-				AppUtils.showMessage(this, getString(R.string.keymap_entry_not_saved));
+				AppUtils.showToast(this, getString(R.string.keymap_entry_not_saved));
 			} else {
 				if (keymapEntry == null) {
 					keymapEntry = new RemoteKey();
@@ -160,9 +160,9 @@ public class NewKeymapActivity extends BaseActivity {
 						Filter conditions[]= new Filter[2];
 						conditions[0] = DBRcKeyDao.Properties.Is_long_press.eq(keymapEntry.isLongPress());
 						conditions[1] = DBRcKeyDao.Properties.Action.eq(keymapEntry.getAction());
-						RemoteKey existing = store.queryUnique(RemoteKey.class, condition, conditions);
+						RemoteKey existing = store.findFirst(RemoteKey.class, condition, conditions);
 						if (existing != null) {
-							AppUtils.showMessage(this, getString(R.string.keymap_entry_not_saved_already_exists));
+							AppUtils.showToast(this, getString(R.string.keymap_entry_not_saved_already_exists));
 						} else {
 							((RecordStore) database).insert(keymapEntry);
 						}
@@ -184,15 +184,15 @@ public class NewKeymapActivity extends BaseActivity {
 			// An entry that was never saved has no id to delete, so the user is told and the
 			// screen closes.
 			if (keymapEntry.getId() == null) {
-				AppUtils.showMessage(this, getString(R.string.cannot_delete_keymap_not_found));
+				AppUtils.showToast(this, getString(R.string.cannot_delete_keymap_not_found));
 				finish();
 			} else {
-				AlertBuilderHolder dialog = new AlertBuilderHolder.Builder(this).build();
+				AlertDialog dialog = new AlertDialog.Builder(this).create();
 				dialog.setTitle(getString(R.string.warning_title));
-				dialog.controller.setMessage(getString(R.string.delete_keymap_entry));
+				dialog.setMessage(getString(R.string.delete_keymap_entry));
 				// -1 and -2 are the dialog's positive and negative button ids.
 				dialog.setButton(-1, getString(R.string.btn_ok), (dialogInterface, i) -> {
-					((RecordStore) database).delete(RemoteKey.class, keymapEntry.getId());
+					((RecordStore) database).deleteById(RemoteKey.class, keymapEntry.getId());
 					((EventHub) service).notifyChanged();
 					finish();
 				});
@@ -227,7 +227,7 @@ public class NewKeymapActivity extends BaseActivity {
 					// with no device falls back to a shared placeholder record.
 					findOrCreateRemoteControl(inputDevice.getName(), inputDevice.getDescriptor());
 				} else {
-					findOrCreateRemoteControl("- unknown device -", "");
+					findOrCreateRemoteControl("", "");
 				}
 				showKeyCode(keyCode);
 				(new Object[1])[0] = keyCode;

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
+import androidx.core.app.NotificationCompat;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Date;
@@ -20,10 +22,9 @@ import unnamed.AppLog;
 import unnamed.DrawableIds;
 import unnamed.IterableStream;
 import unnamed.OptionalValue;
-import unnamed.PvrNotificationBuilder;
 import unnamed.PvrTask;
 import unnamed.StringIds;
-import unnamed.TaskErrorHandler;
+import unnamed.CrashReporter;
 import unnamed.TaskSource;
 
 /**
@@ -45,7 +46,9 @@ public final class MagPvrService extends Service implements TaskSource {
     public WeakReference<Activity> activityRef = new WeakReference<>(null);
 
     public class LocalBinder extends Binder {
-
+        public MagPvrService getService() {
+            return MagPvrService.this;
+        }
     }
 
     @Override
@@ -88,7 +91,7 @@ public final class MagPvrService extends Service implements TaskSource {
 
                             Class clazz = activity.getClass();
 
-                            PvrNotificationBuilder builder = createNotificationBuilder(title, message);
+                            NotificationCompat.Builder builder = createNotificationBuilder(title, message);
 
                             Intent resultIntent = new Intent(MagPvrService.this, clazz);
 
@@ -98,8 +101,8 @@ public final class MagPvrService extends Service implements TaskSource {
 
                             // Request code 0 is shared by every task, so each notification reuses
                             // and updates the same PendingIntent.
-                            builder.contentIntent = stackBuilder.getPendingIntent(0,
-                                PendingIntent.FLAG_UPDATE_CURRENT
+                            builder.setContentIntent(stackBuilder.getPendingIntent(0,
+                                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)
                             );
 
                             NotificationManager manager = ((NotificationManager) getSystemService(NOTIFICATION_SERVICE));
@@ -118,7 +121,7 @@ public final class MagPvrService extends Service implements TaskSource {
                             // Each event reposts the notification under the same id, which
                             // replaces the previous one.
                             task.getEvents()
-                                .listen(event -> {
+                                .subscribe(event -> {
                                     showNotification(task.getId(), getString(StringIds.pvr_notification_title),
                                         getString(StringIds.pvr_notification_task_executing,
                                             task.getId(), new Date(task.getExecuteAt()))
@@ -133,7 +136,7 @@ public final class MagPvrService extends Service implements TaskSource {
                             AppLog.logger.warn("Incorrect task state: %d", new Object[]{state});
                             break;
                     }
-                }, TaskErrorHandler.INSTANCE);
+                }, CrashReporter.INSTANCE);
         }
 
         // This runs outside the tasks lock. refreshTasks locks the service instance instead, which
@@ -150,12 +153,12 @@ public final class MagPvrService extends Service implements TaskSource {
         }
     }
 
-    public final PvrNotificationBuilder createNotificationBuilder(String title, String message) {
-        PvrNotificationBuilder builder = new PvrNotificationBuilder(this);
-        builder.notification.icon = DrawableIds.pvr_record_active;
+    public final NotificationCompat.Builder createNotificationBuilder(String title, String message) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        builder.setSmallIcon(DrawableIds.pvr_record_active);
         builder.setContentTitle(title);
         builder.setContentText(message);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
+        builder.setAutoCancel(false);
         return builder;
     }
 

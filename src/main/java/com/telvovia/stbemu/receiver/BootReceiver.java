@@ -29,8 +29,8 @@ public class BootReceiver extends BroadcastReceiver {
     public BootReceiver() {
         super();
         AppComponent3 component = (AppComponent3) ServiceRegistry.session;
-        prefs = component.profileSettingsProvider.get();
-        dependencies = component.recommendationsSchedulerProvider.get();
+        prefs = component.clientProvider.get();
+        dependencies = new RecommendationsSchedulerImpl(prefs, component.contextProvider.get());
     }
 
     @Override
@@ -72,7 +72,7 @@ public class BootReceiver extends BroadcastReceiver {
                     Intent updateIntent = new Intent(scheduler.context, UpdateRecommendationsService.class);
                     alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, 5000L,
                             AlarmManager.INTERVAL_HALF_HOUR,
-                            PendingIntent.getService(scheduler.context, 0, updateIntent, 0));
+                            PendingIntent.getService(scheduler.context, 0, updateIntent, PendingIntent.FLAG_IMMUTABLE));
                 }
             }
         }

@@ -91,11 +91,11 @@ public class LocalFileContentProvider extends ContentProvider {
         } else if (spec.startsWith("content://com.king.stb.ott.pro.string")) {
             Context context = getContext();
             String str = spec.replace("content://com.king.stb.ott.pro.string/", "");
+            try {
             Integer id = context.getResources().getIdentifier(str, "string",
                     context.getPackageName());
             String resString = context.getResources().getString(id);
             InputStream stream = new ByteArrayInputStream(resString.getBytes());
-            try {
                 parcelFileDescriptor = copyToDescriptor(stream,
                         "content://com.king.stb.ott.pro.string".replace("content://", ""));
             } catch (NumberFormatException e) {
@@ -111,7 +111,7 @@ public class LocalFileContentProvider extends ContentProvider {
             InputStream stream = null;
             try {
                 String resString = context.getResources().getString(id);
-                stream = new ByteArrayInputStream((resString + "\\0").getBytes());
+                stream = new ByteArrayInputStream((resString + "\0").getBytes());
                 parcelFileDescriptor = copyToDescriptor(stream,
                         "content://com.king.stb.ott.pro.raw".replace("content://", ""));
             } catch (Exception e) {

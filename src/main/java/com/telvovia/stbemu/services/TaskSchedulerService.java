@@ -19,7 +19,7 @@ import unnamed.DatabaseHolder;
 import unnamed.IoUtils;
 import unnamed.Profile;
 import unnamed.RecordStore;
-import unnamed.ScheduledTask;
+import unnamed.ProfileTask;
 import unnamed.ServiceRegistry;
 import unnamed.Slb;
 import unnamed.pm;
@@ -32,7 +32,7 @@ import unnamed.um;
  */
 public class TaskSchedulerService extends Service {
 
-    public static final Map<Long, HashSet<ScheduledTask>> tasksByProfile = new HashMap<>();
+    public static final Map<Long, HashSet<ProfileTask>> tasksByProfile = new HashMap<>();
     public DatabaseHolder profiles;
 
     @Override
@@ -52,9 +52,9 @@ public class TaskSchedulerService extends Service {
                 objectInputStream = new ObjectInputStream(
                         new ByteArrayInputStream(
                                 Base64.decode(tasksData, Base64.DEFAULT)));
-                tasksByProfile.put(profile.getId(), (HashSet<ScheduledTask>)
+                tasksByProfile.put(profile.getId(), (HashSet<ProfileTask>)
                         objectInputStream.readObject());
-            } catch (IOException | ClassNotFoundException e) {
+            } catch (IOException | ClassNotFoundException | RuntimeException e) {
                 tasksByProfile.put(profile.getId(), new HashSet<>());
                 saveTasks(profile);
             } finally {
@@ -98,11 +98,11 @@ public class TaskSchedulerService extends Service {
         try {
             pm.a(tasksByProfile.entrySet())
                     .a((um<Map.Entry>) entry -> entry != null)
-                    .b((sm<Map.Entry<?, HashSet>, HashSet>) Map.Entry::getValue)
+                    .b((sm) (sm<Map.Entry<?, HashSet>, HashSet>) Map.Entry::getValue)
                     .a((um<HashSet>) set -> set != null)
                     .a((sm) (sm<HashSet, pm>) pm::a)
-                    .a((um<ScheduledTask>) task -> task != null)
-                    .a((rm<ScheduledTask>) ScheduledTask::execute);
+                    .a((um<ProfileTask>) task -> task != null)
+                    .a((rm<ProfileTask>) ProfileTask::execute);
         } catch (NullPointerException e) {
             Slb.d.a(e);
         }

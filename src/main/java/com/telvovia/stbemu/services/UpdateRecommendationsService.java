@@ -8,6 +8,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.app.TaskStackBuilder;
+
 import com.telvovia.stbemu.activities.MainActivity;
 
 import fyahrebrands.stb.tvclubisrael.R;
@@ -22,7 +24,6 @@ import unnamed.RecommendationBuilder;
 import unnamed.RecordStore;
 import unnamed.ServiceRegistry;
 import unnamed.Slb;
-import unnamed.ae;
 
 public class UpdateRecommendationsService extends IntentService {
 
@@ -41,24 +42,23 @@ public class UpdateRecommendationsService extends IntentService {
         startMainActivityIntent.putExtra("profile-id",
                 profile.getId());
 
-        ae taskStackBuilder = new ae(this);
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
         // Adds the back stack for the Intent with Parents
-        taskStackBuilder.a(new ComponentName(taskStackBuilder.b, MainActivity.class));
+        taskStackBuilder.addParentStack(new ComponentName(this, MainActivity.class));
         // Adds the Intent that starts the Activity to the top of the stack
-        taskStackBuilder.a.add(startMainActivityIntent);
+        taskStackBuilder.addNextIntent(startMainActivityIntent);
 
         startMainActivityIntent.setAction(Long.toString(profile.getId()));
 
-        if (taskStackBuilder.a.isEmpty()) {
+        if (taskStackBuilder.getIntentCount() == 0) {
             throw new IllegalStateException(
                     "No intents added to TaskStackBuilder; cannot getPendingIntent");
         }
-        ArrayList stackIntents = taskStackBuilder.a;
-        Intent[] intents = (Intent[]) stackIntents.toArray(new Intent[stackIntents.size()]);
+        Intent[] intents = taskStackBuilder.getIntents();
         intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-        return PendingIntent.getActivities(taskStackBuilder.b, 0, intents,
-                PendingIntent.FLAG_UPDATE_CURRENT, null);
+        return PendingIntent.getActivities(this, 0, intents,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, null);
     }
 
     @Override

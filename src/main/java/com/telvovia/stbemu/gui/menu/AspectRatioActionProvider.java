@@ -7,16 +7,16 @@ import android.view.SubMenu;
 import android.view.View;
 
 import androidx.annotation.Keep;
+import androidx.core.view.ActionProvider;
 
 import fyahrebrands.stb.tvclubisrael.R;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ActionProvider;
-import unnamed.AppComponent;
+import unnamed.AppComponent3;
 import unnamed.DatabaseHolder;
-import unnamed.PlayerConfig;
+import unnamed.PlayerConfig2;
 import unnamed.PlayerManager;
 import unnamed.ProfileSettings;
 import unnamed.RecordStore;
@@ -30,7 +30,7 @@ import unnamed.Stream;
 @Keep
 public class AspectRatioActionProvider extends ActionProvider {
     public ProfileSettings settings;
-    public PlayerConfig playerManager;
+    public PlayerConfig2 playerManager;
     public DatabaseHolder databaseManager;
 
     /**
@@ -74,7 +74,7 @@ public class AspectRatioActionProvider extends ActionProvider {
     public AspectRatioActionProvider(Context context) {
         super(context);
 
-        AppComponent component = (AppComponent) ServiceRegistry.session;
+        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
         databaseManager = component.storageProvider.get();
         settings = component.clientProvider.get();
         playerManager = component.sessionProvider.get();

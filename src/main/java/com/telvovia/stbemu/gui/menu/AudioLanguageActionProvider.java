@@ -6,26 +6,25 @@ import android.view.SubMenu;
 import android.view.View;
 
 import androidx.annotation.Keep;
+import androidx.core.view.ActionProvider;
 
-import unnamed.ActionProvider;
-import unnamed.AppComponent;
+import unnamed.AppComponent3;
 import unnamed.Player;
-import unnamed.PlayerConfig;
+import unnamed.PlayerConfig2;
 import unnamed.PlayerManager;
 import unnamed.ServiceRegistry;
 import unnamed.Stream;
-import unnamed.Track;
-import unnamed.TrackInfo;
+import unnamed.TrackInfo2;
 
 @Keep
 public class AudioLanguageActionProvider extends ActionProvider {
     public final static int MENU_AUDIO_LANG = 100003;
 
-    public PlayerConfig mediaPlayerHelper;
+    public PlayerConfig2 mediaPlayerHelper;
 
     public AudioLanguageActionProvider(Context context) {
         super(context);
-        mediaPlayerHelper = ((AppComponent) ServiceRegistry.session).sessionProvider.get();
+        mediaPlayerHelper = ((AppComponent3) ServiceRegistry.session).sessionProvider.get();
     }
 
     @Override
@@ -50,12 +49,12 @@ public class AudioLanguageActionProvider extends ActionProvider {
         Stream.of(player.getAudioTracks())
                 .indexed()
                 .forEach(track -> {
-                    TrackInfo trackInfo = (TrackInfo) track.item;
+                    TrackInfo2 trackInfo = (TrackInfo2) track.item;
                     (new Object[1])[0] = trackInfo;
-                    Track details = (Track) trackInfo;
+                    TrackInfo2 details = trackInfo;
                     // Each item id is the group id plus the track index, which keeps ids distinct
                     // within the group.
-                    MenuItem item = subMenu.add(MENU_AUDIO_LANG, MENU_AUDIO_LANG + track.index, 0, details.title + details.getTitleSuffix());
+                    MenuItem item = subMenu.add(MENU_AUDIO_LANG, MENU_AUDIO_LANG + track.index, 0, details.name + details.getTitleSuffix());
                     item.setChecked(details.selected);
                     item.setOnMenuItemClickListener(menuItem -> selectAudioTrack(player, trackInfo, menuItem));
                 });
@@ -65,8 +64,8 @@ public class AudioLanguageActionProvider extends ActionProvider {
         subMenu.setGroupCheckable(MENU_AUDIO_LANG, true, true);
     }
 
-    public static boolean selectAudioTrack(Player player, TrackInfo trackInfo, MenuItem menuItem) {
-        player.selectTrack(1, ((Track) trackInfo).id, 2);
+    public static boolean selectAudioTrack(Player player, TrackInfo2 trackInfo, MenuItem menuItem) {
+        player.selectTracks(1, trackInfo.id, 2);
 
         return true;
     }

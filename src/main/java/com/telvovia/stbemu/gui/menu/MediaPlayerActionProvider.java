@@ -6,17 +6,16 @@ import android.view.SubMenu;
 import android.view.View;
 
 import androidx.annotation.Keep;
+import androidx.core.view.ActionProvider;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.ActionProvider;
-import unnamed.AppComponent;
+import unnamed.AppComponent3;
 import unnamed.AppConfig;
 import unnamed.AppConfigHolder;
 import unnamed.Player;
-import unnamed.PlayerConfig;
+import unnamed.PlayerConfig2;
 import unnamed.PlayerEntry;
-import unnamed.PlayerInfo;
 import unnamed.PlayerManager;
 import unnamed.PopupButtonController;
 import unnamed.PortalSettings;
@@ -27,13 +26,13 @@ import unnamed.Stream;
 public class MediaPlayerActionProvider extends ActionProvider {
     public final static int MENU_VIDEO_MODULE = 100001;
 
-    public PlayerConfig mediaPlayerHelper;
+    public PlayerConfig2 mediaPlayerHelper;
     public AppConfigHolder config;
 
     public MediaPlayerActionProvider(Context context) {
         super(context);
 
-        AppComponent component = (AppComponent) ServiceRegistry.session;
+        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
         mediaPlayerHelper = component.sessionProvider.get();
         config = component.repositoryProvider.get();
     }
@@ -63,7 +62,7 @@ public class MediaPlayerActionProvider extends ActionProvider {
         Stream.of(((PlayerManager) mediaPlayerHelper).getPlayers().entrySet())
                 .forEach(entry -> {
                     String playerName = entry.getKey();
-                    PlayerInfo value = entry.getValue();
+                    PlayerEntry value = entry.getValue();
 
                     MenuItem item = subMenu.add(MENU_VIDEO_MODULE, MENU_VIDEO_MODULE + position.get(), 0, ((PlayerEntry) value).displayName);
                     if (playerName.equals(profilePlayerModule)) {
@@ -101,7 +100,7 @@ public class MediaPlayerActionProvider extends ActionProvider {
     private boolean changeMediaPlayerFromMenu(Class<? extends Player> playerClass) {
         (new Object[1])[0] = playerClass;
 
-        ((PlayerManager) mediaPlayerHelper).replaceCurrentPlayer(playerClass).init();
+        ((PlayerManager) mediaPlayerHelper).replaceCurrentPlayer(playerClass);
         ((PlayerManager) mediaPlayerHelper).refreshSelection();
         PopupButtonController.getInstance().setPopupVisible(false);
 

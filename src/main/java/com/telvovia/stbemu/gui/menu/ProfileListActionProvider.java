@@ -6,13 +6,13 @@ import android.view.SubMenu;
 import android.view.View;
 
 import androidx.annotation.Keep;
+import androidx.core.view.ActionProvider;
 
 import com.telvovia.stbemu.core.db.impl.models.DBProfileDao;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.ActionProvider;
-import unnamed.AppComponent;
+import unnamed.AppComponent3;
 import unnamed.AppConfig;
 import unnamed.AppConfigHolder;
 import unnamed.DatabaseHolder;
@@ -21,7 +21,7 @@ import unnamed.PortalLoader;
 import unnamed.PortalRepository;
 import unnamed.Profile;
 import unnamed.ProfileSettings;
-import unnamed.Query;
+import unnamed.Lfb;
 import unnamed.RecordStore;
 import unnamed.ServiceRegistry;
 import unnamed.Stream;
@@ -38,7 +38,7 @@ public class ProfileListActionProvider extends ActionProvider {
     public ProfileListActionProvider(Context context) {
         super(context);
 
-        AppComponent component = (AppComponent) ServiceRegistry.session;
+        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
         settings = component.clientProvider.get();
         config = component.repositoryProvider.get();
         databaseManager = component.storageProvider.get();
@@ -69,7 +69,7 @@ public class ProfileListActionProvider extends ActionProvider {
         ((RecordStore) databaseManager).observeAll(Profile.class)
                 .snapshot()
                 .map(ProfileListActionProvider::sortByName)
-                .map(Query::list)
+                .map(Lfb::list)
                 .flatMap(Stream::of)
                 .filter(profile -> profile != null)
                 .filter(profile -> profile.getId() != null)
@@ -93,7 +93,7 @@ public class ProfileListActionProvider extends ActionProvider {
     /**
      * Adds the name ordering to the given query and returns that same instance.
      */
-    public static Query sortByName(Query query) {
+    public static Lfb<Profile> sortByName(Lfb<Profile> query) {
         query.orderBy(DBProfileDao.Properties.Name);
         return query;
     }
@@ -106,8 +106,8 @@ public class ProfileListActionProvider extends ActionProvider {
     private boolean changeProfileFromMenu(Profile profile) {
         AppConfig appConfig = (AppConfig) config;
         Long id = profile.getId();
-        appConfig.setCurrentProfile(((RecordStore) appConfig.databaseManager).findById(Profile.class, id));
-        appConfig.selectProfile(appConfig.currentProfile);
+        appConfig.setCurrentProfile(((RecordStore) appConfig.databaseManager).loadById(Profile.class, id));
+        appConfig.loadProfile();
         ((PortalLoader) portalManager).reload();
 
         PopupButtonController.getInstance().setPopupVisible(false);

@@ -6,26 +6,25 @@ import android.view.SubMenu;
 import android.view.View;
 
 import androidx.annotation.Keep;
+import androidx.core.view.ActionProvider;
 
-import unnamed.ActionProvider;
-import unnamed.AppComponent;
+import unnamed.AppComponent3;
 import unnamed.Player;
-import unnamed.PlayerConfig;
+import unnamed.PlayerConfig2;
 import unnamed.PlayerManager;
 import unnamed.ServiceRegistry;
 import unnamed.Stream;
-import unnamed.Track;
-import unnamed.TrackInfo;
+import unnamed.TrackInfo2;
 
 @Keep
 public class SubtitleLanguageActionProvider extends ActionProvider {
     public final static int MENU_SUBTITLES = 100003;
 
-    public PlayerConfig mediaPlayerHelper;
+    public PlayerConfig2 mediaPlayerHelper;
 
     public SubtitleLanguageActionProvider(Context context) {
         super(context);
-        mediaPlayerHelper = ((AppComponent) ServiceRegistry.session).sessionProvider.get();
+        mediaPlayerHelper = ((AppComponent3) ServiceRegistry.session).sessionProvider.get();
     }
 
     @Override
@@ -49,11 +48,11 @@ public class SubtitleLanguageActionProvider extends ActionProvider {
         Stream.of(player.getSubtitleTracks())
                 .indexed()
                 .forEach(track -> {
-                    TrackInfo trackInfo = (TrackInfo) track.item;
-                    Track details = (Track) trackInfo;
-                    MenuItem item = subMenu.add(MENU_SUBTITLES, MENU_SUBTITLES + track.index, 0, details.title + details.getTitleSuffix());
+                    TrackInfo2 trackInfo = (TrackInfo2) track.item;
+                    TrackInfo2 details = trackInfo;
+                    MenuItem item = subMenu.add(MENU_SUBTITLES, MENU_SUBTITLES + track.index, 0, details.name + details.getTitleSuffix());
                     // Only tracks whose mode is 0 can be picked. Others stay listed but disabled.
-                    item.setEnabled(details.mode == 0);
+                    item.setEnabled(details.flags == 0);
                     item.setChecked(details.selected);
                     item.setOnMenuItemClickListener(menuItem -> selectSubtitleTrack(player, trackInfo, menuItem));
                 });
@@ -66,8 +65,8 @@ public class SubtitleLanguageActionProvider extends ActionProvider {
      * Returns true to consume the click. Checks are not updated here; they are redrawn from each
      * track's selected flag on the next prepare.
      */
-    public static boolean selectSubtitleTrack(Player player, TrackInfo trackInfo, MenuItem menuItem) {
-        player.selectTrack(2, ((Track) trackInfo).id, 2);
+    public static boolean selectSubtitleTrack(Player player, TrackInfo2 trackInfo, MenuItem menuItem) {
+        player.selectTracks(2, trackInfo.id, 2);
         return true;
     }
 }

@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-
 import unnamed.BaseFragment;
 import unnamed.ObservableSettings;
 import unnamed.SplashScreenBinding;
@@ -16,14 +14,10 @@ public class SplashScreenFragment extends BaseFragment {
 	
 	@Override
 	public void onDestroyView() {
-		// The flag is set before the listeners are released; null entries in the listener array
-		// are skipped.
+		// The flag is set before the binding's listeners are released.
+		super.onDestroyView();
 		destroyed = true;
-		for (ViewDataBinding.d listener : binding.j) {
-			if (listener != null) {
-				listener.b();
-			}
-		}
+		binding.unbind();
 	}
 	
 	@Override
@@ -31,29 +25,31 @@ public class SplashScreenFragment extends BaseFragment {
 			ViewGroup viewGroup, Bundle bundle) {
 		binding = SplashScreenBinding.inflate(layoutInflater, viewGroup, false);
 		binding.setSettings(new ObservableSettings());
-		return binding.k;
+		return binding.getRoot();
 	}
 	
 	@Override
 	public void onStart() {
+		super.onStart();
 		// onStart and onStop write opposite values to the same visible field, so the splash is
 		// visible only between start and stop.
 		ObservableSettings observableSettings = binding.settings;
-		observableSettings.visible.a(Boolean.valueOf(true));
-		observableSettings.a(7);
+		observableSettings.visible.set(Boolean.valueOf(true));
+		observableSettings.notifyPropertyChanged(7);
 	}
 	
 	@Override
 	public void onStop() {
+		super.onStop();
 		ObservableSettings observableSettings = binding.settings;
-		observableSettings.visible.a(Boolean.valueOf(false));
-		observableSettings.a(7);
+		observableSettings.visible.set(Boolean.valueOf(false));
+		observableSettings.notifyPropertyChanged(7);
 	}
 	
 	@Override
 	public void onTitleChanged(String title) {
 		ObservableSettings observableSettings = binding.settings;
-		observableSettings.title.a(title);
-		observableSettings.a(10);
+		observableSettings.title.set(title);
+		observableSettings.notifyPropertyChanged(10);
 	}
 }

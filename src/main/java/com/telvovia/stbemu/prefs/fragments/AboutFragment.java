@@ -11,21 +11,21 @@ import fyahrebrands.stb.tvclubisrael.R;
 
 import java.util.Calendar;
 
-import unnamed.AboutFragmentBinding;
+import unnamed.AboutAppLayoutBinding;
 
 public class AboutFragment extends PreferenceFragment {
-	public AboutFragmentBinding binding;
+	public AboutAppLayoutBinding binding;
 	
 	@Override
 	@SuppressLint("SetTextI18n")
 	public View onCreateView(LayoutInflater layoutInflater,
 			ViewGroup viewGroup, Bundle bundle) {
-		binding = AboutFragmentBinding.inflate(layoutInflater, viewGroup, false);
+		binding = AboutAppLayoutBinding.inflate(layoutInflater, viewGroup, false);
 		// The year comes from the device clock each time the view is created.
 		binding.copyrightText.setText(getString(R.string.copyright, Integer
 				.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
 		String text = binding.infoText.getText().toString();
 		binding.infoText.setText(text);
-		return binding.k;
+		return binding.getRoot();
 	}
 }

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 
+import com.telvovia.stbemu.App;
+
 import fyahrebrands.stb.tvclubisrael.R;
 
 import unnamed.AppComponent3;
@@ -27,9 +29,9 @@ public class CommonSettingsFragment extends PreferenceFragment
 	
 	public CommonSettingsFragment() {
 		AppComponent3 component = (AppComponent3) ServiceRegistry.session;
-		this.remoteControlService = component.remoteControlServiceProvider.get();
-		this.database = component.databaseProvider.get();
-		this.settings = component.settingsProvider.get();
+		this.remoteControlService = component.subFactoryProvider.get();
+		this.database = component.storageProvider.get();
+		this.settings = component.repositoryProvider.get();
 	}
 	
 	/**
@@ -38,7 +40,7 @@ public class CommonSettingsFragment extends PreferenceFragment
 	 */
 	public final void updateKeyboardPrefsEnabled() {
 		AppConfig aBooleanAppSettings = (AppConfig) this.settings;
-		int demoMode = aBooleanAppSettings.appSettings.isDemo();
+		int demoMode = aBooleanAppSettings.appSettings.getKeyboardType();
 		Preference keyboardLanguages = findPreference("keyboard_languages");
 		Preference keyboardShowFocus = findPreference("keyboard_show_focus");
 		if (demoMode == 0) {
@@ -112,15 +114,15 @@ public class CommonSettingsFragment extends PreferenceFragment
 		}
 		switch (i) {
 			case 0:
-				AppUtils.reloadLanguage();
+				App.instance.applyLanguage();
 				break;
 			case 1:
 				// rc_enabled defaults to true, so a missing value reports "starting". Either way
 				// the same restart call follows.
 				if (sharedPreferences.getBoolean("rc_enabled", true)) {
-					AppUtils.showMessage(getActivity(), getString(R.string.starting_remote_control_service));
+					AppUtils.showToast(getActivity(), getString(R.string.starting_remote_control_service));
 				} else {
-					AppUtils.showMessage(getActivity(), getString(R.string.stopping_remote_control_service));
+					AppUtils.showToast(getActivity(), getString(R.string.stopping_remote_control_service));
 				}
 				ComponentLifecycle service = remoteControlService;
 				Activity activity = getActivity();
@@ -128,7 +130,7 @@ public class CommonSettingsFragment extends PreferenceFragment
 				break;
 			case 2:
 			case 3:
-				AppUtils.showMessage(getActivity(), getString(R.string.restarting_remote_control_service));
+				AppUtils.showToast(getActivity(), getString(R.string.restarting_remote_control_service));
 				ComponentLifecycle lifecycle = remoteControlService;
 				Activity currentActivity = getActivity();
 				((LifecycleHelper) lifecycle).restart(currentActivity);
@@ -138,6 +140,6 @@ public class CommonSettingsFragment extends PreferenceFragment
 				break;
 		}
 		
-		AppUtils.notifySettingsChanged(getActivity());
+		AppUtils.notifyBackupChanged(getActivity());
 	}
 }

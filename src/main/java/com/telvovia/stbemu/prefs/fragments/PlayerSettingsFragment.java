@@ -14,11 +14,11 @@ import fyahrebrands.stb.tvclubisrael.R;
 import unnamed.AppComponent3;
 import unnamed.LayoutBinder;
 import unnamed.MpvSettingsFragment;
-import unnamed.PlayerSettingsBinding;
+import unnamed.PlayerSettingsLayoutBinding;
 import unnamed.ServiceRegistry;
 
 public class PlayerSettingsFragment extends PreferenceFragment {
-	public PlayerSettingsBinding binding;
+	public PlayerSettingsLayoutBinding binding;
 	
 	{
 		((AppComponent3) ServiceRegistry.session).injectFragment(this);
@@ -32,12 +32,12 @@ public class PlayerSettingsFragment extends PreferenceFragment {
 	@Override
 	public View onCreateView(LayoutInflater layoutInflater,
 			ViewGroup viewGroup, Bundle bundle) {
-		binding = (PlayerSettingsBinding) LayoutBinder.inflate(layoutInflater,
+		binding = (PlayerSettingsLayoutBinding) LayoutBinder.inflate(layoutInflater,
 				R.layout.player_settings_layout,
 				viewGroup, false);
 		binding.mpvSettingsButton.setOnClickListener(view ->
 				openSettingsFragment(MpvSettingsFragment.class, R.string.mpv_player_settings, R.string.mpv_player_settings));
-		return binding.k;
+		return binding.getRoot();
 	}
 	
 	/**

@@ -27,8 +27,8 @@ public class ProfilesFragment extends PreferenceFragment
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		AppComponent3 component = (AppComponent3) ServiceRegistry.session;
-		DatabaseHolder database = component.databaseProvider.get();
-		AppConfigHolder settings = component.settingsProvider.get();
+		DatabaseHolder database = component.storageProvider.get();
+		AppConfigHolder settings = component.repositoryProvider.get();
 		(new Object[1])[0] = getArguments();
 	}
 	
@@ -53,6 +53,6 @@ public class ProfilesFragment extends PreferenceFragment
 			String string) {
 		// Any preference change, whatever its key, is forwarded as a general settings-changed
 		// notice.
-		AppUtils.notifySettingsChanged(getActivity());
+		AppUtils.notifyBackupChanged(getActivity());
 	}
 }

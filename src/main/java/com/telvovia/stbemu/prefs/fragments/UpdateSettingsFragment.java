@@ -24,21 +24,20 @@ import java.util.List;
 import java.util.Locale;
 import java.util.SimpleTimeZone;
 
-import unnamed.AppComponent;
+import unnamed.AppComponent3;
+import unnamed.AppSettings;
 import unnamed.AppConfig;
 import unnamed.AppConfigHolder;
 import unnamed.AppLog;
 import unnamed.AppUtils;
-import unnamed.Injector;
 import unnamed.IoScheduler;
 import unnamed.MainThreadScheduler;
 import unnamed.Mapper;
 import unnamed.OptionalValue;
+import unnamed.RecordStore;
+import unnamed.ServiceRegistry;
 import unnamed.ShellUtils;
-import unnamed.UpdateChecker;
-import unnamed.UpdateDatabase;
 import unnamed.UpdateManager;
-import unnamed.UpdateSchedule;
 
 /**
  * Updates preferences fragment.
@@ -47,15 +46,15 @@ import unnamed.UpdateSchedule;
 public class UpdateSettingsFragment extends PreferenceFragment
     implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    public UpdateChecker updateChecker;
+    public UpdateManager updateChecker;
     public AppConfig settings;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppComponent component = (AppComponent) Injector.component;
+        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
 
-        updateChecker = component.updateCheckerProvider.get();
-        settings = component.appConfigProvider.get();
+        updateChecker = component.managerProvider.get();
+        settings = (AppConfig) component.repositoryProvider.get();
 
         // The injected fields are set before super.onCreate, so they are ready before any
         // preference callback can use them.
@@ -199,14 +198,14 @@ public class UpdateSettingsFragment extends PreferenceFragment
     public final void updateTimestampSummary() {
         final UpdateManager updateChecker = (UpdateManager) this.updateChecker;
 
-        final UpdateSchedule schedule = ((AppConfigHolder) updateChecker.settings).getInstallSettings();
+        final AppSettings schedule = ((AppConfigHolder) updateChecker.settings).getInstallSettings();
         final Locale defaultLocale = App.instance.getResources().getConfiguration().locale;
         // Each entry must parse as an integer. An empty days string splits into one empty entry,
         // and parseInt throws on it.
         final String[] selectedDays = schedule.getDays().split(":");
 
         final SimpleDateFormat sif = new SimpleDateFormat("HH:mm");
-        sif.setTimeZone(new SimpleTimeZone(2, "UTC"));
+        sif.setTimeZone(new SimpleTimeZone(0, "UTC"));
         // If parsing fails, checkTime keeps the current time.
         Date checkTime = new Date();
         try {
@@ -251,7 +250,7 @@ public class UpdateSettingsFragment extends PreferenceFragment
 
         // Each summary refresh also persists the next check time.
         schedule.setNextCheck(calendar.getTimeInMillis());
-        ((UpdateDatabase) updateChecker.database).save(schedule);
+        ((RecordStore) updateChecker.database).save(schedule);
 
         final Preference updateCheckPref = findPreference("last_check_timestamp");
 

@@ -9,28 +9,26 @@ import android.view.View;
 import java.io.Serializable;
 import java.util.concurrent.TimeUnit;
 
+import fyahrebrands.stb.tvclubisrael.R;
+
 import unnamed.ActivityInjectorProvider;
 import unnamed.AndroidInjectorProvider;
 import unnamed.AppLog;
-import unnamed.AssemblyHooks;
+import unnamed.Hooks;
 import unnamed.BaseActivity;
-import unnamed.Checks;
 import unnamed.DatabaseHolder;
-import unnamed.DatabaseHolderImpl;
-import unnamed.ErrorHandlers;
+import unnamed.CrashReporter;
 import unnamed.HostNotFoundBinding;
 import unnamed.Injector;
 import unnamed.IntervalSource;
 import unnamed.LayoutBinder;
-import unnamed.Layouts;
 import unnamed.MainThreadScheduler;
-import unnamed.ObjectChecks;
+import unnamed.Preconditions;
 import unnamed.OptionalValue;
 import unnamed.PlaybackHandle;
 import unnamed.PortalConfig;
 import unnamed.PortalSettings;
-import unnamed.SchedulerFactory;
-import unnamed.Strings;
+import unnamed.RxSchedulers;
 import unnamed.TaskScheduler;
 
 /**
@@ -132,12 +130,12 @@ public class HostNotFoundDialog extends BaseActivity {
         // Injection runs before super.onCreate, so injected fields such as profileStore are set
         // before any base activity setup. The application must implement one of the two providers.
         // AndroidInjectorProvider is checked first; if neither is implemented, this throws.
-        Checks.checkNotNull(this, "activity");
+        Preconditions.checkNotNull(this, "activity");
         final Application application = getApplication();
         final Injector injector;
         if (application instanceof AndroidInjectorProvider) {
             injector = ((AndroidInjectorProvider) application).androidInjector();
-            Checks.checkNotNull(injector, "%s.androidInjector() returned null", application.getClass());
+            Preconditions.checkNotNull(injector, String.format("%s.androidInjector() returned null", application.getClass()));
         } else {
             if (!(application instanceof ActivityInjectorProvider)) {
                 throw new RuntimeException(String.format("%s does not implement %s or %s",
@@ -145,11 +143,11 @@ public class HostNotFoundDialog extends BaseActivity {
                         ActivityInjectorProvider.class.getCanonicalName()));
             }
             injector = ((ActivityInjectorProvider) application).activityInjector();
-            Checks.checkNotNull(injector, "%s.activityInjector() returned null", application.getClass());
+            Preconditions.checkNotNull(injector, String.format("%s.activityInjector() returned null", application.getClass()));
         }
         injector.inject(this);
         super.onCreate(savedInstanceState);
-        binding = LayoutBinder.setContentView(this, Layouts.activity_web_host_not_found_dialog);
+        binding = LayoutBinder.setContentView(this, R.layout.activity_web_host_not_found_dialog);
         args = (Arguments) getIntent().getSerializableExtra("args");
         // Without arguments the dialog closes as cancelled. The return keeps the code below from
         // dereferencing a null args.
@@ -161,7 +159,7 @@ public class HostNotFoundDialog extends BaseActivity {
         }
         // args.getProfile() must not be null here, or binding fails.
         binding.bind(new PortalConfig(args.getProfile().getPortalUrl(), args.getShowUrl(), false));
-        binding.title.setText(getString(Strings.dialog_text_cannot_load_portal, args.getErrorMessage()));
+        binding.title.setText(getString(R.string.dialog_text_cannot_load_portal, args.getErrorMessage()));
         binding.buttonBack.setOnClickListener(v -> {
             setResult(RESULT_CANCELED);
             finish();
@@ -179,33 +177,34 @@ public class HostNotFoundDialog extends BaseActivity {
                 c.urlEditable = true;
                 c.notifyChanged(1);
             });
-            binding.buttonReload.setText(getString(Strings.btn_dialog_save_url_and_reload_portal));
+            binding.buttonReload.setText(getString(R.string.btn_dialog_save_url_and_reload_portal));
             binding.buttonSave.setEnabled(false);
             binding.buttonReload.setOnClickListener(v1 -> {
-                ((DatabaseHolderImpl) profileStore).save(args.profile);
+                args.profile.setPortalUrl(binding.config.url);
+                profileStore.save(args.profile);
                 finishOk();
             });
         });
         binding.buttonReload.requestFocus();
         // Countdown on the reload button; reloads automatically after 30 seconds.
         final TimeUnit unit = TimeUnit.SECONDS;
-        final TaskScheduler scheduler = SchedulerFactory.computation();
-        ObjectChecks.requireNonNull(unit, "unit is null");
-        ObjectChecks.requireNonNull(scheduler, "scheduler is null");
+        final TaskScheduler scheduler = RxSchedulers.background();
+        Preconditions.requireNonNull(unit, "unit is null");
+        Preconditions.requireNonNull(scheduler, "scheduler is null");
         // Ticks are observed on the main thread because the handler touches views. left = 30 -
         // tick, so tick 0 shows 30, tick 29 shows 1, and tick 30 shows 0 and finishes with
         // RESULT_OK. Until the first tick, the button keeps its layout text.
-        timerSubscription = AssemblyHooks.onAssembly(new IntervalSource(1L, 1L, unit, scheduler))
+        timerSubscription = Hooks.onAssembly(new IntervalSource(1L, 1L, unit, scheduler))
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(tick -> {
                     final long left = 30 - tick;
-                    binding.buttonReload.setText(getString(Strings.btn_dialog_reload_portal_timer, left));
+                    binding.buttonReload.setText(getString(R.string.btn_dialog_reload_portal_timer, left));
                     // The subscription is not disposed here; onDestroy disposes it once the
                     // activity finishes.
                     if (left == 0) {
                         finishOk();
                     }
-                }, ErrorHandlers.LOG);
+                }, CrashReporter.INSTANCE);
     }
 
     @Override

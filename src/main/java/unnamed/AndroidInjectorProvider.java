@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An application that injects its Android components. */
+public interface AndroidInjectorProvider {
+    Injector<Object> androidInjector();
+}

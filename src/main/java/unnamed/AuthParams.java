@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The credentials of a network share.
+ */
+public class AuthParams {
+    public String domain;
+    public String userName;
+    public String password;
+}

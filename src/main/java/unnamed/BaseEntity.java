@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base class of the stored entities.
+ */
+public abstract class BaseEntity implements Entity {
+}

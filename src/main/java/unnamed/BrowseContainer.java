@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A browsed node that can be played.
+ */
+public interface BrowseContainer {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The profile settings that Profile implements (see PortalSettings).
+ */
+public interface BrowserSettings extends PortalSettings {
+}

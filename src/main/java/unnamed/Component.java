@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An empty component object (what ComponentProvider hands out). */
+public class Component {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An application that holds the settings graph. */
+public interface ConfigProvider {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Browses a tree of media by path: folders and playable items.
+ */
+public interface ContentBrowser {
+    Channel2<? extends BrowseEntry> browse(String[] path);
+
+    BrowseContainer getCachedContainer(String containerName);
+}

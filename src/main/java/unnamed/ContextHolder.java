@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds the app context (ResourceContext). */
+public interface ContextHolder {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The app's updates: the news language, and downloading and installing one stored update.
+ */
+public interface DatabaseUpdateSource {
+    String getLanguage2();
+
+    void downloadUpdate(Context context, long id) throws PortalUrlException;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key of an emulated device model. */
+public interface DeviceKey {
+}

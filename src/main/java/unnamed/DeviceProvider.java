@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Provides one emulated device model. */
+public interface DeviceProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The registry of the emulated device models. */
+public interface DeviceRegistry {
+}

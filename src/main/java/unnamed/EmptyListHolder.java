@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The update server's answer to a check: the updates on offer (none when empty).
+ */
+public class EmptyListHolder {
+    @JsonName("updates")
+    public List<UpdateInfo> items;
+
+    public List<UpdateInfo> getItems() {
+        return items;
+    }
+}

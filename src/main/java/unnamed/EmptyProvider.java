@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The Provider with no sources. */
+public final class EmptyProvider implements Provider {
+}

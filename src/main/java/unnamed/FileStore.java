@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The app's session files (its cache directory). */
+public interface FileStore {
+    void clear();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A function (java.util.function.Function under the code's name). */
+public interface Function<T, R> extends java.util.function.Function<T, R> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An empty registry object (what GenericFormatRegistryProvider hands out). */
+public class GenericFormatRegistry {
+}

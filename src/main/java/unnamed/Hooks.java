@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The assembly hooks of the Rx types (RxJavaPlugins.onAssembly): none is installed, so each is returned as is. */
+public final class Hooks {
+    public static <T> Deferred<T> onAssembly(Deferred<T> source) {
+        return source;
+    }
+
+    public static <T> Channel2<T> onAssembly(Channel2<T> source) {
+        return source;
+    }
+}

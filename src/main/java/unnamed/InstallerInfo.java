@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Install and usage facts sent to analytics. */
+public interface InstallerInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A provider of new instances. */
+public interface InstanceSupplier<T> extends ValueProvider<T> {
+}

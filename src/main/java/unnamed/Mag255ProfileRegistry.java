@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The registry of a model family that lists no model of its own. */
+public class Mag255ProfileRegistry extends ProfileRegistry {
+    @Override
+    public void registerProfiles() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A host of MAG models (AppContext). */
+public interface MagHost extends AppHost {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.telvovia.stbemu.core.stb.mag.api.IMagKeyCodes;
+
+/**
+ * Sends the STB key BTN_MENU to a browser.
+ */
+public final class MenuButtonHandler implements Consumer2 {
+
+    public static final MenuButtonHandler instance = new MenuButtonHandler();
+
+    private MenuButtonHandler() {
+    }
+
+    @Override
+    public void accept(Object playbackFeature) {
+        ((PlaybackFeature) playbackFeature).fireEvent(IMagKeyCodes.BTN_MENU);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A storage device that the box shows under /media.
+ */
+public interface MountedDevice {
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * The app-level component that a browser's ComponentBuilder hands to the JavaScript bridges (the
+ * app's AppComponent implements it). The holders without state of their own come new each time.
+ */
+public interface ParentComponent {
+    default ServiceHolder serviceHolder() {
+        return new ServiceHolder();
+    }
+
+    default LoaderHolder loaderHolder() {
+        return new LoaderHolder();
+    }
+
+    PortalPreferenceStore portalPreferenceStore();
+
+    MediaMountReceiver mediaMountReceiver();
+
+    PortalRepository portalRepository();
+
+    default AppComponent appComponent() {
+        return (AppComponent) this;
+    }
+
+    /** The current profile. */
+    PortalSettings portalSettings();
+
+    AppConfigHolder appConfigHolder();
+
+    PlayerConfig2 playerConfig();
+
+    DatabaseHolder databaseHolder();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The player registry as its users hold it; PlayerManager is the implementation. */
+public interface PlayerConfig2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A browser's key input handler (RemoteKeyHandler).
+ */
+public interface PlayerConsumer {
+}

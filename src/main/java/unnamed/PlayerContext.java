@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings a player reads (AppConfig). */
+public interface PlayerContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Track preferences of a player; DefaultTrackSelector2 is the implementation. */
+public interface PlayerOptions {
+    interface TrackPreference {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings object the players read (AppConfigHolder/AppConfig). */
+public interface PlayerSettings {
+}

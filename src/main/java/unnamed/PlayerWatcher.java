@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Logs the state changes of a player. */
+public class PlayerWatcher {
+    public final Player player;
+
+    public PlayerWatcher(Player player) {
+        this.player = player;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An update cannot be downloaded: there is no storage to put it.
+ */
+public class PortalUrlException extends Exception {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Track predicates used as functions. */
+public final class Predicates {
+    /** Whether a track is supported by the engine (support level above 0 or not reported). */
+    public static final Function<Track2, Boolean> IS_SUPPORTED = track -> ((TrackInfo2) track).support >= 0;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A registry of box models (ProfileRegistry). */
+public interface ProfileSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A progress event of a recording.
+ */
+public class RecordProgress {
+}

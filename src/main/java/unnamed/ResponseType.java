@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The kind of an XMLHttpRequest answer, from its content type. */
+public enum ResponseType {
+    JSON, TEXT, EMPTY
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The body of a CreatedDeferred (RxJava's MaybeOnSubscribe). */
+public interface ResultSource<T> extends io.reactivex.MaybeOnSubscribe<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Finds the model registries (DefaultServiceLocator). */
+public interface ServiceLocator {
+}

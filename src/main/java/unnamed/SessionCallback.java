@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when playback stops. */
+public interface SessionCallback {
+    void onStopped();
+}

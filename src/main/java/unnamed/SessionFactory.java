@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.telvovia.stbemu.core.db.impl.models.ChannelEntityDao;
+import com.telvovia.stbemu.core.db.impl.models.DBAppSettingsDao;
+import com.telvovia.stbemu.core.db.impl.models.DBAutoPlayerSettingsDao;
+import com.telvovia.stbemu.core.db.impl.models.DBExoPlayerSettingsDao;
+import com.telvovia.stbemu.core.db.impl.models.DBExternalPlayerSettingsDao;
+import com.telvovia.stbemu.core.db.impl.models.DBIjkPlayerSettingsDao;
+import com.telvovia.stbemu.core.db.impl.models.DBInternalPlayerSettingsDao;
+import com.telvovia.stbemu.core.db.impl.models.DBMpvPlayerSettingsDao;
+import com.telvovia.stbemu.core.db.impl.models.DBPortalDataDao;
+import com.telvovia.stbemu.core.db.impl.models.DBProfileDao;
+import com.telvovia.stbemu.core.db.impl.models.DBRcKeyDao;
+import com.telvovia.stbemu.core.db.impl.models.DBRemoteControlDao;
+import com.telvovia.stbemu.core.db.impl.models.DBUpdateDao;
+import com.telvovia.stbemu.core.db.impl.models.DBUpdateNewsDao;
+
+/**
+ * Registers every DAO of the schema and creates their tables; hands out sessions over them.
+ */
+public class SessionFactory extends TypeRegistry {
+    public static final int SCHEMA_VERSION = 1;
+
+    public SessionFactory(SQLiteDatabase db) {
+        super(new Database(db), SCHEMA_VERSION);
+        register(DBProfileDao.class);
+        register(DBPortalDataDao.class);
+        register(ChannelEntityDao.class);
+        register(DBRemoteControlDao.class);
+        register(DBRcKeyDao.class);
+        register(DBUpdateDao.class);
+        register(DBUpdateNewsDao.class);
+        register(DBAppSettingsDao.class);
+        register(DBAutoPlayerSettingsDao.class);
+        register(DBExoPlayerSettingsDao.class);
+        register(DBExternalPlayerSettingsDao.class);
+        register(DBIjkPlayerSettingsDao.class);
+        register(DBInternalPlayerSettingsDao.class);
+        register(DBMpvPlayerSettingsDao.class);
+    }
+
+    public static void createAllTables(Database db, boolean ifNotExists) {
+        DBProfileDao.createTable(db, ifNotExists);
+        DBPortalDataDao.createTable(db, ifNotExists);
+        ChannelEntityDao.createTable(db, ifNotExists);
+        DBRemoteControlDao.createTable(db, ifNotExists);
+        DBRcKeyDao.createTable(db, ifNotExists);
+        DBUpdateDao.createTable(db, ifNotExists);
+        DBUpdateNewsDao.createTable(db, ifNotExists);
+        DBAppSettingsDao.createTable(db, ifNotExists);
+        DBAutoPlayerSettingsDao.createTable(db, ifNotExists);
+        DBExoPlayerSettingsDao.createTable(db, ifNotExists);
+        DBExternalPlayerSettingsDao.createTable(db, ifNotExists);
+        DBIjkPlayerSettingsDao.createTable(db, ifNotExists);
+        DBInternalPlayerSettingsDao.createTable(db, ifNotExists);
+        DBMpvPlayerSettingsDao.createTable(db, ifNotExists);
+    }
+
+    public DaoSession getSession() {
+        return new DaoSession(owner, handlers);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The media session players report to; DefaultSessionProvider implements it. */
+public interface SessionProvider {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Runs a shell command (ShellCommandRunner). */
+public interface ShellRunner {
+    boolean runCommand(String command);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source that a Provider lists. */
+public class SourceItem {
+}

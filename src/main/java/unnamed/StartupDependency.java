@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An object that the main screen requests at start (it holds no state). */
+public class StartupDependency {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds the connection to the UPnP service (UpnpServiceConnection). */
+public interface UpnpConnectionHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A predicate (java.util.function.Predicate under the code's name). */
+public interface ValuePredicate<T> extends java.util.function.Predicate<T> {
+}

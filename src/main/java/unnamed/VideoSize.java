@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Result of a player's video layout computation. */
+public interface VideoSize {
+}

@@ -1,0 +1,1 @@
+/* Page patches: none are needed by the emulated models. */

@@ -1,0 +1,35 @@
+// Stand-in for ExoPlayer 2.10 (com.google.android.exoplayer2.source.hls.HlsMediaSource): called members only; fields keep the renamed names the code reads.
+package com.google.android.exoplayer2.source.hls;
+
+import android.net.Uri;
+
+import unnamed.bH;
+import unnamed.xD;
+
+public final class HlsMediaSource extends xD {
+    public final Uri uri;
+
+    public HlsMediaSource(Uri uri) {
+        this.uri = uri;
+    }
+
+    @Override
+    public Uri getUri() {
+        return uri;
+    }
+
+    public static final class Factory {
+        public final bH.a dataSourceFactory;
+        public Factory(bH.a dataSourceFactory) {
+            this.dataSourceFactory = dataSourceFactory;
+        }
+
+        public Factory a(unnamed.hF value) {
+            return this;
+        }
+
+        public HlsMediaSource createMediaSource(Uri uri) {
+            return new HlsMediaSource(uri);
+        }
+    }
+}

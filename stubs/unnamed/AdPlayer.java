@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Stands in for the ad SDK's placement player that its posted runnables act on (no ads are shown
+ * here): it keeps the state, callback, scheduled task and flag those runnables touch.
+ */
+public class AdPlayer {
+    public final State state = new State();
+    public Callback callback;
+    public Runnable scheduled;
+    public boolean flag;
+
+    public static State getState(AdPlayer player) {
+        return player.state;
+    }
+
+    public static Callback getCallback(AdPlayer player) {
+        return player.callback;
+    }
+
+    public static void runScheduled(AdPlayer player) {
+        Runnable task = player.scheduled;
+        player.scheduled = null;
+        if (task != null) {
+            task.run();
+        }
+    }
+
+    public static void applyFlag(AdPlayer player, boolean flag) {
+        player.flag = flag;
+    }
+
+    /** The entry the player is on. */
+    public static final class State {
+        public Object current;
+    }
+
+    /** Hears the index the player dispatches. */
+    public interface Callback {
+        void dispatch(int index);
+    }
+}

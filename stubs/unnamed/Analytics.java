@@ -1,0 +1,16 @@
+// Stands in for the analytics event service (Answers): logs each event; no network.
+package unnamed;
+
+import android.util.Log;
+
+public class Analytics {
+    private static final Analytics INSTANCE = new Analytics();
+
+    public static Analytics getInstance() {
+        return INSTANCE;
+    }
+
+    public void logEvent(AnalyticsEvent event) {
+        Log.i("Answers", "event " + event);
+    }
+}

@@ -1,0 +1,6 @@
+// Part of the tuner stand-in (no DVB tuner here): a source of channel-scan events.
+package unnamed;
+
+public interface ChannelScanSource {
+    Channel2<ScanEvent> scanEvents();
+}

@@ -23,9 +23,9 @@ public class Column extends sfb {
         return new Filter(this, ">?", value);
     }
 
-    /** in */
+    /** notIn */
     public Filter a(Collection<?> values) {
-        StringBuilder marks = new StringBuilder(" IN (");
+        StringBuilder marks = new StringBuilder(" NOT IN (");
         for (int i = 0; i < values.size(); i++) {
             marks.append(i == 0 ? "?" : ",?");
         }

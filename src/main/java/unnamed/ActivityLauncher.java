@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Static helpers. */
-public final class ActivityLauncher {
+public final class ActivityLauncher extends LibraryHelpers {
 
     /** An indexed hit parameter: "&cd" and 1 give "&cd1". */
     public static String indexedParam(String param, int index) {

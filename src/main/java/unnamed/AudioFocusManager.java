@@ -44,7 +44,7 @@ public final class AudioFocusManager {
         } else {
             if (this.focusState == 0) {
                 int focusRequestResult;
-                if (Limits.sdkInt >= 26) {
+                if (Limits.SDK_INT >= 26) {
                     // Built on first use or when marked dirty. A rebuild starts from the previous
                     // request so its other settings carry over.
                     if (this.focusRequest == null || this.focusRequestDirty) {
@@ -113,7 +113,7 @@ public final class AudioFocusManager {
             // With gain 1, focus is kept on a pause and released only after a permanent loss or
             // when forced.
             if (this.audioFocusGain != 1 || this.focusState == -1 || forceAbandon) {
-                if (Limits.sdkInt >= 26) {
+                if (Limits.SDK_INT >= 26) {
                     // If no request was ever built, there is nothing to abandon on API 26 and
                     // above.
                     if (this.focusRequest != null) {

@@ -6,9 +6,9 @@ package unnamed;
 public final class ByteArrayBody extends ContentInfo {
     public final ContentInfo delegate;
     public final byte[] data;
-    public final InputBuffer mediaType;
+    public final BufferedInput mediaType;
 
-    public ByteArrayBody(ContentInfo top, byte[] input, InputBuffer mediaType) {
+    public ByteArrayBody(ContentInfo top, byte[] input, BufferedInput mediaType) {
         this.delegate = top;
         this.data = input;
         this.mediaType = mediaType;

@@ -7,5 +7,5 @@ public interface ChunkCallback {
 
     void onStreamCreated(ByteArrayReader elementaryStream);
 
-    void onChunkLoaded(ChunkExtractor chunkExtractor, TrackTimeline timeline, PayloadReaders.TrackInfo trackInfo);
+    void onChunkLoaded(SampleTimestampAdjuster timing, TrackProvider extractorOutput, TransportStreamReader.TrackIdGenerator idGenerator);
 }

@@ -3,11 +3,11 @@ package unnamed;
 import android.content.DialogInterface;
 
 public final class DialogClickListener implements android.content.DialogInterface.OnClickListener {
-  public final ChoiceDialog.ResultCallback callback;
+  public final ConfirmDialog.ResultCallback callback;
 
-  public final ChoiceDialog.ResultLatch latch;
+  public final ConfirmDialog.ResultLatch latch;
 
-  public DialogClickListener(final ChoiceDialog.ResultCallback callback, final ChoiceDialog.ResultLatch latch) {
+  public DialogClickListener(final ConfirmDialog.ResultCallback callback, final ConfirmDialog.ResultLatch latch) {
     this.callback = callback;
   	this.latch = latch;
   }

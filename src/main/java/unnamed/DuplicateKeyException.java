@@ -1,11 +1,11 @@
 package unnamed;
 
-public class DuplicateKeyException extends wgb {
+public class DuplicateKeyException extends MarkedYamlException {
 
     /**
      * key must not be null, because toString() is called on it.
      */
-    public DuplicateKeyException(Hgb contextMark, Object key, Hgb problemMark) {
+    public DuplicateKeyException(Mark contextMark, Object key, Mark problemMark) {
         super("while constructing a mapping", contextMark, "found duplicate key " + key.toString(),
             problemMark);
     }

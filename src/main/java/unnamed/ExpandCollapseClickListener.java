@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.mediarouter.app.MediaRouteExpandCollapseButton;
 
 public class ExpandCollapseClickListener implements View.OnClickListener {
 

@@ -54,7 +54,7 @@ public final class Id3MetadataReader {
     }
 
     // Reset the peek position, then move past all ID3 tags that were found.
-    input.peekPosition = 0;
+    input.position = 0;
     input.ensureBuffered(totalBytesRead, false);
     return metadata;
   }

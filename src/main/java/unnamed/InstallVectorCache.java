@@ -65,11 +65,11 @@ public final class InstallVectorCache extends TimestampedPrefsValue {
     }
 
     @Override
-    public final void refresh(RefreshCallback callback) {
-        Snapshot oldSnapshot = (Snapshot) getValue();
+    public final void refresh(ResultCallback callback) {
+        Snapshot oldSnapshot = (Snapshot) get();
         // The package list is fetched on the calling thread only when the variant is 0. Otherwise
         // null is passed, together with the flag that says so.
-        boolean needInstalledPackages = (Experiments.getVariant(Experiments.ExperimentBucket.GROUP_C, 2) == 0);
+        boolean needInstalledPackages = (Experiments.getBucket(Experiments.ExperimentBucket.GROUP_C, 2) == 0);
         List<PackageInfo> installedPackages = needInstalledPackages ? PackageUtils.getInstalledPackages2() : null;
         Runnable task = new ListDeliveryTask(this, needInstalledPackages, callback, oldSnapshot, installedPackages);
         BackgroundTask.EXECUTOR.execute(task);

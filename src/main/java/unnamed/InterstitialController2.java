@@ -115,7 +115,7 @@ public class InterstitialController2 {
                 if(timeoutInterstitialExits) {
                     if(!mediatedAd.timeoutScheduled) {
                         mediatedAd.timeoutScheduled = true;
-                        final long waterfallCompleteDelayMs = RemoteConfig.InstanceHolder.INSTANCE.getLong("medinwati", 10000L);
+                        final long waterfallCompleteDelayMs = RemoteConfig.Holder.INSTANCE.getLong("medinwati", 10000L);
                         MainThread.handler.postDelayed(new WaterfallTimeoutRunnable(mediatedAd), waterfallCompleteDelayMs);
                     }
                     return;

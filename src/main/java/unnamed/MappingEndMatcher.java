@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class MappingEndMatcher extends CollectionEndParserEvent {
 
-    public MappingEndMatcher(final SourceMark start, final SourceMark end) {
+    public MappingEndMatcher(final Mark start, final Mark end) {
         super(start, end);
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Runs the program at binaryPath with the given arguments: each output line is emitted, a zero
- * exit completes, another exit code goes to resultCallback.onError.
+ * exit completes, another exit code goes to resultCallback.onError; after requestQuit it reports nothing.
  */
 public class MediaProcessor {
     public final String binaryPath;
@@ -19,6 +19,7 @@ public class MediaProcessor {
     public final String args;
     public ProcessResult resultCallback;
     public volatile Process process;
+    public volatile boolean quitRequested;
 
     public MediaProcessor(String binaryPath, Context context, String args) {
         this.binaryPath = binaryPath;
@@ -42,6 +43,9 @@ public class MediaProcessor {
                 }
             }
         }
+        if (quitRequested) {
+            return;
+        }
         int code = process.waitFor();
         if (emitter.isDisposed()) {
             return;
@@ -54,6 +58,7 @@ public class MediaProcessor {
     }
 
     public void requestQuit() {
+        quitRequested = true;
         Process p = process;
         if (p != null) {
             p.destroy();

@@ -3,10 +3,10 @@ package unnamed;
 import com.google.android.exoplayer2.metadata.Metadata;
 
 /**
- * Turns a MetadataInput into Metadata. It has one abstract method, so a lambda can implement it.
+ * Turns a MetadataBuffer into Metadata. It has one abstract method, so a lambda can implement it.
  */
 public interface MetadataReader {
 
-    Metadata read(MetadataInput input);
+    Metadata read(MetadataBuffer input);
 
 }

@@ -9,7 +9,7 @@ import java.io.Writer;
 public class NullStreams 
 {
    
-   public static final Logger LOG = LoggerFactory.getLogger(NullStreams.class);
+   public static final Object LOG = LoggerFactory.getLogger(NullStreams.class);
    
    public static int bufferSize = 64 * 1024;
    

@@ -57,7 +57,7 @@ public final class PackageUtils {
    * Does nothing when the package has no launch intent; failures to start it are swallowed.
    */
   public static void launchPackage(String paramString) {
-    Context context = ActivityLauncher.appContext;
+    Context context = ActivityLauncher.context;
     Intent localIntent;
     try {
       localIntent = ActivityLauncher.getContext().getPackageManager().getLaunchIntentForPackage(paramString);

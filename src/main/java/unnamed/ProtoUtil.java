@@ -18,7 +18,7 @@ public final class ProtoUtil {
 	static {
 		Charset.forName("ISO-8859-1");
 		ByteBuffer emptyBuffer = ByteBuffer.wrap(EMPTY_BYTES);
-		CodedReader.create(EMPTY_BYTES, 0, EMPTY_BYTES.length, false);
+		CodedReader.newInstance(EMPTY_BYTES, 0, EMPTY_BYTES.length, false);
 	}
 
 	/** A list interface that supports random access. */

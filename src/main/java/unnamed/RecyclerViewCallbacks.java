@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerViewCallbacks {
 
-    public void onViewAttached(RecyclerView parent, RecyclerView.v child, int width, int height) {}
+    public void onViewAttached(RecyclerView parent, RecyclerView.ViewHolder child, int width, int height) {}
 
-    public void onViewDetached(RecyclerView parent, RecyclerView.v child, int width, int height) {}
+    public void onViewDetached(RecyclerView parent, RecyclerView.ViewHolder child, int width, int height) {}
 
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
   @Override
   public Object createFromParcel(Parcel source) {
-    return new Fragment.SavedState(source, null);
+    return Fragment.SavedState.CREATOR.createFromParcel(source);
   }
 
   @Override
@@ -18,6 +18,6 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
 
   @Override
   public Object createFromParcel(Parcel source, ClassLoader loader) {
-    return new Fragment.SavedState(source, loader);
+    return Fragment.SavedState.CREATOR.createFromParcel(source);
   }
 }

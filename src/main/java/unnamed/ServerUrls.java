@@ -46,7 +46,7 @@ public final class ServerUrls {
         if (name == null) {
             return fallback;
         }
-        return RemoteConfig.instance.getValues().getString(name, fallback);
+        return RemoteConfig.Holder.INSTANCE.getValues().getString(name, fallback);
     }
 
     public static Builder builder(String str) {
@@ -66,7 +66,7 @@ public final class ServerUrls {
                 throw new IllegalStateException("TestableUrl does not use https: ".concat(url));
             }
             if (suffix != null) {
-                url = StringUtils.concat(url, suffix);
+                url = StringUtils.concatStrings(url, suffix);
             }
             list.add(url);
         }

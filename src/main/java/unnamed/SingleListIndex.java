@@ -3,19 +3,19 @@ package unnamed;
 import java.util.List;
 
 /** A {@link CueTimeline} that returns the same list of cues at every time. */
-public final class SingleListIndex implements CueTimeline {
+public final class SingleListIndex implements ChunkIndex {
 
-  public final List<SubtitleCue> segments;
+  public final List<Cue> segments;
 
   /**
    * @param segments The cues returned for every time.
    */
-  public SingleListIndex(List<SubtitleCue> segments) {
+  public SingleListIndex(List<Cue> segments) {
     this.segments = segments;
   }
 
   @Override
-  public List<SubtitleCue> getCues(long timeUs) {
+  public List<Cue> getCues(long timeUs) {
     return segments;
   }
 

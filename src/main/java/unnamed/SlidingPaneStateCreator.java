@@ -11,17 +11,17 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 public final class SlidingPaneStateCreator implements Parcelable.ClassLoaderCreator {
     @Override
     public Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
-        return new SlidingPaneLayout.SavedState(parcel, null);
+        return new android.view.View.BaseSavedState(parcel);
     }
 
     @Override
     public Object[] newArray(int i) {
-        return new SlidingPaneLayout.SavedState[i];
+        return new android.view.View.BaseSavedState[i];
     }
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        return new SlidingPaneLayout.SavedState(parcel, null);
+        return new android.view.View.BaseSavedState(parcel);
     }
 
 }

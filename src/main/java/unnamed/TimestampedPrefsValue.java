@@ -18,7 +18,7 @@ public abstract class TimestampedPrefsValue implements Producer {
   public Object cachedValue;
 
   public TimestampedPrefsValue(String key, long maxAgeMillis) {
-    this.timestampKey = Strings.concat(key, "_timestamp");
+    this.timestampKey = StringUtils.concatStrings(key, "_timestamp");
     this.maxAgeMillis = maxAgeMillis;
   }
 
@@ -27,10 +27,10 @@ public abstract class TimestampedPrefsValue implements Producer {
       SharedPreferences.Editor editor, Object newValue);
 
   /** Reads the value from the shared preferences. */
-  public abstract Object readValue(PrefsAccess prefsValueStorage);
+  public abstract Object readValue(FileSink prefsValueStorage);
 
   /** Fetches a new version of this value. */
-  public abstract void refresh(RefreshTask task);
+  public abstract void refresh(ResultCallback task);
 
   @Override
   public final synchronized Object get() {

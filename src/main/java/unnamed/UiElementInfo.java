@@ -12,24 +12,24 @@ import lombok.ToString;
 @ToString
 public class UiElementInfo {
 
-    @eaa("x")
+    @com.google.gson.annotations.SerializedName("x")
     public String x;
 
-    @eaa("y")
+    @com.google.gson.annotations.SerializedName("y")
     public String y;
 
-    @eaa("w")
+    @com.google.gson.annotations.SerializedName("w")
     public String w;
 
-    @eaa("h")
+    @com.google.gson.annotations.SerializedName("h")
     public String h;
 
-    @eaa("isTextInput")
+    @com.google.gson.annotations.SerializedName("isTextInput")
     public String isTextInput;
 
-    @eaa("text")
+    @com.google.gson.annotations.SerializedName("text")
     public String text;
 
-    @eaa("positionHint")
+    @com.google.gson.annotations.SerializedName("positionHint")
     public String positionHint;
 }

@@ -155,6 +155,7 @@ public class UpdateManager implements DatabaseUpdateSource
 			dbUpdateInfo = new UpdateRecord();
 			dbUpdateInfo.setVersionId(updateInfo.getVersionId());
 			dbUpdateInfo.setInstalled(false);
+			dbUpdateInfo.setIgnored(false);
 		}
 		
 		dbUpdateInfo.setVersionId(updateInfo.getVersionId());

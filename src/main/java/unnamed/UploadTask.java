@@ -23,7 +23,7 @@ public class UploadTask implements Callable<Void> {
         // The client's id is read when the task runs, not when it is built. The record is saved
         // under that id, and the result is always null.
         final String jwt = Reporter.getCurrentId(this.client);
-        new RecordStore(this.client.getStorage()).save(jwt, new UserRecord(this.name, this.token, this.path));
+        new UserRecordStore(this.client.getStorage()).save(jwt, new UserRecord(this.name, this.token, this.path));
         return null;
     }
 }

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class ViewHolderAnimationListener extends AnimatorListenerAdapter {
     public final FadeItemAnimator owner;
-    public final RecyclerView.v holder;
+    public final RecyclerView.ViewHolder holder;
     public final ViewPropertyAnimator animator;
     public final View view;
 
-    public ViewHolderAnimationListener(FadeItemAnimator owner, RecyclerView.v holder, ViewPropertyAnimator animator, View view)
+    public ViewHolderAnimationListener(FadeItemAnimator owner, RecyclerView.ViewHolder holder, ViewPropertyAnimator animator, View view)
     {
         this.owner = owner;
         this.holder = holder;

@@ -49,7 +49,7 @@ public final class WebvttCue extends Cue {
               positionAnchor = 2;
               break;
             default:
-              PlayerLog.warn("WebvttCueBuilder",
+              Logs.warn("WebvttCueBuilder",
                   StringUtils.newBuilder("Unrecognized alignment: ").append(textAlignment).toString());
               positionAnchor = 0;
           }

@@ -37,7 +37,7 @@ public final class XingSeekMap implements Mp3Parser.SeekLookup {
             return 0;
         }
 
-        StateChecks.checkStateNotNull(seekTable);
+        ActivityLauncher.checkNotNull(seekTable);
         // Example: offset 500 with dataSize 1000 gives 128, which is halfway on the 0..256 scale.
         double scaledPosition = (positionOffset * 256.0) / dataSize;
         int prevTableIndex =
@@ -61,11 +61,11 @@ public final class XingSeekMap implements Mp3Parser.SeekLookup {
     }
 
     @Override
-    public Seekable.Positions getSeekPoints(long timeUs) {
+    public SeekMap.SeekPoints getPosition(long timeUs) {
         if (!isSeekable()) {
             // Without a table, the only seek point is the first byte past the threshold.
-            SeekPosition startPoint = new SeekPosition(0, dataStart + seekThreshold);
-            return new Seekable.Positions(startPoint, startPoint);
+            SeekPoint startPoint = new SeekPoint(0, dataStart + seekThreshold);
+            return new SeekMap.SeekPoints(startPoint, startPoint);
         }
 
         timeUs = Limits.clamp(timeUs, 0, durationUs);
@@ -79,7 +79,7 @@ public final class XingSeekMap implements Mp3Parser.SeekLookup {
             // Example: 37.5% gives index 37, with position interpolated halfway between entries 37
             // and 38.
             int prevTableIndex = (int) fractionTimeUs;
-            StateChecks.checkStateNotNull(seekTable);
+            ActivityLauncher.checkNotNull(seekTable);
             double prevPercent = seekTable[prevTableIndex];
             double nextPercent =
                     (prevTableIndex == (100 - 1)) ? 256.0 : seekTable[prevTableIndex + 1];
@@ -94,8 +94,8 @@ public final class XingSeekMap implements Mp3Parser.SeekLookup {
                 Limits.clamp(positionOffset, seekThreshold, dataSize - 1);
 
         long seekPosition = dataStart + positionOffset;
-        SeekPosition seekPoint = new SeekPosition(timeUs, seekPosition);
-        return new Seekable.Positions(seekPoint, seekPoint);
+        SeekPoint seekPoint = new SeekPoint(timeUs, seekPosition);
+        return new SeekMap.SeekPoints(seekPoint, seekPoint);
     }
 
     @Override

@@ -20,6 +20,14 @@ public final class Format {
     }
 
     /** A log line describing the format. */
+    public static Format createSampleFormat(String id, String sampleMimeType, String codecs, int bitrate, Object drmInitData) {
+        return new Format(id, sampleMimeType, -1, -1, null);
+    }
+
+    public static Format createSampleFormat(String id, String sampleMimeType, long subsampleOffsetUs) {
+        return new Format(id, sampleMimeType, -1, -1, null);
+    }
+
     public static String c(Format format) {
         if (format == null) {
             return "null";

@@ -12,6 +12,10 @@ public final class TrackGroup {
         this.a = formats.length;
     }
 
+    public TrackGroup(android.os.Parcel in) {
+        this(new Format[0]);
+    }
+
     public Format a(int index) {
         return formats[index];
     }

@@ -28,13 +28,13 @@ public class BootReceiver extends BroadcastReceiver {
 
     public BootReceiver() {
         super();
-        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
-        prefs = component.clientProvider.get();
-        dependencies = new RecommendationsSchedulerImpl(prefs, component.contextProvider.get());
     }
 
     @Override
     public void onReceive(Context ctx, Intent intent) {
+        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
+        prefs = component.clientProvider.get();
+        dependencies = new RecommendationsSchedulerImpl(prefs, component.contextProvider.get());
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
             /* Autorun on reboot. */
             Boolean bRunOnReboot = prefs.getRunOnReboot();

@@ -13,4 +13,8 @@ public final class EventMessage implements Metadata.Entry {
         this.b = value;
         this.d = id;
     }
+
+    public EventMessage(String schemeIdUri, String value, long durationMs, long id, byte[] messageData) {
+        this(schemeIdUri, value, id);
+    }
 }

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** MAG254 models (DefaultProfileRegistry). */
+public abstract class BuildInfoBase extends BaseMagConfig {
+    @Override
+    public Class<? extends ProfileRegistry> getProfileClass() {
+        return DefaultProfileRegistry.class;
+    }
+
+    @Override
+    public String getMagModel() {
+        return "254";
+    }
+
+    @Override
+    public String getHwModel() {
+        return "MAG254";
+    }
+}

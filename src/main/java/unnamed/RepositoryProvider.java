@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Builds the player manager from its collaborators. */
+public final class RepositoryProvider implements ValueProvider<PlayerManager> {
+    public final ValueProvider<Context> context;
+    public final ValueProvider<VideoOutput> videoOutput;
+    public final ValueProvider<PlayerContext> playerContext;
+    public final ValueProvider<NetworkModule> networkModule;
+    public final ValueProvider<DatabaseHolder> database;
+
+    public RepositoryProvider(ValueProvider<Context> context, ValueProvider<VideoOutput> videoOutput, ValueProvider<PlayerContext> playerContext,
+                              ValueProvider<NetworkModule> networkModule, ValueProvider<DatabaseHolder> database) {
+        this.context = context;
+        this.videoOutput = videoOutput;
+        this.playerContext = playerContext;
+        this.networkModule = networkModule;
+        this.database = database;
+    }
+
+    public static RepositoryProvider create(ValueProvider<Context> context, ValueProvider<VideoOutput> videoOutput, ValueProvider<PlayerContext> playerContext,
+                                            ValueProvider<NetworkModule> networkModule, ValueProvider<DatabaseHolder> database) {
+        return new RepositoryProvider(context, videoOutput, playerContext, networkModule, database);
+    }
+
+    @Override
+    public PlayerManager get() {
+        return new PlayerManager(context.get(), videoOutput.get(), playerContext.get(), networkModule.get(), database.get());
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Shell probes: a command exists when it runs with exit code 0.
+ */
+public final class ShellUtils {
+
+    public static boolean commandExists(String command) {
+        return ((AppComponent3) ServiceRegistry.session).exportProvider.get().runCommand(command);
+    }
+}

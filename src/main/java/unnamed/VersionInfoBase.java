@@ -1,0 +1,9 @@
+package unnamed;
+
+/** MAG254 models listed by ProviderDefaults. */
+public abstract class VersionInfoBase extends BuildInfoBase {
+    @Override
+    public Class<? extends ProfileRegistry> getProfileClass() {
+        return ProviderDefaults.class;
+    }
+}

@@ -1,0 +1,159 @@
+package com.telvovia.stbemu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.king.stb.ott.core.ui.impl.dialogs.web.HostNotFoundDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.Locale;
+
+import unnamed.AnalyticsTracker;
+import unnamed.AppComponent2;
+import unnamed.AppComponent3;
+import unnamed.AppConfigHolder;
+import unnamed.AppLog;
+import unnamed.AppModuleComponent;
+import unnamed.AppSettings;
+import unnamed.Balancer;
+import unnamed.ComponentHolder;
+import unnamed.DataSource;
+import unnamed.EventHub;
+import unnamed.FileStoreImpl;
+import unnamed.LayoutHelperImpl;
+import unnamed.MainViewModelModule;
+import unnamed.MountObserver;
+import unnamed.NetworkModuleImpl;
+import unnamed.PlayerManager;
+import unnamed.PortalLoader;
+import unnamed.ServiceRegistry;
+import unnamed.ShellCommandRunner;
+import unnamed.UpnpServiceConnection;
+
+/** J1: the Application from the manifest builds the component graph, its services and logging. */
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    @After
+    public void tearDown() {
+        System.clearProperty(MainViewModelModule.UPDATE_URL_PROPERTY);
+    }
+
+    @Test
+    public void startBuildsTheGraphFromTheDatabaseAndLogsToLogcat() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        assertSame(app, App.instance);
+
+        // one component, in every holder
+        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
+        assertSame(component, ComponentHolder.component);
+        assertTrue(ServiceRegistry.loader instanceof AppComponent2);
+
+        // every getter gives its real object, the scoped ones once
+        assertTrue(component.getPreferenceStore() instanceof DataSource);
+        assertTrue(component.getRepository() instanceof AppConfigHolder);
+        assertSame(component.getRepository(), component.getRepository());
+        assertTrue(component.getSessionManager() instanceof PlayerManager);
+        assertTrue(component.getSubComponent() instanceof EventHub);
+        assertTrue(component.getClock() instanceof NetworkModuleImpl);
+        assertTrue(component.getPipeline() instanceof PortalLoader);
+        assertTrue(component.getNotifier() instanceof LayoutHelperImpl);
+        assertTrue(component.getLogger() instanceof UpnpServiceConnection);
+        assertTrue(component.getObserver() instanceof MountObserver);
+        assertTrue(component.getExporter() instanceof ShellCommandRunner);
+        assertTrue(component.getFileStore() instanceof FileStoreImpl);
+        assertTrue(component.getBalancer() instanceof Balancer);
+        assertNotNull(component.managerProvider.get());
+        assertSame(component.getRepository(), ((PlayerManager) component.getSessionManager()).playlistSource);
+
+        // the tracker was initialised and is the app's
+        assertTrue(app.appComponent instanceof AnalyticsTracker);
+        assertNotNull(((AnalyticsTracker) app.appComponent).appTracker);
+
+        // the settings row comes from stbemu.db: a change saved there is what a new holder reads
+        AppSettings settings = (AppSettings) component.getClient();
+        assertSame(settings, ((AppConfigHolder) component.getRepository()).appSettings);
+        settings.language = "fr";
+        component.getPreferenceStore().save(settings);
+        assertEquals("fr", ((AppConfigHolder) component.networkProvider.get()).appSettings.getLanguage());
+
+        // log lines reach logcat (debug ones are dropped)
+        ShadowLog.clear();
+        AppLog.warn(new IllegalStateException("graph-test"));
+        AppLog.debug("graph-debug");
+        boolean warned = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertTrue(!item.msg.contains("graph-debug"));
+            warned |= item.type == Log.WARN && item.msg.contains("graph-test");
+        }
+        assertTrue(warned);
+    }
+
+    @Test
+    public void activityInjectorInjectsTheDialogAndRefusesUnknownActivities() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        AppModuleComponent component = ServiceRegistry.session;
+
+        HostNotFoundDialog dialog = Robolectric.buildActivity(HostNotFoundDialog.class).get();
+        app.activityInjector().inject(dialog);
+        assertSame(component.getPreferenceStore(), dialog.profileStore);
+
+        try {
+            app.activityInjector().inject(Robolectric.buildActivity(Activity.class).get());
+            fail("an activity without an injector must be refused");
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    @Test
+    public void builderRequiresEveryValue() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        try {
+            AppComponent3.builder().setContext(app).setApp(app).build();
+            fail("a component without its tracker configuration must not build");
+        } catch (IllegalStateException expected) {
+        }
+    }
+
+    @Test
+    public void updateServerUrlComesFromTheSetting() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        System.setProperty(MainViewModelModule.UPDATE_URL_PROPERTY, "http://127.0.0.1:18080/api");
+        AppComponent3 component = (AppComponent3) AppModuleComponent.builder().setContext(app).setApp(app)
+                .setVersion(fyahrebrands.stb.tvclubisrael.R.xml.global_tracker).build();
+        assertEquals("http://127.0.0.1:18080/api/", component.managerProvider.get().api.baseUrl);
+    }
+
+    @Test
+    public void applyLanguageFollowsTheSettings() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Locale before = Locale.getDefault();
+        AppSettings settings = (AppSettings) ServiceRegistry.session.getClient();
+        try {
+            settings.language = "pt-BR";
+            app.applyLanguage();
+            assertEquals(new Locale("pt", "BR"), Locale.getDefault());
+            settings.language = "zh-TW";
+            app.applyLanguage();
+            assertEquals(Locale.TRADITIONAL_CHINESE, Locale.getDefault());
+            settings.language = "de-AT";
+            app.applyLanguage();
+            assertEquals(new Locale("de"), app.getResources().getConfiguration().getLocales().get(0));
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+}

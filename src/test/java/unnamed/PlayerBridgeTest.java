@@ -1,0 +1,112 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import com.telvovia.stbemu.activities.MainActivity;
+
+import fyahrebrands.stb.tvclubisrael.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+/** J11: the page's stbPlayer0 drives the current engine and hears back from it. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerBridgeTest {
+    MainActivity activity;
+    StbWebView page;
+    PlayerBridge stbPlayer0;
+    String localFile;
+
+    @Before
+    public void setUp() throws Exception {
+        PlayerManager.currentPlayer = null;
+        AppConfigHolder config = ((AppComponent3) ComponentHolder.component).repositoryProvider.get();
+        config.currentProfile.setMediaPlayer("ijk");
+        config.currentProfile.setMediaPlayerPerChannel(false);
+        config.currentProfile.setPortalUrl("http://127.0.0.1/stalker_portal/c/");
+        config.currentProfile.udpxy_enabled = true;
+        config.currentProfile.udpxy_url = "http://127.0.0.1:4022";
+        config.databaseManager.save(config.currentProfile);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ViewGroup browsers = activity.findViewById(R.id.browser_container);
+        page = (StbWebView) browsers.getChildAt(0);
+        stbPlayer0 = (PlayerBridge) page.handlers.get("stbPlayer0");
+        File file = new File(activity.getFilesDir(), "movie.ts");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[188]);
+        }
+        localFile = file.getAbsolutePath();
+    }
+
+    String lastScript() {
+        ShadowLooper.idleMainLooper();
+        return Shadows.shadowOf(page).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void pagePlaysControlsAndHearsTheEngine() {
+        stbPlayer0.play("{\"url\":\"" + localFile + "\"}");
+        assertTrue(lastScript(), lastScript().contains("onPlayStart"));
+        Player engine = ((PlayerManager) stbPlayer0.resolver).getCurrentPlayer();
+        assertTrue(engine instanceof IjkVideoPlayer);
+        assertEquals("file://" + localFile, engine.getCurrentUrl());
+        assertEquals(60, stbPlayer0.GETTER_duration());
+
+        int start = stbPlayer0.GETTER_position();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        stbPlayer0.pause();
+        assertEquals(start + 10, stbPlayer0.GETTER_position());
+        assertFalse(engine.isPlaying());
+        stbPlayer0.resume();
+        assertTrue(engine.isPlaying());
+        stbPlayer0.SETTER_position(40);
+        assertEquals(40, stbPlayer0.GETTER_position());
+        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
+        assertTrue(lastScript(), lastScript().contains("onPlayEnd"));
+
+        stbPlayer0.play("{\"url\":\"/no/such/file.ts\"}");
+        assertTrue(lastScript(), lastScript().contains("onPlayError"));
+        stbPlayer0.stop();
+        assertFalse(engine.isPlaying());
+    }
+
+    @Test
+    public void multicastGoesThroughUdpxy() {
+        stbPlayer0.play("{\"url\":\"udp://239.0.0.1:1234\"}");
+        Player engine = ((PlayerManager) stbPlayer0.resolver).getCurrentPlayer();
+        assertEquals("http://127.0.0.1:4022/udp/239.0.0.1:1234", engine.getCurrentUrl());
+    }
+
+    @Test
+    public void pageListsAndSelectsTracksAndSetsAspect() {
+        ((PlayerManager) stbPlayer0.resolver).switchPlayer("vlc");
+        stbPlayer0.play("{\"url\":\"" + localFile + "\"}");
+        ShadowLooper.idleMainLooper();
+        String audio = stbPlayer0.GETTER_JSON_audioTracks();
+        assertTrue(audio, audio.contains("\"pid\":2"));
+        assertEquals(1, stbPlayer0.GETTER_audioPID());
+        stbPlayer0.SETTER_audioPID(2);
+        assertEquals(2, stbPlayer0.GETTER_audioPID());
+        stbPlayer0.SETTER_subtitlesPID(3);
+        assertEquals(3, stbPlayer0.GETTER_subtitlesPID());
+
+        stbPlayer0.SETTER_aspectConversion(1);
+        assertEquals(1, stbPlayer0.GETTER_aspectConversion());
+        stbPlayer0.SETTER_aspectConversion(4);
+        assertEquals(5, stbPlayer0.GETTER_aspectConversion());
+    }
+}

@@ -1,0 +1,285 @@
+package unnamed;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+
+import com.sun.net.httpserver.HttpServer;
+import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.activities.StalkerLoginActivity;
+import com.telvovia.stbemu.pvr.MagPvrService;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The portal page's jobs (J8-J10, J12, J13) against a loopback stand-in portal. */
+@RunWith(RobolectricTestRunner.class)
+public class PortalJobsTest {
+    static HttpServer server;
+    static String base;
+    static final List<String> cookieHeaders = new CopyOnWriteArrayList<>();
+
+    MainActivity activity;
+    Profile profile;
+    EventHub hub;
+    StbWebView portal;
+
+    @BeforeClass
+    public static void startPortal() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            String query = String.valueOf(exchange.getRequestURI().getQuery());
+            String cookie = exchange.getRequestHeaders().getFirst("Cookie");
+            cookieHeaders.add(cookie == null ? "" : cookie);
+            String sent = new String(read(exchange.getRequestBody()), UTF_8);
+            String type = "text/html; charset=utf-8";
+            String body = "<html><body>portal index</body></html>";
+            if (path.endsWith("load.php")) {
+                type = "application/json";
+                body = query.contains("get_all_channels")
+                        ? "{\"js\":{\"total_items\":1,\"data\":[{\"id\":7,\"name\":\"One\",\"logo\":\"one.png\"}]}}"
+                        : "{\"js\":{\"status\":2}}";
+            } else if (path.endsWith("echo")) {
+                type = "text/plain";
+                body = exchange.getRequestMethod() + ":" + sent;
+                exchange.getResponseHeaders().add("X-Portal", "stand-in");
+            }
+            byte[] out = body.getBytes(UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", type);
+            exchange.sendResponseHeaders(200, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        server.stop(0);
+    }
+
+    /** Starts the main screen on a profile whose portal is the stand-in, and takes the window it opened. */
+    @Before
+    public void openPortal() {
+        // as on a device, binding the recording service hands over its binder
+        MagPvrService pvr = Robolectric.setupService(MagPvrService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MagPvrService.class), pvr.binder);
+        AppComponent3 graph = (AppComponent3) ComponentHolder.component;
+        AppConfigHolder config = graph.repositoryProvider.get();
+        config.loadProfile();
+        profile = config.currentProfile;
+        profile.stb_model = "MAG254";
+        profile.display_resolution = "1920x1080";
+        profile.portal_url = base + "index.html";
+        profile.fix_ajax = true;
+        profile.fix_local_file_scheme = true;
+        profile.fix_background_color = false;
+        profile.allow_emulator_ua_detection = false;
+        profile.enable_ministra_compatibility = false;
+        profile.use_alternative_web_view_scale_method = false;
+        profile.use_alt_stalker_auth_dialog = true;
+        profile.apply_css_patches = "";
+        graph.storageProvider.get().update(profile);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the first start also opens the first-start dialog
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+        }
+        hub = (EventHub) activity.playbackController;
+        portal = (StbWebView) hub.getActive().get();
+        profile = config.currentProfile;
+    }
+
+    @Test
+    public void portalPageComesBackWithApiScripts() throws IOException {
+        WebResourceResponse response = portal.webViewClient.shouldInterceptRequest(portal, request("GET", base + "index.html"));
+        String html = new String(read(response.getData()), UTF_8);
+        assertEquals("text/html", response.getMimeType());
+        assertTrue(html.startsWith("<script>"));
+        assertTrue(html.contains("window.stb_injector"));
+        assertTrue(html.contains("XMLHttpRequest._requests"));
+        assertTrue(html.endsWith("<html><body>portal index</body></html>"));
+    }
+
+    @Test
+    public void fileUrlIsServedFromDisk() throws IOException {
+        File page = new File(activity.getCacheDir(), "local.html");
+        try (FileOutputStream out = new FileOutputStream(page)) {
+            out.write("<p>local page</p>".getBytes(UTF_8));
+        }
+        WebResourceResponse response = portal.webViewClient.shouldInterceptRequest(portal, request("GET", "file://" + page.getPath() + "?x=1"));
+        String html = new String(read(response.getData()), UTF_8);
+        assertTrue(html.contains("window.stb_injector"));
+        assertTrue(html.endsWith("<p>local page</p>"));
+    }
+
+    @Test
+    public void gstbAndScreenAnswerTheProfilesModel() {
+        PowerJsInterface gstb = (PowerJsInterface) portal.handlers.get("gSTB");
+        assertEquals("MAG254", gstb.GetDeviceModel());
+        assertEquals("0.2.18-r23-pub-254", gstb.GetDeviceImageDesc());
+        assertEquals(0, gstb.StandByMode());
+        JsWindow screen = (JsWindow) portal.handlers.get("$$__screen");
+        assertEquals(1920, screen.GETTER_width());
+        assertEquals(1080, screen.GETTER_height());
+        assertEquals(1080, screen.GETTER_availHeight());
+        assertTrue(portal.getSettings().getUserAgentString().contains("MAG200 stbapp"));
+        assertFalse(portal.getSettings().getUserAgentString().contains("%EMU_DETECTION%"));
+    }
+
+    @Test
+    public void everyObjectTheModelRegistersIsCreated() {
+        for (String name : portal.getFirmware().getJsInterfaces().keySet()) {
+            assertNotNull(name, portal.handlers.get(name));
+        }
+        assertTrue(portal.handlers.get("stbPlayerManager") instanceof ListJsonAccessor);
+    }
+
+    @Test
+    public void windowManagerOpensListsShowsHidesAndClosesAWindow() {
+        WebWindowBridge manager = (WebWindowBridge) portal.handlers.get("stbWindowMgr");
+        int id = manager.windowInit("{\"url\":\"" + base + "index.html\"}");
+        assertEquals(2, id);
+        assertTrue(manager.windowList().contains("[1,2]"));
+        View window = (View) hub.findById(id).get();
+        manager.windowHide(id);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, window.getVisibility());
+        manager.windowShow(id);
+        assertEquals(View.VISIBLE, window.getVisibility());
+        manager.windowClose(id);
+        assertFalse(hub.findById(id).isPresent());
+        assertFalse(manager.windowList().contains("2"));
+    }
+
+    @Test
+    public void xhrGetAndPostComeBackToThePage() {
+        XhrHelper helper = (XhrHelper) portal.handlers.get("MyXMLHttpRequestHelper");
+        XmlHttpRequestBridge get = helper.create("r1", base + "index.html");
+        get.open("GET", base + "echo", false);
+        get.send();
+        assertEquals(200, get.getStatus());
+        assertEquals("GET:", get.getResponseText());
+        assertTrue(get.getAllResponseHeaders().toLowerCase().contains("x-portal:stand-in"));
+        assertTrue(get.__getAllRequestData().contains("\"statusCode\":200"));
+        assertTrue(shadowOf(portal).getLastEvaluatedJavascript().contains("XMLHttpRequest._requests['r1'].readyState = 4;"));
+
+        XmlHttpRequestBridge post = helper.create("r2", base + "index.html");
+        post.open("POST", base + "echo", false);
+        post.setRequestHeader("Content-Type", "application/x-www-form-urlencoded");
+        post.send("a=1&b=2");
+        assertEquals(200, post.getStatus());
+        assertEquals("POST:a=1&b=2", post.getResponseText());
+        assertTrue(shadowOf(portal).getLastEvaluatedJavascript().contains("XMLHttpRequest._requests['r2'].readyState = 4;"));
+    }
+
+    @Test
+    public void stalkerChannelsReachTheListenerAndProfileStatus2OpensLogin() throws InterruptedException {
+        XhrHelper helper = (XhrHelper) portal.handlers.get("MyXMLHttpRequestHelper");
+        XmlHttpRequestBridge channels = helper.create("c1", base + "index.html");
+        channels.open("GET", base + "stalker_portal/server/load.php?type=itv&action=get_all_channels", false);
+        channels.send();
+        for (int i = 0; i < 50 && portal.contentListener.items.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(1, portal.contentListener.contentType);
+        assertEquals(1, portal.contentListener.items.size());
+        assertEquals(7, portal.contentListener.items.get(0).id);
+        assertEquals("One", portal.contentListener.items.get(0).title);
+        assertEquals("/stalker_portal/misc/logos/320/one.png", portal.contentListener.items.get(0).logo);
+
+        XmlHttpRequestBridge login = helper.create("p1", base + "index.html");
+        login.open("GET", base + "stalker_portal/server/load.php?type=stb&action=get_profile", false);
+        login.send();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(StalkerLoginActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("url").contains("action=get_profile"));
+    }
+
+    @Test
+    public void cookieSetThroughCookieManagerIsSentWithTheNextRequest() {
+        // cookieManager is registered on API 19 only; the page calls it the same way there.
+        JsCookieBridge cookieManager = new JsCookieBridge(portal);
+        cookieManager.setCookie(base, "session=abc");
+        assertTrue(cookieManager.getCookie(base).contains("session=abc"));
+        XmlHttpRequestBridge next = ((XhrHelper) portal.handlers.get("MyXMLHttpRequestHelper")).create("k1", base);
+        next.open("GET", base + "echo", false);
+        next.send();
+        assertTrue(cookieHeaders.get(cookieHeaders.size() - 1).contains("session=abc"));
+    }
+
+    @Test
+    public void customUserAgentWinsAndUnknownModelFallsBackToMag250() {
+        profile.stb_model = "MAG999";
+        profile.use_custom_user_agent = true;
+        profile.custom_user_agent = "Custom/1.0";
+        FirmwareObject model = new AppContext(profile, new DefaultServiceLocator()).createFirmware();
+        assertTrue(model instanceof GenericModel);
+        assertEquals("Custom/1.0", model.getUserAgent());
+        profile.use_custom_user_agent = false;
+        assertTrue(model.getUserAgent().contains("MAG200 stbapp"));
+        assertEquals("default", profile.user_agent);
+    }
+
+    @Test
+    public void sendWithoutOpenIsIgnored() {
+        XmlHttpRequestBridge blocked = ((XhrHelper) portal.handlers.get("MyXMLHttpRequestHelper")).create("b1", base);
+        blocked.send();
+        assertEquals(0, (int) blocked.readyState);
+    }
+
+    static WebResourceRequest request(String method, String url) {
+        Map<String, String> headers = new HashMap<>();
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return method; }
+            @Override public Map<String, String> getRequestHeaders() { return headers; }
+        };
+    }
+
+    static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}

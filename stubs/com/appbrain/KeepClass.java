@@ -1,0 +1,4 @@
+// Stands in for AppBrain's KeepClass marker (keeps a class from being shrunk).
+package com.appbrain;
+
+public interface KeepClass {}

@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer's constants class C: the constants its orphan callers read.
+package com.google.android.exoplayer2;
+
+public final class C {
+    public static final long TIME_UNSET = Long.MIN_VALUE + 1;
+    public static final long MICROS_PER_SECOND = 1000000L;
+}

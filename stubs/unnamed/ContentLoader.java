@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+public final class ContentLoader {
+    public interface Callback {
+        void setContentView(android.view.View view);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+public class Cue {
+    public Cue(CharSequence text, android.text.Layout.Alignment textAlignment, float line, int lineType, int lineAnchor, float position, int positionAnchor, float size) {}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+public class DialogOptions {
+    public boolean hasNegativeButton;
+    public boolean hasPositiveButton;
+}

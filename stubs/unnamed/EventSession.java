@@ -1,0 +1,11 @@
+package unnamed;
+
+// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+public abstract class EventSession {
+    public EventsStrategy strategy;
+    public EventsHandler eventsHandler;
+
+    public interface EventsHandler {
+        void flushEvents();
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+// Stands in for protobuf-lite's Parser (no job reaches its callers).
+public interface MessageParser {}

@@ -1,0 +1,20 @@
+package unnamed;
+
+// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+public abstract class Reporter {
+    public interface ReportListener {
+        void writeReport(ReportStream writer) throws Exception;
+    }
+
+    public abstract boolean isHandlingException();
+
+    public abstract Object getStorage();
+
+    public static void handleUncaughtException(Reporter reporter, java.util.Date date, Thread thread, Throwable throwable) {}
+
+    public static void flushReports(Reporter reporter) {}
+
+    public static String getCurrentId(Reporter reporter) {
+        return null;
+    }
+}

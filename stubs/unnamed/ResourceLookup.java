@@ -1,0 +1,12 @@
+package unnamed;
+
+// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+public final class ResourceLookup {
+    public static boolean getBooleanResourceValue(android.content.Context context, String name, boolean fallback) {
+        return fallback;
+    }
+
+    public static int getResourceId(android.content.Context context, String name, String type) {
+        return 0;
+    }
+}

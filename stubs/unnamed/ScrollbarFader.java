@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+public abstract class ScrollbarFader {
+    public int animationState;
+    public android.animation.ValueAnimator animator;
+}

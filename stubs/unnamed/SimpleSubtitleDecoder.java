@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+public abstract class SimpleSubtitleDecoder {
+    public SimpleSubtitleDecoder(String name) {}
+
+    public abstract Subtitle decode(byte[] data, int size, boolean reset) throws SubtitleDecoderException;
+}

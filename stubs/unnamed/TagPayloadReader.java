@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+public abstract class TagPayloadReader {
+    public TagPayloadReader(Object output) {}
+
+    public abstract void consume(ByteArrayReader data, long timeUs) throws MalformedDataException;
+
+    public abstract boolean isValidHeader(ByteArrayReader data);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+public abstract class Token {
+    public enum Type { DocumentStart }
+
+    public enum Kind { Key }
+
+    public Token(Mark startMark, Mark endMark) {}
+
+    public Type getType() {
+        return null;
+    }
+
+    public Kind getKind() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stands in for the crash SDK's user-record store (UploadTask's RecordStore; db's RecordStore is another role).
+public class UserRecordStore {
+    public UserRecordStore(Object storage) {}
+
+    public void save(String id, UserRecord record) {}
+}

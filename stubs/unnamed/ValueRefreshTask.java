@@ -1,0 +1,9 @@
+package unnamed;
+
+// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+public class ValueRefreshTask implements ResultCallback {
+    public ValueRefreshTask(TimestampedPrefsValue value) {}
+
+    @Override
+    public void onResult(Object result) {}
+}

@@ -1,0 +1,155 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
+
+import com.sun.net.httpserver.HttpServer;
+import com.telvovia.stbemu.activities.AppSettings;
+import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.prefs.fragments.UpdateSettingsFragment;
+
+import fyahrebrands.stb.tvclubisrael.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+/** J26: the update check against a loopback stand-in server, the download and the install intent. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateManagerTest {
+    HttpServer server;
+    volatile int checkStatus = 200;
+    String base;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        server.createContext("/updates", ex -> answer(ex, checkStatus, "{\"updates\":["
+                + "{\"version_id\":10130000,\"version_code\":10130000,\"version_name\":\"1.13\",\"download_key\":\"k7\","
+                + "\"flavor\":\"com.king.stb.ott.pro\",\"platforms\":[\"arm\"],\"size\":4,\"hash\":\"h7\","
+                + "\"news\":[{\"lang\":\"en\",\"text\":\"New things\"},{\"lang\":\"ru\",\"text\":\"Novoe\"}]},"
+                + "{\"version_id\":10140000,\"version_code\":10140000,\"version_name\":\"1.14\",\"download_key\":\"k8\","
+                + "\"flavor\":\"com.king.stb.ott.pro\",\"platforms\":[\"arm\"],\"size\":4,\"hash\":\"h8\",\"news\":[]}]}"));
+        server.createContext("/download", ex -> answer(ex, 200, "{\"info\":{\"url\":\"" + base + "file.apk\"}}"));
+        server.createContext("/file.apk", ex -> answer(ex, 200, "APK!"));
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    static void answer(com.sun.net.httpserver.HttpExchange ex, int status, String body) throws java.io.IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    UpdateManager manager() {
+        // as on a device, the public directories lie under the external storage root (FileProvider's external-path)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
+        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
+        return new UpdateManager(new UpdateApi(base), component.storageProvider.get(),
+                component.clientProvider.get(), component.repositoryProvider.get());
+    }
+
+    @Test
+    public void checkStoresUpdatesAndNewsAndInstallStartsTheFileProviderIntent() throws Exception {
+        UpdateManager manager = manager();
+        EmptyListHolder found = manager.checkForUpdate().blockingGet(new EmptyListHolder());
+        assertEquals(2, found.getItems().size());
+        DatabaseHolder store = ((AppComponent3) ServiceRegistry.session).storageProvider.get();
+        assertEquals(2, store.loadAll(UpdateRecord.class).size());
+        assertEquals(2, store.loadAll(UpdateNewsRecord.class).size());
+        UpdateRecord newest = null;
+        for (UpdateRecord record : store.loadAll(UpdateRecord.class)) {
+            if (Integer.valueOf(10140000).equals(record.getVersionCode())) newest = record;
+        }
+        assertNotNull(newest);
+        assertEquals("1.14", newest.getVersionName());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        manager.downloadUpdate(activity, newest.getId());
+        Intent[] install = new Intent[1];
+        await(() -> (install[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("content", install[0].getData().getScheme());
+        assertEquals("com.king.stb.ott.pro.provider", install[0].getData().getAuthority());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+    }
+
+    @Test
+    public void checkNowShowsTheCountAndAFailingServerShowsTheError() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppSettings.class)
+                .putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, UpdateSettingsFragment.class.getName())
+                .putExtra(PreferenceActivity.EXTRA_NO_HEADERS, true);
+        AppSettings activity = Robolectric.buildActivity(AppSettings.class, intent).setup().get();
+        UpdateSettingsFragment fragment = (UpdateSettingsFragment) activity.getFragmentManager().getFragments().get(0);
+        fragment.updateChecker = manager();
+        Preference check = fragment.findPreference("btn_check_updates");
+        String found = String.format(activity.getString(R.string.app_update_new_updates_available_summary), 2);
+        check.getOnPreferenceClickListener().onPreferenceClick(check);
+        await(() -> found.equals(String.valueOf(check.getSummary())));
+
+        checkStatus = 500;
+        check.getOnPreferenceClickListener().onPreferenceClick(check);
+        await(() -> activity.getString(R.string.msg_error).equals(String.valueOf(check.getSummary())));
+    }
+
+    @Test
+    public void mainScreenOffersTheNewestAndAHiddenUpdateIsNotOfferedAgain() throws Exception {
+        System.setProperty(MainViewModelModule.UPDATE_URL_PROPERTY, base);
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+            activity.checkForUpdates(false);
+            await(() -> offered("1.14"));
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                    .getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+            activity.checkForUpdates(false);
+            await(() -> offered("1.13"));
+        } finally {
+            System.clearProperty(MainViewModelModule.UPDATE_URL_PROPERTY);
+        }
+    }
+
+    static boolean offered(String version) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return false;
+        android.widget.TextView message = dialog.findViewById(android.R.id.message);
+        return message != null && message.getText().toString().contains(version);
+    }
+}

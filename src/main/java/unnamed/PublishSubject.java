@@ -154,7 +154,7 @@ public final class PublishSubject<T> extends Subject<T, T> {
     /**
      * The long value is the total requested so far. Long.MIN_VALUE marks cancellation.
      */
-    static final class PublishSubscription<T> extends AtomicLong implements Producer, Subscription, Observer<T> {
+    static final class PublishSubscription<T> extends AtomicLong implements RequestProducer, Subscription, Observer<T> {
         public static final long serialVersionUID = 6451806817170721536L;
         public final Subscriber<? super T> actual;
         public long produced;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.preference.Preference;
@@ -12,6 +13,7 @@ import android.preference.PreferenceActivity;
 
 import com.sun.net.httpserver.HttpServer;
 import com.telvovia.stbemu.activities.AppSettings;
+import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.prefs.fragments.UpdateSettingsFragment;
 
 import fyahrebrands.stb.tvclubisrael.R;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
@@ -126,4 +129,27 @@ public class UpdateManagerTest {
         await(() -> activity.getString(R.string.msg_error).equals(String.valueOf(check.getSummary())));
     }
 
+    @Test
+    public void mainScreenOffersTheNewestAndAHiddenUpdateIsNotOfferedAgain() throws Exception {
+        System.setProperty(MainViewModelModule.UPDATE_URL_PROPERTY, base);
+        try {
+            // the main screen's own silent check at start offers the newest
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            await(() -> offered("1.14"));
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                    .getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+            ShadowLooper.idleMainLooper(); // the dialog's button handler runs the click
+            activity.checkForUpdates(false);
+            await(() -> offered("1.13"));
+        } finally {
+            System.clearProperty(MainViewModelModule.UPDATE_URL_PROPERTY);
+        }
+    }
+
+    static boolean offered(String version) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return false;
+        android.widget.TextView message = dialog.findViewById(android.R.id.message);
+        return message != null && message.getText().toString().contains(version);
+    }
 }

@@ -9,6 +9,9 @@ public class AdPlayer {
     public Callback callback;
     public Runnable scheduled;
     public boolean flag;
+    public Placement placement;
+    public AdResult result;
+    public ChangeNotifier notifier;
 
     public static State getState(AdPlayer player) {
         return player.state;
@@ -30,9 +33,30 @@ public class AdPlayer {
         player.flag = flag;
     }
 
+    public static void setResult(AdPlayer player, AdResult result) {
+        player.result = result;
+    }
+
+    public static Placement getPlacement(AdPlayer player) {
+        return player.placement;
+    }
+
+    public static ChangeNotifier getNotifier(AdPlayer player) {
+        return player.notifier;
+    }
+
+    /** Tells the player's observers that its result changed. */
+    public interface ChangeNotifier {
+        void notifyChanged();
+    }
+
     /** The entry the player is on. */
     public static final class State {
         public Object current;
+
+        public Object snapshot() {
+            return current;
+        }
     }
 
     /** Hears the index the player dispatches. */

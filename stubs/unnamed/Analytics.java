@@ -5,6 +5,7 @@ import android.util.Log;
 
 public class Analytics {
     private static final Analytics INSTANCE = new Analytics();
+    public static final Analytics instance = INSTANCE;
 
     public static Analytics getInstance() {
         return INSTANCE;
@@ -12,5 +13,9 @@ public class Analytics {
 
     public void logEvent(AnalyticsEvent event) {
         Log.i("Answers", "event " + event);
+    }
+
+    public void track(String id, String event) {
+        Log.i("Answers", event + " " + id);
     }
 }

@@ -9,6 +9,8 @@ public class AnswersLogger {
     private static Context context;
     private static Object[] kits = new Object[0];
     private static final LogSink LOGGER = new LogSink();
+    /** The executor the kits' background steps run on. */
+    public final java.util.concurrent.Executor executor = BackgroundTask.EXECUTOR;
 
     public static void initialize(Context context, Object... kits) {
         AnswersLogger.context = context.getApplicationContext();

@@ -12,6 +12,10 @@ public abstract class CodedReader {
 
     public abstract boolean readBool() throws java.io.IOException;
 
+    public abstract int readInt32() throws java.io.IOException;
+
+    public abstract boolean skipField(int tag) throws java.io.IOException;
+
     public abstract ByteSequence readBytes() throws java.io.IOException;
 
     public abstract int readEnum() throws java.io.IOException;

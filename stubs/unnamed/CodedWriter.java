@@ -38,6 +38,10 @@ public abstract class CodedWriter {
 
     public abstract void writeString(int field, String value) throws java.io.IOException;
 
+    public abstract void writeBytes(int field, ByteSequence value) throws java.io.IOException;
+
+    public abstract void writeEnum(int field, int value) throws java.io.IOException;
+
     public abstract void writeInt32NoTag(int value) throws java.io.IOException;
 
     public abstract void writeUInt32NoTag(int value) throws java.io.IOException;

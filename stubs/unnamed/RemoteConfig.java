@@ -17,4 +17,10 @@ public abstract class RemoteConfig {
     public abstract long getLong(String key, long fallback);
 
     public abstract Values getValues();
+
+    public abstract int getInt(String key, int fallback);
+
+    public abstract void update(Object settings);
+
+    public abstract void increment(String key);
 }

@@ -42,7 +42,7 @@ public abstract class AbstractParser
 
   public static ProtoMessage checkMessageInitialized(ProtoMessage messageValue) {
     try {
-      if (messageValue != null && !messageValue.isInitialized()) {
+      if (messageValue != null && !messageValue.isReady()) {
         throw ((messageValue instanceof BaseMessage) ?
             new MissingFieldsException() :
             new MissingFieldsException()).toInvalidMessageException().setUnfinishedMessage(messageValue);

@@ -20,7 +20,7 @@ public final class AdmobBannerListener implements BannerCallback {
     @Override
     public final void notifyLoaded(boolean success) {
         if (success) {
-            this.listener.onAdLoaded(this.adView);
+            this.listener.onAdLoaded((android.view.View) this.adView);
         } else {
             this.listener.onAdFailedToLoad(3);
         }

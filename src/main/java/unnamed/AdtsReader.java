@@ -18,7 +18,7 @@ public final class AdtsReader implements ElementaryStreamReader {
 
   public String formatId;
   public Format format;
-  public TrackOutput mOutput;
+  public SampleSink mOutput;
   public long timeUs;
   public int syncWord;
   public int state;
@@ -42,7 +42,7 @@ public final class AdtsReader implements ElementaryStreamReader {
   }
 
   @Override
-  public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator mTrackIdGenerator) {
+  public void createTracks(TrackProvider extractorOutput, TransportStreamReader.TrackIdGenerator mTrackIdGenerator) {
     // A new id must be generated before formatId and trackId are read.
     mTrackIdGenerator.generateNewId();
     mTrackIdGenerator.checkInitialized();

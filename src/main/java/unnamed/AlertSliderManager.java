@@ -86,11 +86,11 @@ public final class AlertSliderManager {
 
     // 50 dp serves as both the slider's minimum height and the close button's width, which makes
     // the button square.
-    int height = DisplayUtils.dpToPx(50.0F);
+    int height = Dimens.dp(50.0F);
 
     TextView titleView = new TextView(activity);
-    titleView.setPadding(DisplayUtils.dpToPx(16.0F), DisplayUtils.dpToPx(4.0F), DisplayUtils.dpToPx(16.0F),
-        DisplayUtils.dpToPx(4.0F));
+    titleView.setPadding(Dimens.dp(16.0F), Dimens.dp(4.0F), Dimens.dp(16.0F),
+        Dimens.dp(4.0F));
     titleView.setText(options.title);
     titleView.setTextColor(textColor);
 
@@ -98,7 +98,7 @@ public final class AlertSliderManager {
     closeView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 28);
     closeView.setTextColor(textColor);
     // The close button's normal color stays 0; only its pressed color comes from the style.
-    BackgroundSetter.getInstance().setBackground(
+    ViewCompatHelper.getInstance().setBackground(
         closeView, createSliderBackground(closeNormalBgcolor, closePressedBgcolor));
     closeView.setGravity(Gravity.CENTER);
     closeView.setText("\u00D7");
@@ -108,7 +108,7 @@ public final class AlertSliderManager {
     LinearLayout sliderView = new LinearLayout(activity);
     sliderView.setTag("appbrain.internal.AppAlertSliderManager");
     sliderView.setOrientation(LinearLayout.HORIZONTAL);
-    BackgroundSetter.getInstance().setBackground(
+    ViewCompatHelper.getInstance().setBackground(
         sliderView, createSliderBackground(sliderBgcolor, closePressedBgcolor));
     sliderView.setBaselineAligned(false);
     sliderView.setGravity(Gravity.CENTER_VERTICAL);
@@ -139,7 +139,7 @@ public final class AlertSliderManager {
               TranslateAnimation.RELATIVE_TO_SELF, 0, TranslateAnimation.RELATIVE_TO_SELF, 1,
               TranslateAnimation.RELATIVE_TO_SELF, 0);
       slideInAnim.setDuration(200);
-      slideInAnim.setAnimationListener(new SlideInAnimationListener());
+      slideInAnim.setAnimationListener(new FlagResetAnimationListener());
       sliderView.startAnimation(slideInAnim);
     }
   }

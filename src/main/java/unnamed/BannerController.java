@@ -15,11 +15,11 @@ public final class BannerController implements ViewCallbacks {
      */
     public final ViewCallbacks.Marker host;
 
-    public final BannerOptions adPolicy;
+    public final AdConfig adPolicy;
 
     public final Runnable refreshTask;
 
-    public final SizeResolverListener stateListener;
+    public final ResultListener stateListener;
 
     /**
      * Начата ли загрузка баннера
@@ -149,7 +149,7 @@ public final class BannerController implements ViewCallbacks {
                 defaultSize = Dimens.dp(480.0F) * 10;
                 break;
             default:
-                AdLog.log("Non resolved banner size: " + (size));
+                ActivityLauncher.warn("Non resolved banner size: " + (size));
                 defaultSize = Dimens.dp(320.0F);
         }
 
@@ -173,7 +173,7 @@ public final class BannerController implements ViewCallbacks {
                 defaultSize = Dimens.dp(90.0F) * 10;
                 break;
             default:
-                AdLog.log("Non resolved banner size: " + (size));
+                ActivityLauncher.warn("Non resolved banner size: " + (size));
                 defaultSize = Dimens.dp(50.0F);
         }
 
@@ -248,7 +248,7 @@ public final class BannerController implements ViewCallbacks {
             currentBanner.pause();
     }
 
-    public BannerController(ViewCallbacks.Marker host, BannerOptions playerAdOptions) {
+    public BannerController(ViewCallbacks.Marker host, AdConfig playerAdOptions) {
         refreshTask = new RefreshRunnable(this);
         stateListener = new InitCallback(this);
         this.host = host;

@@ -34,10 +34,10 @@ public final class BannerLoadCallback implements ResultCallback {
             if (useNetworkBanner != 0) {
                 controller.adPolicy.prepare();
             }
-            Context wrappedContext = ContextUtil.wrap(context);
+            Context wrappedContext = ContextUtils.wrap(context);
             if (useNetworkBanner != 0) {
-                AdPolicy adPolicy = controller.adPolicy;
-                ResultCallback stateListener = controller.stateListener;
+                AdConfig adPolicy = controller.adPolicy;
+                ResultListener stateListener = controller.stateListener;
                 Placement placement = adPolicy.placement;
                 // placementId stays null when the policy has no placement.
                 if (placement != null) {
@@ -50,9 +50,9 @@ public final class BannerLoadCallback implements ResultCallback {
                 }
                 AdLoader.instance.load(adType, placementId, adPolicy.sessionId, new PendingBannerRequest(stateListener, wrappedContext, adPolicy));
             } else {
-                AdPolicy adPolicy = controller.adPolicy;
+                AdConfig adPolicy = controller.adPolicy;
                 controller.sizeResolver = new BannerAdFactory(wrappedContext, adPolicy);
-                controller.attachBanner();
+                controller.updateAdView();
                 controller.finishLoad();
             }
             return;

@@ -34,8 +34,8 @@ public abstract class BaseScreen {
 
   public BaseScreen(ScreenHost host) {
     this.host = host;
-    this.context = ScreenSupport.wrapContext((Context) host.getActivity());
-    TaskThread thread = TaskThread.UI;
+    this.context = ContextUtils.wrap((Context) host.getActivity());
+    LogCategory thread = LogCategory.UI;
     new StringBuilder().append(getName()).append("_create");
   }
 
@@ -143,7 +143,7 @@ public abstract class BaseScreen {
         }
         host.close();
       } else {
-        TaskThread thread = TaskThread.UI;
+        LogCategory thread = LogCategory.UI;
         new StringBuilder("resume_").append(screen.getName());
         screen.onResume();
       }
@@ -163,7 +163,7 @@ public abstract class BaseScreen {
           }
           long l = SystemClock.elapsedRealtime();
           long l2 = this.startTime;
-          if (l >= l2 + RemoteSettings.Holder.instance.getInt("bbt", 3000)) {
+          if (l >= l2 + RemoteConfig.Holder.INSTANCE.getInt("bbt", 3000)) {
             return false;
           }
         }
@@ -175,7 +175,7 @@ public abstract class BaseScreen {
     public final void pauseScreen() {
       if (screen != null) {
         reportDismissed(screen);
-        TaskThread thread = TaskThread.UI;
+        LogCategory thread = LogCategory.UI;
         new StringBuilder("pause_").append(screen.getName());
         screen.onPause();
       }
@@ -184,7 +184,7 @@ public abstract class BaseScreen {
     public final void destroyScreen() {
       if (screen != null) {
         reportDismissed(screen);
-        TaskThread thread = TaskThread.UI;
+        LogCategory thread = LogCategory.UI;
         new StringBuilder("destroy_").append(screen.getName());
         screen.onDestroy();
       }
@@ -200,7 +200,7 @@ public abstract class BaseScreen {
 
   public static View wrapWithBorder(View minimumWidth) {
     BorderPreset preset;
-    minimumWidth.setMinimumWidth(Dimensions.dpToPx(288.0f));
+    minimumWidth.setMinimumWidth(Dimens.dp(288.0f));
     Context context = minimumWidth.getContext();
     if (strokePreset != null) {
       preset = strokePreset;
@@ -210,7 +210,7 @@ public abstract class BaseScreen {
     FrameLayout frameLayout = null;
     if (preset != null && preset != BorderPreset.NONE) {
       int color = (strokeColor != null) ? strokeColor : ScreenConfig.getInstance().borderColor;
-      int strokeWidth = Dimensions.dpToPx(preset.sizeDp);
+      int strokeWidth = Dimens.dp(preset.sizeDp);
 			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
       layoutParams.setMargins(strokeWidth, strokeWidth, strokeWidth, strokeWidth);
       GradientDrawable gradientDrawable = new GradientDrawable();
@@ -235,20 +235,20 @@ public abstract class BaseScreen {
         background = gradientDrawable2;
       }
       if (background instanceof GradientDrawable) {
-        ((GradientDrawable)background).setCornerRadius(Dimensions.dpToPx(2.0f));
+        ((GradientDrawable)background).setCornerRadius(Dimens.dp(2.0f));
       }
     } else {
       minimumWidth = frameLayout;
     }
     float n;
-    if (DeviceInfo.isLargeScreen(minimumWidth.getContext())) {
+    if (DeviceUtils.isLargeScreen(minimumWidth.getContext())) {
       n = 32.0f;
     } else if (minimumWidth.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 360) {
       n = 16.0f;
     } else {
       n = 8.0f;
     }
-    int padding = Dimensions.dpToPx(n);
+    int padding = Dimens.dp(n);
     View outerLayout = ScreenSupport.wrapInContainer(minimumWidth, null);
     outerLayout.setPadding(padding, padding, padding, padding);
     return outerLayout;

@@ -19,18 +19,18 @@ public class CardLayoutFactory implements CardDialog.LayoutBuilder {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER_HORIZONTAL);
-        int padding = ScreenUtils.dpToPx(8.0F);
+        int padding = Dimens.dp(8.0F);
         root.setPadding(padding, padding, padding, padding);
 
         params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.RIGHT;
         params = StringUtils.addViewWithParams(root, spec.closeButton, params, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int margin26 = ScreenUtils.dpToPx(26.0F);
+        int margin26 = Dimens.dp(26.0F);
         // A margin set on a params object only takes effect for the view that object is next
         // passed with.
         params.bottomMargin = margin26;
 
-        int margin16 = ScreenUtils.dpToPx(16.0F);
+        int margin16 = Dimens.dp(16.0F);
         params = StringUtils.addViewWithParams(root, spec.mediaView, params, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(margin16, 0, margin16, 0);
         root.addView(spec.titleView, params);
@@ -43,7 +43,7 @@ public class CardLayoutFactory implements CardDialog.LayoutBuilder {
         spec.subtitleView.setGravity(Gravity.CENTER_HORIZONTAL);
 
         // The icon is fixed at 112dp square.
-        imageParams = new LinearLayout.LayoutParams(ScreenUtils.dpToPx(112.0F), ScreenUtils.dpToPx(112.0F));
+        imageParams = new LinearLayout.LayoutParams(Dimens.dp(112.0F), Dimens.dp(112.0F));
         imageParams.bottomMargin = margin16;
         params = StringUtils.addViewWithParams(root, spec.iconView, imageParams, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(margin16, 0, margin16, 0);
@@ -52,7 +52,7 @@ public class CardLayoutFactory implements CardDialog.LayoutBuilder {
 
         params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The detail block gets 8dp below it instead of 16dp.
-        params.setMargins(margin16, 0, margin16, ScreenUtils.dpToPx(8.0F));
+        params.setMargins(margin16, 0, margin16, Dimens.dp(8.0F));
         root.addView(spec.detailView, params);
         spec.detailView.setGravity(Gravity.CENTER_HORIZONTAL);
 
@@ -69,8 +69,8 @@ public class CardLayoutFactory implements CardDialog.LayoutBuilder {
 
     @Override
     public final ViewGroup buildHorizontal(Context context, CardDialog.Views spec) {
-        int margin16 = ScreenUtils.dpToPx(16.0F);
-        int padding = ScreenUtils.dpToPx(8.0F);
+        int margin16 = Dimens.dp(16.0F);
+        int padding = Dimens.dp(8.0F);
 
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -85,7 +85,7 @@ public class CardLayoutFactory implements CardDialog.LayoutBuilder {
         LinearLayout imageColumn = new LinearLayout(context);
         imageColumn.setOrientation(LinearLayout.VERTICAL);
 
-        LinearLayout.LayoutParams imageColumnParams = new LinearLayout.LayoutParams(ScreenUtils.dpToPx(112.0F), ScreenUtils.dpToPx(112.0F));
+        LinearLayout.LayoutParams imageColumnParams = new LinearLayout.LayoutParams(Dimens.dp(112.0F), Dimens.dp(112.0F));
         imageColumnParams.bottomMargin = padding;
         LinearLayout.LayoutParams imageParams = StringUtils.addViewWithParams(imageColumn, spec.iconView, imageColumnParams, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         imageParams.gravity = Gravity.CENTER_HORIZONTAL;
@@ -127,7 +127,7 @@ public class CardLayoutFactory implements CardDialog.LayoutBuilder {
         topRow.addView(rightColumn, rightParams);
 
         LinearLayout.LayoutParams topRowParams = StringUtils.addViewWithParams(root, topRow, rootParams, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        topRowParams.bottomMargin = ScreenUtils.dpToPx(26.0F);
+        topRowParams.bottomMargin = Dimens.dp(26.0F);
         topRowParams.gravity = Gravity.CENTER_HORIZONTAL;
 
         LinearLayout.LayoutParams bottomParams = StringUtils.addViewWithParams(root, spec.mediaView, topRowParams, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

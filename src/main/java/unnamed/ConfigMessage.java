@@ -6,10 +6,10 @@ import java.io.IOException;
  * Field 1 holds settings (presence tracked by bit 1 of bitField). Field 2 holds repeated items.
  */
 public final class ConfigMessage extends ProtoLiteBase
-    implements ConfigMessageOrBuilder {
+    implements Tagged {
   public int bitField;
   public ProtoMessage3 settings;
-  public ProtoUtil.ProtoList items = ProtoLists.EMPTY;
+  public ProtoUtil.ProtoList items = FrozenList.EMPTY;
   public static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
 
   static {
@@ -58,7 +58,7 @@ public final class ConfigMessage extends ProtoLiteBase
   @Override
   public final Object dynamicMethod(int method, Object first, Object second) {
     boolean done = false;
-    switch(MethodIndexMap.INDEX[method - 1]) {
+    switch(SwitchMaps.operationCases[method - 1]) {
     case 1:
       return new ConfigMessage();
     case 2:
@@ -69,12 +69,12 @@ public final class ConfigMessage extends ProtoLiteBase
     case 4:
       return new ConfigMessage.Builder((byte) 0);
     case 5: {
-      ProtoLiteBase.Visitor visitor = (ProtoLiteBase.Visitor)first;
+      ProtoLiteBase.ProtoLiteVisitor visitor = (ProtoLiteBase.ProtoLiteVisitor)first;
       ConfigMessage other = (ConfigMessage)second;
       this.settings = (ProtoMessage3)visitor.visitMessage(this.settings, other.settings);
       this.items = visitor.visitList(this.items, other.items);
       // Presence bits are combined only when merging, not for other visitors.
-      if(visitor == ProtoLiteBase.MergeVisitor.INSTANCE) {
+      if(visitor == ProtoLiteBase.ProtoLiteValues.INSTANCE) {
         this.bitField |= other.bitField;
       }
 
@@ -82,7 +82,7 @@ public final class ConfigMessage extends ProtoLiteBase
     }
     case 6: {
       CodedReader reader = (CodedReader)first;
-      ExtensionLookup extensions = (ExtensionLookup)second;
+      ExtensionRegistry extensions = (ExtensionRegistry)second;
 
       while(!done) {
         try {
@@ -91,7 +91,7 @@ public final class ConfigMessage extends ProtoLiteBase
             // Tag 10 is field 1 with wire type 2 (1 << 3 | 2). Tag 18 is field 2 the same way (2
             // << 3 | 2).
             if(tag == 10) {
-              ProtoLiteBase.AbstractBuilder builder;
+              ProtoLiteBase.ProtoLiteBuilder builder;
               // A repeated field 1 is merged into the settings already read, not replaced.
               if((this.bitField & 1) == 1) {
                 builder = (ProtoMessage3.Builder)this.settings.toBuilder();
@@ -127,11 +127,11 @@ public final class ConfigMessage extends ProtoLiteBase
 
           // Tag 0 marks end of input.
           done = true;
-        } catch (ProtoParseException e) {
+        } catch (InvalidMessageException e) {
           // Parse errors are rethrown unchecked with this partial message attached.
-          throw new RuntimeException(e.withMessage(this));
+          throw new RuntimeException(e.setUnfinishedMessage(this));
         } catch (IOException e) {
-          throw new RuntimeException(new ProtoParseException(e.getMessage()).withMessage(this));
+          throw new RuntimeException(new InvalidMessageException(e.getMessage()).setUnfinishedMessage(this));
         }
       }
       break;
@@ -143,7 +143,7 @@ public final class ConfigMessage extends ProtoLiteBase
       if(PARSER == null) {
         synchronized(ConfigMessage.class) {
           if(PARSER == null) {
-            PARSER = new ProtoLiteBase.DefaultParser(DEFAULT_INSTANCE);
+            PARSER = new ProtoLiteBase.ProtoLiteParserHolder(DEFAULT_INSTANCE);
           }
         }
       }
@@ -175,8 +175,8 @@ public final class ConfigMessage extends ProtoLiteBase
 
   public static volatile MessageParser PARSER;
 
-  public static final class Builder extends ProtoLiteBase.AbstractBuilder
-      implements ConfigMessageOrBuilder {
+  public static final class Builder extends ProtoLiteBase.ProtoLiteBuilder
+      implements Tagged {
     public Builder() {
       super(ConfigMessage.DEFAULT_INSTANCE);
     }

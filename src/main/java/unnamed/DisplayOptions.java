@@ -19,6 +19,7 @@ public final class DisplayOptions extends ProtoLiteBase implements ExtendedResul
     public int weight;
     public boolean enabled;
     public boolean visible;
+    public int style;
     public static volatile MessageParser PARSER;
 
     static {
@@ -37,10 +38,10 @@ public final class DisplayOptions extends ProtoLiteBase implements ExtendedResul
     }
 
     @Override
-    public final Object dispatch(int i, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int i, Object arg0, Object arg1) {
         boolean otherHasVisible = true;
         // the switch map turns the method constant into the case numbers below
-        switch (ProtoMethodSwitch.CASES[i - 1]) {
+        switch (SwitchMaps.operationCases[i - 1]) {
             case 1:
                 return new DisplayOptions();
             case 2:
@@ -120,7 +121,7 @@ public final class DisplayOptions extends ProtoLiteBase implements ExtendedResul
                                 // 6. The type stays unset, and the value is still written back
                                 // out.
                                 if (DisplayType.forNumber(rawValue) == null) {
-                                    super.mergeUnknownVarint(6, rawValue);
+                                    super.mergeVarintField(6, rawValue);
                                     break;
                                 }
                                 this.bitField |= 32;
@@ -151,12 +152,12 @@ public final class DisplayOptions extends ProtoLiteBase implements ExtendedResul
                                 done = true;
                                 break;
                         }
-                    } catch (ProtoParseException e) {
+                    } catch (InvalidMessageException e) {
                         // Parse failures are rethrown unchecked, carrying the partly filled
                         // message.
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e2) {
-                        throw new RuntimeException(new ProtoParseException(e2.getMessage()).setUnfinishedMessage(this));
+                        throw new RuntimeException(new InvalidMessageException(e2.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 // The parsed data lives in this; the return value is ignored.
@@ -292,14 +293,14 @@ public final class DisplayOptions extends ProtoLiteBase implements ExtendedResul
         }
     }
 
-    public enum DisplayType implements ProtoInternal.ProtoTag {
+    public enum DisplayType implements ProtoUtil.ProtoTag {
         DIALOG(0),
         SLIDER(1),
         INTERSTITIAL_DEPRECATED(2),
         NOTIFICATION(3),
         WEB_VIEW(4);
 
-        public static final ProtoInternal.ProtoMarker TYPE_CONVERTER = new DisplayTypeConverter();
+        public static final ProtoUtil.ProtoMarker TYPE_CONVERTER = new InertCallback();
         public final int number;
 
         DisplayType(int i) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.leanback.transition.FadeAndShortSlide;
 
-public final class EpicenterTranslator extends FadeAndShortSlide.a {
+public final class EpicenterTranslator extends SlideCalculator {
   @Override
   public float a(FadeAndShortSlide slide, ViewGroup sceneRoot, View view, int[] position) {
     int viewCenterX = position[0] + view.getWidth() / 2;
@@ -16,9 +16,9 @@ public final class EpicenterTranslator extends FadeAndShortSlide.a {
         epicenter == null ? (position[0] + sceneRoot.getWidth() / 2) : epicenter.centerX();
     float x;
     if (viewCenterX < epicenterCenterX) {
-      x = view.getTranslationX() - slide.a(sceneRoot);
+      x = view.getTranslationX() - horizontalDistance(slide, sceneRoot);
     } else {
-      x = view.getTranslationX() + slide.a(sceneRoot);
+      x = view.getTranslationX() + horizontalDistance(slide, sceneRoot);
     }
     return x;
   }

@@ -8,7 +8,7 @@ import java.util.RandomAccess;
  * Float list that stores elements unboxed in a growable array. Only the first size slots of data
  * are elements; the rest is spare capacity.
  */
-public final class FloatList extends MutableListBase implements ProtoUtil.ReadableList, RandomAccess {
+public final class FloatList extends AbstractProtoList implements ProtoUtil.ReadableList, RandomAccess {
 
     public static final FloatList EMPTY;
     static {
@@ -151,7 +151,7 @@ public final class FloatList extends MutableListBase implements ProtoUtil.Readab
     }
 
     @Override
-    public ProtoUtil.ProtoList toImmutableCopy(int retainSize) {
+    public ProtoUtil.ProtoList copyWithSize(int retainSize) {
         // Returns copyWithCapacity, so retainSize must be at least size.
         return copyWithCapacity(retainSize);
     }

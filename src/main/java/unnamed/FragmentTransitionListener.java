@@ -24,10 +24,10 @@ public class FragmentTransitionListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         container.endViewTransition(view);
-        Animator animator = fragment.n();
-        fragment.setAnimator(null);
+        Animator animator = transition.getAnimator(fragment);
+        transition.setAnimator(fragment, null);
         if (animator != null && container.indexOfChild(view) < 0) {
-            transition.a(fragment, fragment.D(), 0, 0, false);
+            transition.a(fragment, transition.getStateAfterAnimating(fragment), 0, 0, false);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class FrozenList extends AbstractProtoList {
     }
 
     @Override
-    public final ProtoUtil.ProtoList copyWithCapacity(final int capacity) {
+    public final ProtoUtil.ProtoList copyWithSize(final int capacity) {
         // The new capacity must hold every current element. The copy gets its own backing list,
         // but the elements themselves are shared.
         if (capacity < this.list.size()) {
@@ -64,6 +64,6 @@ public final class FrozenList extends AbstractProtoList {
     }
 
     static {
-        (EMPTY = new FrozenList(new ArrayList(10))).isMutable = false;
+        (EMPTY = new FrozenList(new ArrayList(10))).mutable = false;
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Image metadata read from the device info, with built-in defaults.
  */
-public class ImageMetadataInfo extends MetadataBase {
+public class ImageMetadataInfo extends ImageMetadata {
 
     @Override
     public String getVersionCode() {
-        String version = ((DeviceInfo) getProvider()).props.getString("image_version");
+        String version = ((AppContext) getHostApp()).settings.getString("image_version");
         OptionalValue<String> value = new OptionalValue<>(version);
         return (String) (value.isPresent() && !isVersionValid(value.value) ? OptionalValue.EMPTY : value)
                 .orElseGet(() -> "220");
@@ -15,7 +15,7 @@ public class ImageMetadataInfo extends MetadataBase {
 
     @Override
     public String getBuildDate() {
-        String date = ((DeviceInfo) getProvider()).props.getString("image_date");
+        String date = ((AppContext) getHostApp()).settings.getString("image_date");
         OptionalValue<String> value = new OptionalValue<>(date);
         return (String) (value.isPresent() && !isDateValid(value.value) ? OptionalValue.EMPTY : value)
                 .orElseGet(() -> "Thu May 31 14:11:57 EEST 2018");
@@ -23,7 +23,7 @@ public class ImageMetadataInfo extends MetadataBase {
 
     @Override
     public String getVersionName() {
-        String description = ((DeviceInfo) getProvider()).props.getString("image_description");
+        String description = ((AppContext) getHostApp()).settings.getString("image_description");
         OptionalValue<String> value = new OptionalValue<>(description);
         return (String) (value.isPresent() && !isDescriptionValid(value.value) ? OptionalValue.EMPTY : value)
                 .orElseGet(() -> "2.20.03-pub-351");

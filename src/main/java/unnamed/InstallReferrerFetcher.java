@@ -66,12 +66,12 @@ public final class InstallReferrerFetcher {
       final InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(context).build();
       referrerClient.startConnection(new ReferrerStateListener(me, referrerClient, callStart));
       // Tracked only if building and connecting did not throw.
-      EventTracker.getInstance().track(EventTracker.createEvent(EventType.REFERRER_DEP_PRESENT));
+      EventTracker.getInstance().track(EventTracker.createEvent(InstallReferrerResult.REFERRER_DEP_PRESENT));
     } catch (Throwable e) {
       // These errors mean the referrer library is missing at run time; any other throwable is only
       // logged as an error below.
       if (e instanceof NoClassDefFoundError || e instanceof ClassNotFoundException) {
-        EventTracker.getInstance().track(EventTracker.createEvent(EventType.REFERRER_DEP_NOT_PRESENT));
+        EventTracker.getInstance().track(EventTracker.createEvent(InstallReferrerResult.REFERRER_DEP_NOT_PRESENT));
         Log.println(Log.ERROR, "AppBrain",
             "Couldn't find dependency. Please check https://bit.ly/2LjzK2N for the correct AppBrain SDK setup.");
       }

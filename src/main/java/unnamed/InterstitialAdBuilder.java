@@ -26,10 +26,10 @@ public class InterstitialAdBuilder {
      * @return This object, to chain additional calls.
      */
     public InterstitialAdBuilder showWhenReady(Context context) {
-        SdkState state = SdkState.INSTANCE;
+        SdkInitializer state = SdkInitializer.INSTANCE;
         final Runnable task = new ContextTask(this, context);
-        state.init();
-        if (!state.taskQueue.offer(task)) {
+        state.ensureStarted();
+        if (!state.startupQueue.enqueue(task)) {
             task.run();
         }
         return this;

@@ -25,6 +25,36 @@ public class InterstitialController {
     public InterstitialController() {
     }
 
+    /** The listener that events go to, and the delegate whose events pass through to it. */
+    public InterstitialListener listener;
+    public InterstitialListener delegate;
+
+    public static InterstitialListener getListener(InterstitialController controller) {
+        return controller.listener;
+    }
+
+    public static boolean canToggle(InterstitialController controller, InterstitialListener from) {
+        return controller.delegate == from;
+    }
+
+    public static boolean canChange(InterstitialController controller, InterstitialListener from) {
+        return controller.delegate == from;
+    }
+
+    public static boolean canPrepare(InterstitialController controller, InterstitialListener from) {
+        return controller.delegate == from;
+    }
+
+    public static boolean canComplete(InterstitialController controller, InterstitialListener from) {
+        return controller.delegate == from;
+    }
+
+    public static boolean canRelease(InterstitialController controller, InterstitialListener from) {
+        return controller.delegate == from;
+    }
+
+    public static void afterToggle(InterstitialController controller) {}
+
     public interface EventFilter {
         boolean accept(InterstitialEvent event);
     }
@@ -43,15 +73,15 @@ public class InterstitialController {
         if (s != null) {
             try {
                 byte[] bytes = Base64.decode(s, Base64.URL_SAFE);
-                ItemList list = (ItemList) ProtoMessage.parseFrom(ItemList.DEFAULT_INSTANCE, bytes);
+                ItemList list = (ItemList) ProtoLiteBase.parseFrom(ItemList.DEFAULT_INSTANCE, bytes);
                 events.addAll(list.items);
-            } catch (ProtoParseException | IllegalArgumentException e) {
+            } catch (InvalidMessageException | IllegalArgumentException e) {
                 // Ignore.
             }
         }
 
         Prefs comebackPrefs = Prefs.Holder.INSTANCE;
-        PreferenceStore preferences = Storage.INSTANCE.withPreferences();
+        android.content.SharedPreferences preferences = comebackPrefs.store();
         TriggerMode comebackConfig = TriggerMode.values()[
                 preferences.getInt("usrcmbtr_conf", TriggerMode.FROM_DASHBOARD.ordinal())];
         if (comebackConfig == TriggerMode.FROM_DASHBOARD) {

@@ -9,7 +9,7 @@ import java.util.List;
  * Drives one interstitial through a mediation waterfall, trying entries until one is loading or
  * loaded, or the waterfall runs out.
  */
-public class InterstitialController2 {
+public class InterstitialController2 implements Runnable {
     public static final String TAG = "br";
 
     public final Activity activity;
@@ -54,6 +54,12 @@ public class InterstitialController2 {
         MainThread.post(new MainThreadTask(this));
     }
 
+    /** Posted by runOnMainThread: stops watching the activity. */
+    @Override
+    public final void run() {
+        ActivityLifecycleMonitor.unregister(this.activity, this.lifecycleListener);
+    }
+
     public final void finishWithNoFill() {
         // The request is closed in the tracker before the listener hears NO_FILL.
         MediationTracker.getInstance().finishRequest(this.placementId);
@@ -73,8 +79,8 @@ public class InterstitialController2 {
     }
 
     public static void loadNext(InterstitialController2 mediatedAd) {
-        WaterfallEntry waterfallInfo;
-        AdapterRegistry.AdapterInfo adapterInfo;
+        MediationAdapterInfo waterfallInfo;
+        MediationLoader.Listener adapterInfo;
 
         // Stops as soon as one item is shown, loading or loaded. Entries without an adapter are
         // reported as ADAPTER_NOT_FOUND and skipped.
@@ -134,7 +140,7 @@ public class InterstitialController2 {
             MediationTracker.getInstance().reportFailure(mediatedAd.placementId, waterfallInfo.networkId, AdFailureReason.ADAPTER_NOT_FOUND);
         }
 
-        final MediatedInterstitial interstitial = new MediatedInterstitial(mediatedAd.activity, adapterInfo, waterfallInfo, new WaterfallItemListener(mediatedAd, waterfallInfo));
+        final MediatedInterstitial interstitial = new MediatedInterstitial(mediatedAd.activity, adapterInfo, waterfallInfo, new InterstitialLoadCallback(mediatedAd, waterfallInfo));
         if (mediatedAd.interstitials.shown) {
             ActivityLauncher.logError("Interstitial already shown");
         } else {
@@ -147,12 +153,12 @@ public class InterstitialController2 {
         // ERROR; otherwise a timeout is armed for timeoutMs.
         if(interstitial.state == null) {
             interstitial.state = MediatedInterstitial.State.LOADING;
-            Log.println(3, "AppBrain", "Requesting mediated interstitial from " + interstitial.waterfallEntry.getNetworkName());
-            final String adUnitId = AdapterRegistry.getAdUnitId(interstitial.waterfallEntry, autoLoad);
-            if(!interstitial.adapter.requestInterstitial(interstitial.context, adUnitId, interstitial)) {
-                interstitial.onFailed(AdFailureReason.ERROR);
+            Log.println(3, "AppBrain", "Requesting mediated interstitial from " + interstitial.adapterInfo.getNetworkName());
+            final String adUnitId = AdapterRegistry.getAdUnitId(interstitial.adapterInfo, autoLoad);
+            if(!interstitial.loaderListener.requestInterstitial(interstitial.context, adUnitId, interstitial)) {
+                interstitial.onLoadFailed(AdFailureReason.ERROR);
             } else {
-                MainThread.handler.postDelayed(new TimeoutRunnable(interstitial), interstitial.timeoutMs);
+                MainThread.handler.postDelayed(new TimeoutRunnable(interstitial), interstitial.loadTimeoutMs);
             }
         }
     }

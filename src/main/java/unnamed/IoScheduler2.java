@@ -148,7 +148,7 @@ public final class IoScheduler2 extends WorkScheduler implements Shutdownable {
 
 
     }
-    static final class ScheduledWorker extends WorkScheduler.Worker implements Action {
+    static final class ScheduledWorker extends WorkScheduler.Worker implements Callback {
         public final SubscriptionGroup subscriptions = new SubscriptionGroup();
         public final CachedWorker threadWorker;
         public final ThreadPoolHolder pool;
@@ -179,7 +179,7 @@ public final class IoScheduler2 extends WorkScheduler implements Shutdownable {
         }
 
         @Override
-        public SubscriptionHandle schedule(Action action) {
+        public SubscriptionHandle schedule(Callback action) {
             SubscriptionHandle s;
             // After unsubscribe, new actions are not scheduled and get the shared UNSUBSCRIBED
             // handle.
@@ -187,7 +187,7 @@ public final class IoScheduler2 extends WorkScheduler implements Shutdownable {
                 s = EmptySubscriptions.UNSUBSCRIBED;
             } else {
 
-                ScheduledTask p = threadWorker.scheduleActual(new GuardedAction(this, action), 0, null);
+                ScheduledAction p = threadWorker.scheduleActual(new GuardedAction(this, action), 0, null);
                 // Tracked in subscriptions so that unsubscribe() reaches this task; addParent
                 // links the task back to the group.
                 subscriptions.add(p);
@@ -228,13 +228,13 @@ public final class IoScheduler2 extends WorkScheduler implements Shutdownable {
         }
 
         @Override
-        public SubscriptionHandle schedule(Action action, long delayTime, TimeUnit unit) {
+        public SubscriptionHandle schedule(Callback action, long delayTime, TimeUnit unit) {
             if (subscriptions.unsubscribed) {
                 return EmptySubscriptions.UNSUBSCRIBED;
             }
 
             // Same as the immediate schedule, with the delay passed through to the thread worker.
-            ScheduledTask p = threadWorker.scheduleActual(new GuardedAction(this, action), delayTime, unit);
+            ScheduledAction p = threadWorker.scheduleActual(new GuardedAction(this, action), delayTime, unit);
             subscriptions.add(p);
             p.addParent(subscriptions);
 

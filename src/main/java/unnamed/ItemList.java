@@ -6,15 +6,15 @@ import java.io.IOException;
  * A list of {@link Item}s
  *
  */
-public final class ItemList extends ProtoMessageBase implements ItemListOrBuilder {
+public final class ItemList extends ProtoLiteBase implements SettingsMarker {
 
     /**
      * Starts as the shared empty list; parsing copies it before the first add.
      */
-    public ProtoUtil.ProtoList items = ProtoArrayList.EMPTY;
+    public ProtoUtil.ProtoList items = FrozenList.EMPTY;
 
-    public static final class Builder extends ProtoMessageBase.ProtoLiteBuilder implements
-            ItemListOrBuilder {
+    public static final class Builder extends ProtoLiteBase.ProtoLiteBuilder implements
+            SettingsMarker {
         public Builder(byte unused) {
             super(DEFAULT_INSTANCE);
         }
@@ -22,10 +22,10 @@ public final class ItemList extends ProtoMessageBase implements ItemListOrBuilde
     }
 
     @Override
-    public final Object dispatch(int methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
         // Operation numbers are mapped through SwitchMaps first, so the case labels below are
         // mapped values.
-        switch (SwitchMaps.methodIndexMap[methodToInvoke - 1]) {
+        switch (SwitchMaps.operationCases[methodToInvoke - 1]) {
             case 1: {
                 return new ItemList();
             }
@@ -33,14 +33,14 @@ public final class ItemList extends ProtoMessageBase implements ItemListOrBuilde
                 return DEFAULT_INSTANCE;
             }
             case 3: {
-                ((MutableListBase) items).mutable = false;
+                ((AbstractProtoList) items).mutable = false;
                 return null;
             }
             case 4: {
                 return new Builder((byte) 0);
             }
             case 5: {
-                ProtoMessageBase.ProtoLiteVisitor visitor = (ProtoMessageBase.ProtoLiteVisitor) arg0;
+                ProtoLiteBase.ProtoLiteVisitor visitor = (ProtoLiteBase.ProtoLiteVisitor) arg0;
                 ItemList other = (ItemList) arg1;
                 // The visitor decides how this message's list and the other's are combined.
                 items = visitor.visitList(items, other.items);
@@ -48,7 +48,7 @@ public final class ItemList extends ProtoMessageBase implements ItemListOrBuilde
             }
             case 6: {
                 CodedReader input = (CodedReader) arg0;
-                ExtensionLookup extensionRegistry = (ExtensionLookup) arg1;
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -70,7 +70,7 @@ public final class ItemList extends ProtoMessageBase implements ItemListOrBuilde
                             case 10: {
                                 // A frozen list, such as the shared empty one, is copied before
                                 // its first add.
-                                if (!((MutableListBase) items).mutable) {
+                                if (!((AbstractProtoList) items).mutable) {
                                     items =
                                             mutableCopy(items);
                                 }
@@ -79,14 +79,14 @@ public final class ItemList extends ProtoMessageBase implements ItemListOrBuilde
                                 break;
                             }
                         }
-                    } catch (ProtoParseException e) {
+                    } catch (InvalidMessageException e) {
                         // Parse errors are rethrown unchecked, carrying this partly filled
                         // message.
-                        throw new RuntimeException(e.withMessage(this));
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
                         throw new RuntimeException(
-                                new ProtoParseException(
-                                        e.getMessage()).withMessage(this));
+                                new InvalidMessageException(
+                                        e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
             }
@@ -99,7 +99,7 @@ public final class ItemList extends ProtoMessageBase implements ItemListOrBuilde
                 if (PARSER == null) {
                     synchronized (ItemList.class) {
                         if (PARSER == null) {
-                            PARSER = new ProtoMessageBase.ProtoLiteParserHolder(
+                            PARSER = new ProtoLiteBase.ProtoLiteParserHolder(
                                     DEFAULT_INSTANCE);
                         }
                     }
@@ -120,7 +120,7 @@ public final class ItemList extends ProtoMessageBase implements ItemListOrBuilde
     public static volatile MessageParser PARSER;
 
     @Override
-    public final void writeToCodedStream(CodedWriter output) throws IOException {
+    public final void writeTo(CodedWriter output) throws IOException {
         // Each item is written as field 1, in list order, followed by any unknown fields.
         for (int i = 0; i < items.size(); i++) {
             output.writeMessage(1, (ProtoMessage) items.get(i));
@@ -129,7 +129,7 @@ public final class ItemList extends ProtoMessageBase implements ItemListOrBuilde
     }
 
     @Override
-    public final int getSerializedSizeInstance() {
+    public final int getSerializedSize() {
         int size = memoizedSize;
         // -1 means not yet computed. After the first call, the stored value is returned as is.
         if (size != -1) {

@@ -5,6 +5,11 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LifecycleRegistryOwner;
+
 /**
  * A fragment that forwards the lifecycle events of its activity to the activity's lifecycle registry.
  */
@@ -31,54 +36,54 @@ public class LifecycleReportFragment extends Fragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     // ON_CREATE is sent from onActivityCreated, after the activity's own onCreate has run.
-    dispatchEvent(ComponentLifecycle.Event.ON_CREATE);
+    dispatchEvent(Lifecycle.Event.ON_CREATE);
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    dispatchEvent(ComponentLifecycle.Event.ON_DESTROY);
+    dispatchEvent(Lifecycle.Event.ON_DESTROY);
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    dispatchEvent(ComponentLifecycle.Event.ON_PAUSE);
+    dispatchEvent(Lifecycle.Event.ON_PAUSE);
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    dispatchEvent(ComponentLifecycle.Event.ON_RESUME);
+    dispatchEvent(Lifecycle.Event.ON_RESUME);
   }
 
   @Override
   public void onStart() {
     super.onStart();
-    dispatchEvent(ComponentLifecycle.Event.ON_START);
+    dispatchEvent(Lifecycle.Event.ON_START);
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    dispatchEvent(ComponentLifecycle.Event.ON_STOP);
+    dispatchEvent(Lifecycle.Event.ON_STOP);
   }
 
   /**
-   * A RegistryLifecycleOwner takes precedence. Other owners receive the event only when their
-   * lifecycle is a ComponentLifecycleRegistry. A detached fragment has a null activity, which
+   * A LifecycleRegistryOwner takes precedence. Other owners receive the event only when their
+   * lifecycle is a LifecycleRegistry. A detached fragment has a null activity, which
    * matches neither type, so the event is dropped.
    */
-  public final void dispatchEvent(ComponentLifecycle.Event event) {
+  public final void dispatchEvent(Lifecycle.Event event) {
     Activity activity = getActivity();
-    if (activity instanceof RegistryLifecycleOwner) {
-      ((RegistryLifecycleOwner) activity).getLifecycle().handleLifecycleEvent(event);
+    if (activity instanceof LifecycleRegistryOwner) {
+      ((LifecycleRegistryOwner) activity).getLifecycle().handleLifecycleEvent(event);
       return;
     }
-    if (activity instanceof ComponentLifecycleOwner) {
-      ComponentLifecycle lifecycle = ((ComponentLifecycleOwner) activity).getLifecycle();
-      if (lifecycle instanceof ComponentLifecycleRegistry) {
-        ((ComponentLifecycleRegistry) lifecycle).handleLifecycleEvent(event);
+    if (activity instanceof LifecycleOwner) {
+      Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
+      if (lifecycle instanceof LifecycleRegistry) {
+        ((LifecycleRegistry) lifecycle).handleLifecycleEvent(event);
       }
     }
   }

@@ -2,7 +2,12 @@ package unnamed;
 
 import android.support.v4.media.session.MediaSessionCompat;
 
-public class MediaSessionCallback extends MediaSessionCompat.Callback {
+public class MediaSessionCallback<T> extends MediaSessionCompat.Callback {
+    public T target;
+
+    public MediaSessionCallback(T target) {
+        this.target = target;
+    }
 
     public MediaSessionCallback(MediaSessionCompat mediaSession) {
         super();

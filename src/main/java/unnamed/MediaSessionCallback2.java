@@ -7,31 +7,31 @@ import android.support.v4.media.session.MediaSessionCompat;
 /**
  * Forwards the prepare callbacks to the session callback.
  */
-public class MediaSessionCallback2<T extends MediaSessionListener> extends MediaSessionCallback<T> {
+public class MediaSessionCallback2<T extends MediaSessionCompat.Callback> extends MediaSessionCallback<T> {
   public MediaSessionCallback2(T callback) {
     super(callback);
   }
 
   @Override
   public void onPrepare() {
-    ((MediaSessionCompat.a.d) target).this$0$$.d();
+    target.onPrepare();
   }
 
   @Override
   public void onPrepareFromMediaId(String mediaId, Bundle extras) {
-    MediaSessionCompat.a(extras);
-    ((MediaSessionCompat.a.d) target).this$0$$.d(mediaId, extras);
+    MediaSessionCompat.ensureClassLoader(extras);
+    target.onPrepareFromMediaId(mediaId, extras);
   }
 
   @Override
   public void onPrepareFromSearch(String query, Bundle extras) {
-    MediaSessionCompat.a(extras);
-    ((MediaSessionCompat.a.d) target).this$0$$.e(query, extras);
+    MediaSessionCompat.ensureClassLoader(extras);
+    target.onPrepareFromSearch(query, extras);
   }
 
   @Override
   public void onPrepareFromUri(Uri uri, Bundle extras) {
-    MediaSessionCompat.a(extras);
-    ((MediaSessionCompat.a.d) target).this$0$$.b(uri, extras);
+    MediaSessionCompat.ensureClassLoader(extras);
+    target.onPrepareFromUri(uri, extras);
   }
 }

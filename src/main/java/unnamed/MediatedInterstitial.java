@@ -52,7 +52,7 @@ public class MediatedInterstitial implements AppBrainInterstitialAdapter.a {
             MediatedInterstitial selected = null;
             // The first LOADED entry wins, and every entry after it is destroyed. Earlier entries
             // that are not loaded are kept.
-            for (MediatedInterstitial candidate : (List<MediatedInterstitial>) list.interstitials) {
+            for (MediatedInterstitial candidate : (List<MediatedInterstitial>) list.items) {
                if(selected != null) {
                   candidate.destroy();
                   continue;

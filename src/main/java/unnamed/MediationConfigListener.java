@@ -20,9 +20,9 @@ public final class MediationConfigListener implements ResponseListener {
                 ConfigRequestListener listener = (ConfigRequestListener) MediationConfigLoader.getListener(this.loader);
                 listener.request.cancelTimeout();
                 PlayerCallback callback = (PlayerCallback) listener.request.callback;
-                Player player = callback.player;
-                Player.setResult(player, new AdResult(Player.getPlacement(player), Player.getState(callback.player).snapshot()));
-                Player.getNotifier(callback.player).notifyChanged();
+                AdPlayer player = callback.player;
+                AdPlayer.setResult(player, new AdResult(AdPlayer.getPlacement(player), AdPlayer.getState(callback.player).snapshot()));
+                AdPlayer.getNotifier(callback.player).notifyChanged();
                 return;
             }
             // The raw data is cached under the config key before the response is applied and

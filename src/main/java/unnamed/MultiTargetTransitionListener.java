@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransitionImpl;
+
 import java.util.ArrayList;
 
 /**
  * Replaces the targets of each transition that is set, using its list of views.
  */
-public class MultiTargetTransitionListener implements Transition.Listener {
-    public final TransitionSupport mTransitionManager;
+public class MultiTargetTransitionListener implements Transition.TransitionListener {
+    public final FragmentTransitionImpl mTransitionManager;
 
     public final Object mEnterTransition;
     public final ArrayList mEnterViews;
@@ -17,7 +19,7 @@ public class MultiTargetTransitionListener implements Transition.Listener {
     public final Object mExitTransition;
     public final ArrayList mExitViews;
 
-    public MultiTargetTransitionListener(TransitionSupport transitionManager,
+    public MultiTargetTransitionListener(FragmentTransitionImpl transitionManager,
                                          Object enterTransition, ArrayList enterViews,
                                          Object sharedTransition, ArrayList sharedViews,
                                          Object exitTransition, ArrayList exitViews) {

@@ -115,8 +115,8 @@ public class NullStreams
    public static PrintWriter NULL_PRINT_WRITER = new PrintWriter(NULL_WRITER);
 
    /**
-    * A null stream is ignored; an IOException from close is handed to the logger's ignore instead
-    * of propagating. LOG must be a BaseLogger for the cast to succeed.
+    * A null stream is ignored; an IOException from close is handed to the logger's debug instead
+    * of propagating. LOG must be a Logs.Tree for the cast to succeed.
     */
    public static void closeQuietly(InputStream is) 
    {
@@ -130,7 +130,7 @@ public class NullStreams
       } 
       catch (IOException e) 
       {
-         ((BaseLogger) LOG).ignore(e);
+         ((Logs.Tree) LOG).debug(e);
       }
    }
    
@@ -146,7 +146,7 @@ public class NullStreams
       } 
       catch (IOException e) 
       {
-         ((BaseLogger) LOG).ignore(e);
+         ((Logs.Tree) LOG).debug(e);
       }
    }
    

@@ -38,12 +38,12 @@ public final class PingRunnable implements Runnable {
     } else {
       ping.retryInterval = 60 * 1000;
       try {
-        RemoteSettings.Holder.instance.update(pingResponse.getSettings());
+        RemoteConfig.Holder.INSTANCE.update(pingResponse.getSettings());
       } catch (Throwable e) {
         e.printStackTrace();
       }
       if (pingRequest.countsPing) {
-        RemoteSettings.Holder.instance.increment("pingcount");
+        RemoteConfig.Holder.INSTANCE.increment("pingcount");
       }
     }
   }

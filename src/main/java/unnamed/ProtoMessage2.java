@@ -6,7 +6,7 @@ import java.io.IOException;
  * Two optional fields: bytes payload (field 1) and enum kind (field 2). Bits 1 and 2 of
  * presenceBits record whether each one is set.
  */
-public final class ProtoMessage2 extends ProtoLiteBase implements ProtoMessage2OrBuilder {
+public final class ProtoMessage2 extends ProtoLiteBase implements SettingsSource {
     public ByteSequence payload = ByteSequence.EMPTY;
     public int presenceBits;
     /**
@@ -22,7 +22,7 @@ public final class ProtoMessage2 extends ProtoLiteBase implements ProtoMessage2O
         DEFAULT_INSTANCE.makeImmutable();
     }
 
-    public static final class Builder extends ProtoLiteBase.ProtoLiteBuilder implements ProtoMessage2OrBuilder {
+    public static final class Builder extends ProtoLiteBase.ProtoLiteBuilder implements SettingsSource {
         public Builder() {
             super(ProtoMessage2.DEFAULT_INSTANCE);
         }
@@ -36,7 +36,7 @@ public final class ProtoMessage2 extends ProtoLiteBase implements ProtoMessage2O
     @Override
     public final Object dynamicMethod(int actionOrdinal, Object action, Object arg) {
         // actionOrdinal is 1-based. An unmapped code throws UnsupportedOperationException.
-        switch (DispatchTable.METHOD_MAP[actionOrdinal - 1]) {
+        switch (SwitchMaps.operationCases[actionOrdinal - 1]) {
             case 1:
                 return new ProtoMessage2();
             case 2:
@@ -95,12 +95,12 @@ public final class ProtoMessage2 extends ProtoLiteBase implements ProtoMessage2O
                                 }
                                 break;
                         }
-                    } catch (ParseException2 e) {
+                    } catch (InvalidMessageException e) {
                         // Parse failures are rethrown unchecked, with this partly filled message
                         // attached.
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
-                        throw new RuntimeException(new ParseException2(e.getMessage()).setUnfinishedMessage(this));
+                        throw new RuntimeException(new InvalidMessageException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 // fall through to case 7

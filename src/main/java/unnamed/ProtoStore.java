@@ -25,7 +25,7 @@ public final class ProtoStore extends ServerApiClient {
   }
 
   @Override
-  public final ApiRequest.Builder createRequest(RequestMessage serverConfig, String filename) {
+  public final ApiRequest.Builder createRequest(ProtoMessage serverConfig, String filename) {
     return delegate.createRequest(serverConfig, filename);
   }
 
@@ -43,11 +43,11 @@ public final class ProtoStore extends ServerApiClient {
 
   /**
    * Returns null without parsing when post yields no bytes. The parser must be a
-   * ByteMessageParser, or the cast throws.
+   * AbstractParser, or the cast throws.
    */
-  public final Object fetch(RequestMessage fiName, String ioe, MessageParser parser) {
+  public final Object fetch(ProtoMessage fiName, String ioe, MessageParser parser) {
     byte[] d = post(fiName, ioe);
-    return d == null ? null : ((ByteMessageParser) parser).parseFrom(d);
+    return d == null ? null : ((AbstractParser) parser).parseFrom(d);
   }
 
 }

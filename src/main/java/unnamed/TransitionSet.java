@@ -5,6 +5,9 @@ import android.animation.TimeInterpolator;
 import android.util.AndroidRuntimeException;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowId;
+
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 
@@ -204,8 +207,8 @@ public class TransitionSet extends Transition {
       // given view. Children are paused either way.
       if (!this.ended) {
          ArrayMap runningAnimators = Transition.getRunningAnimators();
-         int count = runningAnimators.size;
-         WindowIdImpl windowId = ViewUtils.getWindowId(view);
+         int count = runningAnimators.size();
+         WindowId windowId = view.getWindowId();
 
          for(int i = count - 1; i >= 0; --i) {
             Transition.AnimationInfo info = (Transition.AnimationInfo)runningAnimators.valueAt(i);
@@ -258,8 +261,8 @@ public class TransitionSet extends Transition {
       if (this.paused) {
          if (!this.ended) {
             ArrayMap runningAnimators = Transition.getRunningAnimators();
-            int count = runningAnimators.size;
-            WindowIdImpl windowId = ViewUtils.getWindowId(view);
+            int count = runningAnimators.size();
+            WindowId windowId = view.getWindowId();
 
             for(int i = count - 1; i >= 0; --i) {
                Transition.AnimationInfo info = (Transition.AnimationInfo)runningAnimators.valueAt(i);
@@ -414,7 +417,7 @@ public class TransitionSet extends Transition {
       }
 
       if (this.interpolator != null) {
-         result = StringUtils.concatObjectSuffix(StringUtils.buildConcatStrings(result, "interp("), this.interpolator, ") ");
+         result = StringUtils.appendObjectSuffix(StringUtils.buildConcatStrings(result, "interp("), this.interpolator, ") ");
       }
 
       int i;

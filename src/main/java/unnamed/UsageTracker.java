@@ -20,11 +20,11 @@ public final class UsageTracker {
      public final void accumulate(long elapsedMillis) {
           this.foregroundMillis = this.foregroundMillis + (elapsedMillis - this.lastResumedAt);
           if (this.totalMillis < 0) {
-               AppState appState = AppState.Holder.INSTANCE;
-               this.totalMillis = Storage.shared.preferences().getLong("sest_totta", 0L);
+               Prefs appState = Prefs.Holder.INSTANCE;
+               this.totalMillis = Prefs.instance.store().getLong("sest_totta", 0L);
           }
           this.totalMillis += elapsedMillis - this.lastResumedAt;
-          AppExecutors.background.execute(new TotalTimeSaver(this));
+          BackgroundTask.EXECUTOR.execute(new TotalTimeSaver(this));
           this.lastResumedAt = elapsedMillis;
      }
      
@@ -43,8 +43,8 @@ public final class UsageTracker {
                long foreground = this.foregroundMillis;
                builder.copyOnWrite();
                Payload.setForegroundDuration((Payload)builder.instance, foreground);
-               AppState appState = AppState.Holder.INSTANCE;
-               long total = Storage.shared.preferences().getLong("sest_totta", 0L);
+               Prefs appState = Prefs.Holder.INSTANCE;
+               long total = Prefs.instance.store().getLong("sest_totta", 0L);
                builder.copyOnWrite();
                Payload.setTotalDuration((Payload)builder.instance, total);
           }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentTransitionImpl;
+
 import java.util.ArrayList;
 
 /**
@@ -11,7 +13,7 @@ public class VisibilityTransitionListener implements Transition.TransitionListen
     public final View view;
     public final ArrayList views;
 
-    public VisibilityTransitionListener(TransitionSupport transitionSet, View view, ArrayList views) {
+    public VisibilityTransitionListener(FragmentTransitionImpl transitionSet, View view, ArrayList views) {
         this.view = view;
         this.views = views;
     }

@@ -10,6 +10,7 @@ public final class Format {
     public final int o;
     public final String A;
     public Metadata g;
+    public int sampleRate = -1;
 
     public Format(String id, String sampleMimeType, int width, int height, String language) {
         this.id = id;

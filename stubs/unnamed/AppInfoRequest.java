@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for a protobuf-lite request message of the ad SDK (no job reaches its callers).
+public abstract class AppInfoRequest extends ProtoLiteBase {
+}

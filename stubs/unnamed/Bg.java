@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.animation.Animator;
+
+import androidx.fragment.app.Fragment;
+
+// Stands in for the fragment manager whose package-private members the exit-animation listener calls
+// (its caller is an orphan): the fragment's animator and the move to its state after animating.
+public interface Bg {
+    Animator getAnimator(Fragment fragment);
+
+    void setAnimator(Fragment fragment, Animator animator);
+
+    int getStateAfterAnimating(Fragment fragment);
+
+    void a(Fragment fragment, int newState, int transit, int transitionStyle, boolean keepActive);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+// Stands in for an ad SDK internal (no job reaches its callers): plainest form, members its callers use.
+public interface InterstitialListener {
+    void onToggle(boolean value);
+
+    void onChange(State state);
+
+    void onPrepare();
+
+    void onComplete();
+
+    void onRelease();
+
+    default void onError(Error error) {}
+
+    default void notifyLoaded() {}
+
+    enum State {}
+
+    enum Error {
+        NO_FILL
+    }
+}

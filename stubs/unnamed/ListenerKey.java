@@ -1,0 +1,5 @@
+// Stands in for Google Play services' ListenerHolder.ListenerKey.
+package unnamed;
+
+public interface ListenerKey<L> {
+}

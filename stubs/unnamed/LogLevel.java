@@ -1,0 +1,6 @@
+// Stands in for the ad SDK's (AppBrain) log levels.
+package unnamed;
+
+public enum LogLevel {
+    PROBLEM, DEBUG
+}

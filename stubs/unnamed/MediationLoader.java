@@ -1,0 +1,11 @@
+package unnamed;
+
+// Stands in for an ad SDK internal (no job reaches its callers): plainest form, members its callers use.
+public final class MediationLoader {
+    /** A mediation network adapter as the mediated interstitial drives it. */
+    public interface Listener {
+        boolean requestInterstitial(android.content.Context context, String adUnitId, com.appbrain.mediation.AppBrainInterstitialAdapter.a callback);
+
+        void onDestroyed();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stands in for a protobuf-lite message of the ad SDK (no job reaches its callers): the members called.
+public abstract class ServerResponse extends ProtoLiteBase {
+    public static ServerResponse DEFAULT_INSTANCE;
+}

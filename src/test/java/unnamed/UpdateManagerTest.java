@@ -131,6 +131,7 @@ public class UpdateManagerTest {
 
     @Test
     public void mainScreenOffersTheNewestAndAHiddenUpdateIsNotOfferedAgain() throws Exception {
+        String updateUrl = System.getProperty(MainViewModelModule.UPDATE_URL_PROPERTY);
         System.setProperty(MainViewModelModule.UPDATE_URL_PROPERTY, base);
         try {
             // the main screen's own silent check at start offers the newest
@@ -142,7 +143,7 @@ public class UpdateManagerTest {
             activity.checkForUpdates(false);
             await(() -> offered("1.13"));
         } finally {
-            System.clearProperty(MainViewModelModule.UPDATE_URL_PROPERTY);
+            System.setProperty(MainViewModelModule.UPDATE_URL_PROPERTY, updateUrl);
         }
     }
 

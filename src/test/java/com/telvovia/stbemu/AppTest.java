@@ -47,9 +47,11 @@ import unnamed.UpnpServiceConnection;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
+    final String updateUrl = System.getProperty(MainViewModelModule.UPDATE_URL_PROPERTY);
+
     @After
     public void tearDown() {
-        System.clearProperty(MainViewModelModule.UPDATE_URL_PROPERTY);
+        System.setProperty(MainViewModelModule.UPDATE_URL_PROPERTY, updateUrl);
     }
 
     @Test

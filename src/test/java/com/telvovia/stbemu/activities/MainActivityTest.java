@@ -294,4 +294,20 @@ public class MainActivityTest {
     static KeyEvent remoteKey(int action, int code) {
         return new KeyEvent(0, 0, action, code, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, KeyEvent.FLAG_FROM_SYSTEM);
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w960dp-h540dp-land")
+    public void toolbarShowsTheAudioAndSubtitleButtonsWithTheirWordsInTwoColours() {
+        setPortalUrl(portalUrl);
+        ViewGroup toolbar = start().screenButtonsFragment.getToolbar();
+        toolbar.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY), 0);
+        int[] colours = new int[2];
+        for (int i = 0; i < 2; i++) {
+            int id = i == 0 ? R.id.menu_select_audio_lang : R.id.menu_select_subtitle;
+            androidx.appcompat.view.menu.ActionMenuItemView button = toolbar.findViewById(id);
+            assertEquals(button.getItemData().getTitle(), button.getText());
+            colours[i] = ((android.graphics.drawable.BitmapDrawable) button.getItemData().getIcon()).getBitmap().getPixel(12, 12);
+        }
+        assertTrue(colours[0] != colours[1]);
+    }
 }

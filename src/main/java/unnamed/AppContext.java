@@ -13,8 +13,12 @@ public class AppContext implements MagHost {
     static {
         MODELS.put("MAG250", StbModelRegistry.class);
         MODELS.put("MAG254", DefaultProfileRegistry.class);
+        MODELS.put("MAG255", Mag255ProfileRegistry.class);
+        MODELS.put("MAG256", Mag256Registry.class);
+        MODELS.put("MAG270", Mag270Stb.class);
         MODELS.put("MAG322", FirmwareVersionRegistry.class);
         MODELS.put("MAG324", FirmwareVersionRegistry.class);
+        MODELS.put("MAG351", DeviceScreen.class);
     }
 
     public final SettingsStore settings;

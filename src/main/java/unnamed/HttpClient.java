@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.webkit.CookieManager;
 import java.io.IOException;
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -8,14 +9,12 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-/** The app's HTTP client (over OkHttp 3) with its cookie jar. */
+/** The app's HTTP client (over OkHttp 3); its cookie jar is the WebView's CookieManager. */
 public final class HttpClient {
     public final OkHttpClient client;
     public final CookieStore cookieJar;
@@ -62,18 +61,15 @@ public final class HttpClient {
     public static class ClientBuilder extends Builder {
     }
 
-    /** Cookies kept in memory per host; OkHttp reads and fills it on each exchange. */
+    /** The WebView's CookieManager, the one store of the page and the client; OkHttp reads and fills it on each exchange. */
     public static final class CookieStore implements CookieJar {
-        private final Map<String, List<StoredCookie>> byHost = new ConcurrentHashMap<>();
-
         public List<StoredCookie> loadCookies(WebUrl url) {
             List<StoredCookie> list = new ArrayList<>();
-            long now = System.currentTimeMillis();
-            for (List<StoredCookie> cookies : byHost.values()) {
-                for (StoredCookie cookie : cookies) {
-                    if (cookie.cookie.expiresAt() > now && cookie.cookie.matches(url.url)) {
-                        list.add(cookie);
-                    }
+            String cookies = CookieManager.getInstance().getCookie(url.value);
+            for (String pair : cookies == null ? new String[0] : cookies.split(";\\s*")) {
+                StoredCookie cookie = StoredCookie.parse(url, pair);
+                if (cookie != null) {
+                    list.add(cookie);
                 }
             }
             return list;
@@ -87,20 +83,10 @@ public final class HttpClient {
             return loadCookies(url);
         }
 
-        /** Stores the cookies of the URL's host: each replaces a stored one of the same name, domain and path. */
-        public synchronized void saveCookies(WebUrl url, List<StoredCookie> cookies) {
+        /** Stores the cookies for the URL: each replaces a stored one of the same name, domain and path. */
+        public void saveCookies(WebUrl url, List<StoredCookie> cookies) {
             for (StoredCookie cookie : cookies) {
-                List<StoredCookie> list = new ArrayList<>();
-                List<StoredCookie> old = byHost.get(cookie.domain);
-                if (old != null) {
-                    for (StoredCookie c : old) {
-                        if (!(c.name.equals(cookie.name) && c.cookie.path().equals(cookie.cookie.path()))) {
-                            list.add(c);
-                        }
-                    }
-                }
-                list.add(cookie);
-                byHost.put(cookie.domain, list);
+                CookieManager.getInstance().setCookie(url.value, cookie.cookie.toString());
             }
         }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
-/** The registry of a model family that lists no model of its own. */
+/** The MAG255 models. */
 public class Mag255ProfileRegistry extends ProfileRegistry {
     @Override
     public void registerProfiles() {
+        profiles.put("generic", new ProfileEntry("Generic", Mag255Model.class));
     }
 }

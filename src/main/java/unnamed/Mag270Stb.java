@@ -1,8 +1,9 @@
 package unnamed;
 
-/** The registry of a model family that lists no model of its own. */
+/** The MAG270 models. */
 public class Mag270Stb extends ProfileRegistry {
     @Override
     public void registerProfiles() {
+        profiles.put("generic", new ProfileEntry("Generic", Mag270Model.class));
     }
 }

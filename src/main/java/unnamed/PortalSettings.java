@@ -101,8 +101,8 @@ public interface PortalSettings extends Entity {
 
     void setOrbitaCompatibility(boolean on);
 
-    /** Where the page's file:///home/web/ URLs point: the box's web root (served by LocalFileContentProvider). */
+    /** Where the page's file:///home/web/ URLs point: the profile's web root (served by LocalFileContentProvider). */
     default String getHomePath() {
-        return "file:///home/web/";
+        return "file://" + StorageManager.buildWebrootPath(com.telvovia.stbemu.App.instance, getUuid());
     }
 }

@@ -9,11 +9,12 @@ public abstract class Release220Base extends BaseMagConfig {
 
     @Override
     public String getMagModel() {
-        return "324";
+        return getHwModel().substring(3);
     }
 
     @Override
     public String getHwModel() {
-        return "MAG324";
+        // the profile's model: MAG322 or MAG324
+        return ((AppContext) getHostApp()).settings.getString("stb_model");
     }
 }

@@ -22,6 +22,7 @@ public final class StoredCookie {
 
     @Override
     public String toString() {
-        return cookie.toString();
+        // as a Cookie header and document.cookie give it
+        return name + "=" + cookie.value();
     }
 }

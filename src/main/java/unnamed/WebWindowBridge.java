@@ -181,7 +181,7 @@ public class WebWindowBridge extends JsBridge {
     @Deprecated
     public void VkSetFocus(boolean z) {
         logCall(new Object[]{Boolean.valueOf(z)});
-        ((EventHub) getWindowHost()).getActive().ifPresent((Consumer<PlaybackFeature>) PlaybackFeature::requestFocus);
+        mainHandler.post(() -> ((EventHub) getWindowHost()).getActive().ifPresent((Consumer<PlaybackFeature>) PlaybackFeature::requestFocus));
     }
 
     @JavascriptInterface
@@ -217,16 +217,16 @@ public class WebWindowBridge extends JsBridge {
 
     @JavascriptInterface
     public boolean windowShow(int i) {
-        ((EventHub) getWindowHost()).findById(i).ifPresent(MakeVisibleAction.INSTANCE);
+        mainHandler.post(() -> ((EventHub) getWindowHost()).findById(i).ifPresent(MakeVisibleAction.INSTANCE));
         return logResult(Boolean.valueOf(true), new Object[]{Integer.valueOf(i)}).booleanValue();
     }
 
     @JavascriptInterface
     public boolean windowClose(int i) {
         EventHub hub = (EventHub) getWindowHost();
-        hub.findById(i).ifPresent(window-> {
+        mainHandler.post(() -> hub.findById(i).ifPresent(window-> {
             hub.close(window);
-        });
+        }));
          return logResult(Boolean.valueOf(true), new Object[]{Integer.valueOf(i)}).booleanValue();
     }
 
@@ -335,9 +335,9 @@ public class WebWindowBridge extends JsBridge {
     @JavascriptInterface
     public boolean closeWindow(int i) {
         EventHub hub = (EventHub) getWindowHost();
-        hub.findById(i).ifPresent(window-> {
+        mainHandler.post(() -> hub.findById(i).ifPresent(window-> {
             hub.close(window);
-        });
+        }));
         return logResult(Boolean.valueOf(true), new Object[]{Integer.valueOf(i)}).booleanValue();
     }
 

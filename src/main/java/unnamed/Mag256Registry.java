@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The MAG256 models. */
+public class Mag256Registry extends ProfileRegistry {
+    @Override
+    public void registerProfiles() {
+        profiles.put("generic", new ProfileEntry("Generic", BuildInfoPub.class));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** The MAG270 model: its firmware values are the profile's, as ImageMetadata ("custom") takes them. */
+public class Mag270Model extends Mag270Base {
+    @Override
+    public String getBuildDate() {
+        return ((AppContext) getHostApp()).settings.getString("image_date");
+    }
+
+    @Override
+    public String getVersionName() {
+        return ((AppContext) getHostApp()).settings.getString("image_description");
+    }
+
+    @Override
+    public String getVersionCode() {
+        return ((AppContext) getHostApp()).settings.getString("image_version");
+    }
+}

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 
@@ -39,15 +40,21 @@ import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.FutureTask;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-/** The portal page's jobs (J8-J10, J12, J13) against a loopback stand-in portal. */
+/** The portal page's jobs (J8-J10, J12, J13) against a loopback stand-in portal; page calls come from a JavaBridge thread. */
 @RunWith(RobolectricTestRunner.class)
 public class PortalJobsTest {
     static HttpServer server;
     static String base;
     static final List<String> cookieHeaders = new CopyOnWriteArrayList<>();
 
+    AppComponent3 graph;
+    AppConfigHolder config;
     MainActivity activity;
     Profile profile;
     EventHub hub;
@@ -69,10 +76,15 @@ public class PortalJobsTest {
                 body = query.contains("get_all_channels")
                         ? "{\"js\":{\"total_items\":1,\"data\":[{\"id\":7,\"name\":\"One\",\"logo\":\"one.png\"}]}}"
                         : "{\"js\":{\"status\":2}}";
+            } else if (path.endsWith("home.html")) {
+                body = "<a href=\"file:///home/web/app.html\">app</a>";
             } else if (path.endsWith("echo")) {
                 type = "text/plain";
                 body = exchange.getRequestMethod() + ":" + sent;
                 exchange.getResponseHeaders().add("X-Portal", "stand-in");
+            }
+            if (path.endsWith("login")) {
+                exchange.getResponseHeaders().add("Set-Cookie", "PHPSESSID=s1; path=/");
             }
             byte[] out = body.getBytes(UTF_8);
             exchange.getResponseHeaders().add("Content-Type", type);
@@ -96,8 +108,8 @@ public class PortalJobsTest {
         MagPvrService pvr = Robolectric.setupService(MagPvrService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), MagPvrService.class), pvr.binder);
-        AppComponent3 graph = (AppComponent3) ComponentHolder.component;
-        AppConfigHolder config = graph.repositoryProvider.get();
+        graph = (AppComponent3) ComponentHolder.component;
+        config = graph.repositoryProvider.get();
         config.loadProfile();
         profile = config.currentProfile;
         profile.stb_model = "MAG254";
@@ -111,6 +123,11 @@ public class PortalJobsTest {
         profile.use_alternative_web_view_scale_method = false;
         profile.use_alt_stalker_auth_dialog = true;
         profile.apply_css_patches = "";
+        start();
+    }
+
+    /** Stores the profile and starts the main screen on it. */
+    void start() {
         graph.storageProvider.get().update(profile);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -168,20 +185,19 @@ public class PortalJobsTest {
     }
 
     @Test
-    public void windowManagerOpensListsShowsHidesAndClosesAWindow() {
+    public void windowManagerOpensListsShowsHidesAndClosesAWindowFromThePagesThread() throws Exception {
         WebWindowBridge manager = (WebWindowBridge) portal.handlers.get("stbWindowMgr");
-        int id = manager.windowInit("{\"url\":\"" + base + "index.html\"}");
+        int id = page(() -> manager.windowInit("{\"url\":\"" + base + "index.html\"}"));
         assertEquals(2, id);
-        assertTrue(manager.windowList().contains("[1,2]"));
+        assertTrue(page(manager::windowList).contains("[1,2]"));
         View window = (View) hub.findById(id).get();
-        manager.windowHide(id);
-        shadowOf(Looper.getMainLooper()).idle();
+        page(() -> manager.windowHide(id));
         assertEquals(View.GONE, window.getVisibility());
-        manager.windowShow(id);
+        page(() -> manager.windowShow(id));
         assertEquals(View.VISIBLE, window.getVisibility());
-        manager.windowClose(id);
+        page(() -> manager.windowClose(id));
         assertFalse(hub.findById(id).isPresent());
-        assertFalse(manager.windowList().contains("2"));
+        assertFalse(page(manager::windowList).contains("2"));
     }
 
     @Test
@@ -230,15 +246,69 @@ public class PortalJobsTest {
     }
 
     @Test
-    public void cookieSetThroughCookieManagerIsSentWithTheNextRequest() {
-        // cookieManager is registered on API 19 only; the page calls it the same way there.
-        JsCookieBridge cookieManager = new JsCookieBridge(portal);
-        cookieManager.setCookie(base, "session=abc");
-        assertTrue(cookieManager.getCookie(base).contains("session=abc"));
-        XmlHttpRequestBridge next = ((XhrHelper) portal.handlers.get("MyXMLHttpRequestHelper")).create("k1", base);
-        next.open("GET", base + "echo", false);
-        next.send();
-        assertTrue(cookieHeaders.get(cookieHeaders.size() - 1).contains("session=abc"));
+    public void portalCookieAndPagesMacCookieGoWithTheNextRequestsAndThePageSeesThem() throws Exception {
+        CookieManager.getInstance().setCookie(base, "mac=00:1A:79:00:00:01"); // the page's document.cookie
+        XhrHelper helper = (XhrHelper) portal.handlers.get("MyXMLHttpRequestHelper");
+        page(() -> {
+            XmlHttpRequestBridge login = helper.create("k1", base);
+            login.open("GET", base + "login", false);
+            login.send();
+            XmlHttpRequestBridge next = helper.create("k2", base);
+            next.open("GET", base + "echo", false);
+            next.send();
+            return portal.webViewClient.shouldInterceptRequest(portal, request("GET", base + "index.html"));
+        });
+        for (String sent : cookieHeaders.subList(cookieHeaders.size() - 2, cookieHeaders.size())) {
+            assertTrue(sent, sent.contains("mac=00:1A:79:00:00:01") && sent.contains("PHPSESSID=s1"));
+        }
+        assertTrue(CookieManager.getInstance().getCookie(base).contains("PHPSESSID=s1"));
+    }
+
+    @Test
+    public void proxyProfileSendsThePagesRequestsThroughItsProxy() throws Exception {
+        HttpServer proxy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        List<String> seen = new CopyOnWriteArrayList<>();
+        proxy.createContext("/", exchange -> {
+            seen.add(exchange.getRequestURI().toString());
+            exchange.sendResponseHeaders(200, 9);
+            exchange.getResponseBody().write("via proxy".getBytes(UTF_8));
+            exchange.close();
+        });
+        proxy.start();
+        try {
+            profile.use_http_proxy = true;
+            profile.proxy_host = "127.0.0.1";
+            profile.proxy_port = proxy.getAddress().getPort();
+            start();
+            WebResourceResponse response = page(() -> portal.webViewClient.shouldInterceptRequest(portal, request("GET", base + "echo")));
+            assertEquals("via proxy", new String(read(response.getData()), UTF_8));
+            assertEquals(base + "echo", seen.get(0));
+        } finally {
+            proxy.stop(0);
+        }
+    }
+
+    @Test
+    public void homeWebLinkOpensTheProfilesWebRoot() throws Exception {
+        File app = new File(StorageManager.buildWebrootPath(activity, profile.uuid), "app.html");
+        app.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(app)) {
+            out.write("<p>web root</p>".getBytes(UTF_8));
+        }
+        WebResourceResponse response = page(() -> portal.webViewClient.shouldInterceptRequest(portal, request("GET", base + "home.html")));
+        Matcher link = Pattern.compile("href=\"(content://[^\"]+)\"").matcher(new String(read(response.getData()), UTF_8));
+        assertTrue(link.find());
+        assertEquals("<p>web root</p>", new String(read(activity.getContentResolver().openInputStream(Uri.parse(link.group(1)))), UTF_8));
+    }
+
+    @Test
+    public void eachModelsPageReportsItsOwnModel() throws Exception {
+        for (String model : new String[]{"MAG255", "MAG256", "MAG322", "MAG351"}) {
+            profile.stb_model = model;
+            start();
+            assertEquals(model, page(((PowerJsInterface) portal.handlers.get("gSTB"))::GetDeviceModel));
+            assertTrue(portal.getSettings().getUserAgentString().contains("MAG200 stbapp"));
+        }
     }
 
     @Test
@@ -259,6 +329,18 @@ public class PortalJobsTest {
         XmlHttpRequestBridge blocked = ((XhrHelper) portal.handlers.get("MyXMLHttpRequestHelper")).create("b1", base);
         blocked.send();
         assertEquals(0, (int) blocked.readyState);
+    }
+
+    /** Calls the page's object as a device's WebView does: from its JavaBridge thread, while the main thread runs. */
+    static <T> T page(Callable<T> call) throws Exception {
+        FutureTask<T> task = new FutureTask<>(call);
+        new Thread(task, "JavaBridge").start();
+        while (!task.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return task.get();
     }
 
     static WebResourceRequest request(String method, String url) {

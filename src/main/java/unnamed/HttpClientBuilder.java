@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import java.net.URI;
-import java.util.Timer;
 
 /** Makes the settings of the portal's HTTP client. */
 public final class HttpClientBuilder {
@@ -12,7 +11,7 @@ public final class HttpClientBuilder {
         Profile profile = ((AppConfigHolder) appConfig).currentProfile;
         if (Boolean.TRUE.equals(profile.getUseHttpProxy())) {
             // the profile's HTTP proxy; its host is resolved off the main thread
-            new Timer(true).schedule(new ProxyUpdateTask(profile, builder), 0);
+            new Thread(new ProxyUpdateTask(profile, builder), "ProxyUpdate").start();
         }
         return builder;
     }

@@ -77,6 +77,11 @@ public class DownloadJsBridge extends BaseView {
     public boolean StartJob(double id) {
         log("StartJob: id = " + id);
         DownloadJob job = jobs.get(id);
+        if (job.task.getStatus() != AsyncTask.Status.PENDING) {
+            // an AsyncTask runs once: a stopped or finished job starts again in a new one
+            job.task = new DownloadTask();
+            ((DownloadTask) job.task).job = job;
+        }
         job.task.execute(job.url);
         return true;
     }
@@ -112,7 +117,7 @@ public class DownloadJsBridge extends BaseView {
     @JavascriptInterface
     public String GetQueueInfo() {
         log("GetQueueInfo()");
-        return "[]";
+        return GetQueueInfo("");
     }
 
     @JavascriptInterface
@@ -145,7 +150,7 @@ public class DownloadJsBridge extends BaseView {
                 filePath);
         DownloadJob job = new DownloadJob(nextJobId++, urlToDownload);
         job.url = urlToDownload;
-        job.filePath = filePath;
+        job.filePath = ((StorageManager) getHandler()).getDisplayName(filePath);
         job.task = new DownloadTask();
         ((DownloadTask) job.task).job = job;
         jobs .put(job.id, job);

@@ -56,6 +56,7 @@ public class DownloadRecord implements IRecord, ProcessResult {
         if (delay < 0) {
             delay = 0;
         }
+        state = 1;
         getStateSubject().publish(1);
 
         IoScheduler.defaultScheduler().createWorker().schedule(this::runFfmpeg, delay, TimeUnit.MILLISECONDS);
@@ -134,7 +135,6 @@ public class DownloadRecord implements IRecord, ProcessResult {
                 .subscribeOn(IoScheduler.io())
                 .doOnSubscribe(subscription -> {
                     getStateSubject().publish(2);
-                    scheduleStop();
                 })
                 .doOnDispose((Action) recorder::requestQuit)
                 .subscribe(NoOpConsumer.INSTANCE, error -> {
@@ -148,6 +148,8 @@ public class DownloadRecord implements IRecord, ProcessResult {
                     errorCode = 0;
                     getStateSubject().publish(3);
                 });
+        // the stop may come at once (an end time already past): it needs the task to cancel
+        scheduleStop();
 
         return 0;
     }

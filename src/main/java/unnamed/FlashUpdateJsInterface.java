@@ -142,6 +142,8 @@ public class FlashUpdateJsInterface extends BaseView {
             getSettings().putString("image_version", imageInfo.version);
             getSettings().putString("image_description", imageInfo.description);
             getSettings().putString("image_date", imageInfo.date);
+            // the update reloads the portal, which reads the profile back from the database
+            ((RecordStore) ((AppComponent3) ServiceRegistry.session).storageProvider.get()).save(getSettings().profile);
         }
     }
 

@@ -34,6 +34,9 @@ public class MediaProcessor {
             command.add(arg);
         }
         process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        if (quitRequested) {
+            process.destroy();
+        }
         StringBuilder output = new StringBuilder();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
             for (String line; (line = reader.readLine()) != null; ) {

@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory;
 
 import androidx.core.app.NotificationCompat;
 
+import com.telvovia.stbemu.App;
+
 /**
  * Builds one Android TV recommendation notification from the fields set by the caller.
  */
@@ -22,7 +24,7 @@ public class RecommendationBuilder {
     public PendingIntent intent;
 
     public Notification build() {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, App.NOTIFICATION_CHANNEL)
                 .setContentTitle(title)
                 .setContentText(description)
                 .setPriority(priority)

@@ -234,6 +234,10 @@ public class UpdateManager implements DatabaseUpdateSource
                         DBUpdateDao.Properties.Hash.a(hashes)
                 );
 
+                for (UpdateRecord gone : dbexist) {
+                    ((RecordStore) database).deleteAll(((RecordStore) database).findAll(UpdateNewsRecord.class,
+                            DBUpdateNewsDao.Properties.UpdateId.a(gone.getId())));
+                }
                 ((RecordStore) database).deleteAll(dbexist);
 
                 ValueStream.of(data.items).forEach(this::storeUpdateInfo);

@@ -174,11 +174,11 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
   }
 
   /**
-   * The display text puts the container id on a second line under the title.
+   * The title is the folder's name, the element of the /media/UPnP/ paths that lead to it.
    */
   public static FolderNode itemFromSdb(MediaContainer sdb) {
     return new FolderNode(sdb.id, null,
-        sdb.title+"\n"+sdb.id,
+        sdb.title,
         sdb.parentId);
   }
 
@@ -191,15 +191,12 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
   }
 
   /**
-   * The subtitle uses the first resource's value, or "" when there are no resources. Each resource
-   * becomes an entry whose parentId is the item's parentId, not the item id.
+   * The title is the item's name, as the /media/UPnP/ paths name it. Each resource becomes an
+   * entry, under the item's name, whose parentId is the item's parentId, not the item id.
    */
   public static ContainerNode containerFrom(MediaItem container) {
-    // Compose subtitle
-    MediaResource first = container.resources.size() > 0 ? container.resources.get(0) : null;
-
     ContainerNode containerEntry = new ContainerNode(container.id, null,
-        container.id+"\n"+(first != null ? first.value : ""),
+        container.title,
         container.parentId);
     for (MediaResource fromEntry : container.resources) {
       FileInfo toEntry = new FileInfo();
@@ -216,6 +213,7 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
       String _fromEntry = fromEntry.value;
       String _toEntry = _fromEntry != null ? _fromEntry : "";
       toEntry.url = _toEntry;
+      toEntry.title = container.title;
       toEntry.parentId = container.parentId;
       containerEntry.children.add(toEntry);
     }

@@ -11,6 +11,9 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.util.Log;
 
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import fyahrebrands.stb.tvclubisrael.R;
 
 import java.io.File;
@@ -44,6 +47,8 @@ import unnamed.ServiceRegistry;
  */
 public class App extends Application implements AppApplication, ActivityInjectorProvider, ConfigProvider, AppComponentProvider {
 
+    /** The channel of the app's notifications (recordings, recommendations). */
+    public static final String NOTIFICATION_CHANNEL = "stbemu";
     public static App instance;
     public static String cacheDir;
     public AnalyticsHelper appComponent;
@@ -70,6 +75,8 @@ public class App extends Application implements AppApplication, ActivityInjector
         initServices();
         ((AnalyticsTracker) appComponent).initialize();
         resolveCacheDir();
+        NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder(
+                NOTIFICATION_CHANNEL, NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(getString(R.string.application_name)).build());
         final Object[] info = new Object[]{Build.MODEL, Build.BOARD, Build.BRAND, Build.DEVICE, Build.HARDWARE, Build.MANUFACTURER, Build.PRODUCT};
     }
 

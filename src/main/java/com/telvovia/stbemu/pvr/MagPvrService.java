@@ -12,6 +12,8 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
+import com.telvovia.stbemu.App;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Date;
@@ -154,7 +156,7 @@ public final class MagPvrService extends Service implements TaskSource {
     }
 
     public final NotificationCompat.Builder createNotificationBuilder(String title, String message) {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, App.NOTIFICATION_CHANNEL);
         builder.setSmallIcon(DrawableIds.pvr_record_active);
         builder.setContentTitle(title);
         builder.setContentText(message);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import android.view.ViewGroup;
 
 import com.sun.net.httpserver.HttpServer;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -81,19 +83,28 @@ public class DownloadJsBridgeTest {
         assertEquals(state, job(bridge, id).getString("stateStr"));
     }
 
+    /** Runs a page call the way the WebView does: on its JavaBridge thread. */
+    static void fromPage(Runnable call) throws InterruptedException {
+        Thread bridge = new Thread(call, "JavaBridge");
+        bridge.start();
+        bridge.join();
+    }
+
     @Test
-    public void jobDownloadsFileAndQueueIsJson() throws Exception {
+    public void jobDownloadsFileIntoTheUsbDiskAndQueueIsJson() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         StbWebView page = (StbWebView) ((ViewGroup) activity.findViewById(R.id.browser_container)).getChildAt(0);
         DownloadJsBridge downloads = (DownloadJsBridge) page.handlers.get("stbDownloadManager");
-        File target = new File(activity.getFilesDir(), "file.bin");
+        File target = new File(Environment.getExternalStorageDirectory(), "dl/file.bin");
+        target.getParentFile().mkdirs();
 
-        assertTrue(downloads.AddJob(base + "/file.bin", target.getAbsolutePath()));
-        JSONArray queue = new JSONArray(downloads.GetQueueInfo(""));
+        fromPage(() -> downloads.AddJob(base + "/file.bin", "/media/usbdisk/dl/file.bin"));
+        JSONArray queue = new JSONArray(downloads.GetQueueInfo());
         assertEquals(1, queue.length());
         double id = queue.getJSONObject(0).getDouble("id");
-        assertTrue(downloads.StartJob(id));
+        fromPage(() -> downloads.StartJob(id));
 
         waitFor(downloads, id, "Completed");
         assertArrayEquals(payload, Files.readAllBytes(target.toPath()));
@@ -121,6 +132,11 @@ public class DownloadJsBridgeTest {
         assertTrue(downloads.StopJob(1));
         waitFor(downloads, 1, "Stopped");
         assertTrue(slow.length() < 1_000_000);
+        // a stopped job starts again
+        fromPage(() -> downloads.StartJob(1));
+        waitFor(downloads, 1, "Running...");
+        assertTrue(downloads.StopJob(1));
+        waitFor(downloads, 1, "Stopped");
 
         assertTrue(downloads.DeleteJob(1, true));
         assertFalse(slow.exists());

@@ -27,6 +27,10 @@ public class FlashUpdateJsInterfaceTest {
 
     @Test
     public void checkReadsTheHeaderAndTheUpdateFinishesOnce() throws Exception {
+        // the custom firmware's version is the image version that an update writes
+        AppConfigHolder config = ((AppComponent3) ServiceRegistry.session).repositoryProvider.get();
+        config.currentProfile.setFirmware("custom");
+        config.databaseManager.save(config.currentProfile);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         ViewGroup browsers = activity.findViewById(R.id.browser_container);
@@ -34,7 +38,7 @@ public class FlashUpdateJsInterfaceTest {
 
         File image = new File(activity.getFilesDir(), "imageupdate");
         try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write(("Date: 2026-01-02\nImage Version: 218\nImage Description: test image\nStart data...\n\u0001\u0002")
+            out.write(("Date: 2026-01-02\nImage Version: 232\nImage Description: test image\nStart data...\n\u0001\u0002")
                     .getBytes(StandardCharsets.ISO_8859_1));
         }
         stbUpdate.startCheck("file://" + image.getAbsolutePath());
@@ -44,13 +48,12 @@ public class FlashUpdateJsInterfaceTest {
         }
         assertEquals(0x15, stbUpdate.getStatus());
         assertEquals("File check finished", stbUpdate.getStatusStr());
-        assertEquals(" 218", stbUpdate.getImageVersionStr());
+        assertEquals(" 232", stbUpdate.getImageVersionStr());
         assertEquals(" test image", stbUpdate.getImageDescStr());
         assertEquals(" 2026-01-02", stbUpdate.getImageDateStr());
 
         stbUpdate.startUpdate(0, "file://" + image.getAbsolutePath());
-        assertEquals(" 218", ((AppConfigHolder) ((AppComponent3) ServiceRegistry.session).repositoryProvider.get())
-                .currentProfile.image_version);
+        assertEquals(" 232", config.currentProfile.image_version);
         assertEquals("Updating...", stbUpdate.getStatusStr());
         for (int expected = 20; expected < 100; expected += 20) {
             assertEquals(expected, stbUpdate.getPercents());
@@ -61,6 +64,8 @@ public class FlashUpdateJsInterfaceTest {
         // the portal restarted once: later polls change nothing
         Object restarted = browsers.getChildAt(0);
         assertNotSame(stbUpdate.component, restarted);
+        // the new image's version outlives the reload that the update starts
+        assertEquals(" 232", ((PowerJsInterface) ((StbWebView) restarted).handlers.get("gSTB")).GetDeviceImageVersion());
         assertEquals(100, stbUpdate.getPercents());
         ShadowLooper.idleMainLooper();
         assertSame(restarted, browsers.getChildAt(0));

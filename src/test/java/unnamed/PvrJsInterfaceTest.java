@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.view.ViewGroup;
 
 import com.sun.net.httpserver.HttpServer;
+import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.pvr.MagPvrService;
 
@@ -92,16 +93,22 @@ public class PvrJsInterfaceTest {
 
     @Test
     public void recordsStreamWithNotificationsThenStopsAndRemoves() throws Exception {
-        ShadowNotificationManager notifications = shadowOf((NotificationManager)
-                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+        NotificationManager manager = (NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        ShadowNotificationManager notifications = shadowOf(manager);
         long now = System.currentTimeMillis() / 1000;
 
         // starts in a second or two
         String id = pvrManager.CreateTask(url, "/media/usbdisk/rec.ts", String.valueOf(now + 2), String.valueOf(now + 3600));
         assertEquals("1", id);
+        assertEquals(1, new JSONObject(pvrManager.GetTaskByID(id)).getInt("state"));
         Notification scheduled = notifications.getNotification(1);
         assertNotNull(scheduled);
         assertTrue(text(scheduled), text(scheduled).startsWith("Task 1 scheduled"));
+        // posted on the app's channel, at the manifest's target
+        assertEquals(App.NOTIFICATION_CHANNEL, scheduled.getChannelId());
+        assertNotNull(manager.getNotificationChannel(App.NOTIFICATION_CHANNEL));
+        assertEquals(34, RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion);
 
         File file = new File(Environment.getExternalStorageDirectory(), "rec.ts");
         for (int i = 0; i < 1000 && (!file.exists() || file.length() < 3000); i++) {
@@ -133,6 +140,24 @@ public class PvrJsInterfaceTest {
         assertEquals("[]", pvrManager.GetAllTasks());
         assertNull(notifications.getNotification(1));
         assertTrue(file.exists());
+    }
+
+    @Test
+    public void aRecordingWhoseEndIsPastStopsItsRecorder() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        String[] id = new String[1];
+        Thread page = new Thread(() -> id[0] = pvrManager.CreateTask(url, "/media/usbdisk/late.ts",
+                String.valueOf(now - 10), String.valueOf(now - 5)), "JavaBridge");
+        page.start();
+        page.join();
+        for (int i = 0; i < 500 && new JSONObject(pvrManager.GetTaskByID(id[0])).getInt("state") != 4; i++) {
+            Thread.sleep(10);
+        }
+        File file = new File(Environment.getExternalStorageDirectory(), "late.ts");
+        Thread.sleep(500);
+        long length = file.length();
+        Thread.sleep(500);
+        assertEquals("the recorder has stopped", length, file.length());
     }
 
     @Test

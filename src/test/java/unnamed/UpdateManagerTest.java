@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -142,6 +143,31 @@ public class UpdateManagerTest {
             ShadowLooper.idleMainLooper(); // the dialog's button handler runs the click
             activity.checkForUpdates(false);
             await(() -> offered("1.13"));
+        } finally {
+            System.setProperty(MainViewModelModule.UPDATE_URL_PROPERTY, updateUrl);
+        }
+    }
+
+    @Test
+    public void theCheckSendsTheAppVersionAndAPrunedUpdateTakesItsNews() throws Exception {
+        java.util.List<String> queries = new java.util.concurrent.CopyOnWriteArrayList<>();
+        server.createContext("/p/updates", ex -> {
+            queries.add(ex.getRequestURI().getQuery());
+            answer(ex, 200, queries.size() == 1
+                    ? "{\"updates\":[{\"version_id\":10130000,\"version_code\":10130000,\"version_name\":\"1.13\","
+                    + "\"flavor\":\"com.king.stb.ott.pro\",\"platforms\":[\"arm\"],\"size\":4,\"hash\":\"h7\",\"news\":[{\"lang\":\"en\",\"text\":\"Old news\"}]}]}"
+                    : "{\"updates\":[{\"version_id\":10150000,\"version_code\":10150000,\"version_name\":\"1.15\","
+                    + "\"flavor\":\"com.king.stb.ott.pro\",\"platforms\":[\"arm\"],\"size\":4,\"hash\":\"h9\",\"news\":[]}]}");
+        });
+        String updateUrl = System.getProperty(MainViewModelModule.UPDATE_URL_PROPERTY);
+        System.setProperty(MainViewModelModule.UPDATE_URL_PROPERTY, base + "p/");
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            await(() -> offered("Old news"));
+            activity.checkForUpdates(false);
+            await(() -> offered("1.15"));
+            assertFalse(offered("Old news"));
+            assertTrue(queries.get(0), queries.get(0).contains("&version=1.12&"));
         } finally {
             System.setProperty(MainViewModelModule.UPDATE_URL_PROPERTY, updateUrl);
         }

@@ -65,17 +65,22 @@ public class UpnpContentBrowserTest {
         JSONArray root = new JSONArray(stbUPnP.Browse("Media Server"));
         assertEquals(1, root.length());
         assertTrue(root.getJSONObject(0).getBoolean("isFolder"));
-        assertEquals("Videos\n1", root.getJSONObject(0).getString("title"));
+        assertEquals("Videos", root.getJSONObject(0).getString("title"));
 
-        JSONArray videos = new JSONArray(stbUPnP.Browse("Media Server/Videos"));
-        JSONObject item = videos.getJSONObject(0);
+        // the page builds the paths from the titles it received
+        String folder = "Media Server/" + root.getJSONObject(0).getString("title");
+        JSONObject item = new JSONArray(stbUPnP.Browse(folder)).getJSONObject(0);
         assertEquals("11", item.getString("id"));
+        assertEquals("clip", item.getString("title"));
         assertEquals("http://127.0.0.1:9/clip.mp4", item.getString("url"));
         FileInfo cached = ((ContainerNode) stbUPnP.browser.getCachedContainer("Media Server/Videos/clip")).children.get(0);
         assertEquals(62500, cached.duration);
+        assertEquals("clip", cached.title);
 
         PlayerBridge stbPlayer0 = (PlayerBridge) page.handlers.get("stbPlayer0");
-        stbPlayer0.play("{\"url\":\"/media/UPnP/Media Server/Videos/clip\"}");
+        Thread bridge = new Thread(() -> stbPlayer0.play("{\"url\":\"/media/UPnP/" + folder + "/" + item.optString("title") + "\"}"), "JavaBridge");
+        bridge.start();
+        bridge.join();
         ShadowLooper.idleMainLooper();
         Player engine = ((PlayerManager) stbPlayer0.resolver).getCurrentPlayer();
         assertEquals("http://127.0.0.1:9/clip.mp4", engine.getCurrentUrl());

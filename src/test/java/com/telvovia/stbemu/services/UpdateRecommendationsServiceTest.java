@@ -65,6 +65,7 @@ public class UpdateRecommendationsServiceTest {
             ids.add(id);
             String title = notification.extras.getString(Notification.EXTRA_TITLE);
             assertEquals(id == home.getId() ? "Home" : "Sport", title);
+            assertEquals(com.telvovia.stbemu.App.NOTIFICATION_CHANNEL, notification.getChannelId());
         }
         assertTrue(ids.contains(home.getId()) && ids.contains(sport.getId()));
     }

@@ -853,7 +853,9 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                 usbFilter.addAction(UsbManager.ACTION_USB_ACCESSORY_ATTACHED);
 
                 try {
-                    registerReceiver(usbReceiver, usbFilter);
+                    // from a target of 34 a filter with an action of the app's own needs the export flag
+                    if (Build.VERSION.SDK_INT >= 33) registerReceiver(usbReceiver, usbFilter, Context.RECEIVER_NOT_EXPORTED);
+                    else registerReceiver(usbReceiver, usbFilter);
                 } catch (final Exception e) {
                     Logger.INSTANCE.logError(e);
                 }

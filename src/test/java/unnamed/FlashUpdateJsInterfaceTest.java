@@ -52,7 +52,9 @@ public class FlashUpdateJsInterfaceTest {
         assertEquals(" test image", stbUpdate.getImageDescStr());
         assertEquals(" 2026-01-02", stbUpdate.getImageDateStr());
 
-        stbUpdate.startUpdate(0, "file://" + image.getAbsolutePath());
+        Thread page = new Thread(() -> stbUpdate.startUpdate(0, "file://" + image.getAbsolutePath()), "JavaBridge");
+        page.start();
+        page.join();
         assertEquals(" 232", config.currentProfile.image_version);
         assertEquals("Updating...", stbUpdate.getStatusStr());
         for (int expected = 20; expected < 100; expected += 20) {

@@ -823,7 +823,10 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                 // Media broadcasts carry a file: data URI, and a filter without a matching scheme
                 // would not receive them.
                 mediaFilter.addDataScheme("file");
-                registerReceiver((BroadcastReceiver) mediaReceiver, mediaFilter);
+                // from a target of 34 a filter with actions that are no protected system broadcasts
+                // (scanner, media button; the USB permission below) must state that it is exported
+                if (Build.VERSION.SDK_INT >= 33) registerReceiver((BroadcastReceiver) mediaReceiver, mediaFilter, Context.RECEIVER_EXPORTED);
+                else registerReceiver((BroadcastReceiver) mediaReceiver, mediaFilter);
 
                 final IntentFilter configFilter = new IntentFilter();
                 configFilter.addAction(Intent.ACTION_CONFIGURATION_CHANGED);
@@ -853,8 +856,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                 usbFilter.addAction(UsbManager.ACTION_USB_ACCESSORY_ATTACHED);
 
                 try {
-                    // from a target of 34 a filter with an action of the app's own needs the export flag
-                    if (Build.VERSION.SDK_INT >= 33) registerReceiver(usbReceiver, usbFilter, Context.RECEIVER_NOT_EXPORTED);
+                    if (Build.VERSION.SDK_INT >= 33) registerReceiver(usbReceiver, usbFilter, Context.RECEIVER_EXPORTED);
                     else registerReceiver(usbReceiver, usbFilter);
                 } catch (final Exception e) {
                     Logger.INSTANCE.logError(e);

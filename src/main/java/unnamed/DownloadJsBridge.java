@@ -77,7 +77,7 @@ public class DownloadJsBridge extends BaseView {
     public boolean StartJob(double id) {
         log("StartJob: id = " + id);
         DownloadJob job = jobs.get(id);
-        if (job.task.getStatus() != AsyncTask.Status.PENDING) {
+        if (job.task.isCancelled() || job.task.getStatus() == AsyncTask.Status.FINISHED) {
             // an AsyncTask runs once: a stopped or finished job starts again in a new one
             job.task = new DownloadTask();
             ((DownloadTask) job.task).job = job;

@@ -261,7 +261,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         if (keyCode == KeyEvent.KEYCODE_MENU) {
             return true;
         }
-        return ((RemoteKeyHandler) inputHandler).handleKey(keyCode, event, event.getAction());
+        return ((RemoteKeyHandler) inputHandler).isMappedKey(keyCode, event);
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonParseException;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.activities.SaveRestoreSettingsActivity;
 import com.telvovia.stbemu.core.db.impl.models.DBPortalDataDao;
 import com.telvovia.stbemu.core.db.impl.models.DBProfileDao;
@@ -175,6 +176,8 @@ public class RestoreSettingsFragment extends Fragment {
 
             AppUtils.showAlertByResIdWithCancel(getActivity(), R.string.warning_title, R.string.error_cannot_restore_remote_controls_message, false);
         }
+        // the key handlers of the open windows take up the restored mappings
+        ((EventHub) ((AppComponent3) ServiceRegistry.session).subComponentProvider.get()).notifyChanged();
     }
 
 
@@ -278,6 +281,11 @@ public class RestoreSettingsFragment extends Fragment {
                     DBProfileDao.Properties.Uuid.eq(profile.getUuid())
             );
 
+            // The current profile is restored into the object the app runs on
+            if (currentProfile != null && currentProfile.getId().equals(profileFactory.currentProfile.getId())) {
+                currentProfile = profileFactory.currentProfile;
+            }
+
             if (currentProfile != null) {
                 // Only non-null backup fields overwrite, so values missing from the backup keep
                 // their current contents.
@@ -319,8 +327,9 @@ public class RestoreSettingsFragment extends Fragment {
 
     public final void restoreSettings(Serializer serializer, String data) {
         SettingsDto registableSettings = serializer.fromJson(data, SettingsDto.class);
-        // Settings are kept in the single row with id 1.
-        AppSettings appSettings = daoSession.loadById(AppSettings.class, 1L);
+        // Settings are kept in the single row with id 1: the app's running copy of it is restored,
+        // and its language applied.
+        AppSettings appSettings = profileFactory.appSettings;
 
         if (registableSettings.settings != null) {
             copyFields(registableSettings.settings, appSettings);
@@ -328,6 +337,7 @@ public class RestoreSettingsFragment extends Fragment {
         }
 
         daoSession.update(appSettings);
+        App.instance.applyLanguage();
     }
 
     /**

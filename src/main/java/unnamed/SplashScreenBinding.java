@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import fyahrebrands.stb.tvclubisrael.R;
 
 /**
- * Binding of partial_fragment_splash_screen: the root is visible while settings.visible is set
- * and the text shows settings.title.
+ * Binding of partial_fragment_splash_screen: its content is visible while settings.visible is set
+ * and the text shows settings.title (the root is hidden for good when the status messages end).
  */
 public abstract class SplashScreenBinding extends ViewDataBinding {
     public ObservableSettings settings;
@@ -32,7 +32,7 @@ public abstract class SplashScreenBinding extends ViewDataBinding {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 getRoot().post(() -> {
-                    getRoot().setVisibility(Boolean.TRUE.equals(settings.visible.get()) ? View.VISIBLE : View.GONE);
+                    getRoot().findViewById(R.id.splash_content).setVisibility(Boolean.TRUE.equals(settings.visible.get()) ? View.VISIBLE : View.GONE);
                     ((TextView) getRoot().findViewById(R.id.splash_title)).setText(settings.title.get());
                 });
             }

@@ -527,7 +527,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
         }
 
         // Sink key up events after a long press event had been fired
-        if(event.isLongPress()) {
+        if((event.getFlags() & KeyEvent.FLAG_CANCELED_LONG_PRESS) != 0) {
             return true;
         }
 

@@ -1228,7 +1228,8 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         @Override
         public void onItemClick(final AdapterView<?> parent, final View view,
                                 final int position, final long id) {
-            MainActivity.this.closeDrawer();
+            // DPAD_CENTER on a row: the row's own click listener runs its action and closes the drawer
+            view.performClick();
         }
     }
 

@@ -8,27 +8,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.KeyCharacterMap;
+import android.os.Parcel;
+import android.preference.EditTextPreference;
+import android.preference.PreferenceFragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.king.stb.ott.core.ui.impl.dialogs.web.HostNotFoundDialog;
 import com.sun.net.httpserver.HttpServer;
 import com.telvovia.stbemu.keymap.KeymapActivity;
+import com.telvovia.stbemu.prefs.fragments.CommonSettingsFragment;
 import com.telvovia.stbemu.pvr.MagPvrService;
 
 import fyahrebrands.stb.tvclubisrael.R;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.lang.reflect.Field;
@@ -45,13 +51,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInputDevice;
 import org.robolectric.shadows.ShadowWebView;
 
 import unnamed.AppComponent3;
 import unnamed.AppConfigHolder;
-import unnamed.AppSettings;
 import unnamed.DatabaseHolder;
-import unnamed.EventHub;
 import unnamed.Profile;
 import unnamed.RxSchedulers;
 import unnamed.ServiceRegistry;
@@ -138,7 +143,16 @@ public class MainActivityTest {
     @Test
     public void mainScreenLoadsTheCurrentProfilesPortal() {
         setPortalUrl(portalUrl);
-        MainActivity activity = start();
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = c.get();
+        // the splash ends after 3 s and stays hidden when the screen is left and shown again
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        c.stop().start();
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
+        assertFalse(activity.findViewById(R.id.splash_content).isShown());
 
         StbWebView view = portalView(activity);
         assertEquals(portalUrl, shadowOf(view).getLastLoadedUrl());
@@ -167,26 +181,37 @@ public class MainActivityTest {
         assertEquals(portalUrl, graph().repositoryProvider.get().currentProfile.getPortalUrl());
     }
 
+    /** The portal page fails to load: the dialog it opens, its intent parcelled as it crosses to another activity. */
+    static HostNotFoundDialog dialogOfFailedLoad(MainActivity activity) {
+        StbWebView view = portalView(activity);
+        shadowOf(view).getWebViewClient().onReceivedError(view, WebViewClient.ERROR_CONNECT, "refused", view.getUrl());
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Robolectric.buildActivity(HostNotFoundDialog.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+    }
+
     @Test
     public void hostNotFoundDialogSavesTheEditedUrlAndAsksForAReload() {
-        Profile profile = setPortalUrl("http://127.0.0.1:1/");
-        Intent intent = new Intent().putExtra("args",
-                new HostNotFoundDialog.Arguments(profile, "net::ERR_CONNECTION_REFUSED", true, true));
-        HostNotFoundDialog dialog = Robolectric.buildActivity(HostNotFoundDialog.class, intent).setup().get();
+        Profile profile = setPortalUrl(portalUrl);
+        HostNotFoundDialog dialog = dialogOfFailedLoad(start());
 
         dialog.binding.buttonSave.performClick();
         assertTrue(dialog.binding.portalUrl.isEnabled());
-        dialog.binding.portalUrl.setText(portalUrl);
+        dialog.binding.portalUrl.setText(portalUrl + "edited/");
         dialog.binding.buttonReload.performClick();
 
         assertTrue(dialog.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
         DatabaseHolder store = graph().storageProvider.get();
-        assertEquals(portalUrl, store.loadById(Profile.class, profile.getId()).getPortalUrl());
+        assertEquals(portalUrl + "edited/", store.loadById(Profile.class, profile.getId()).getPortalUrl());
     }
 
     @Test
     public void hostNotFoundDialogReloadsAfterItsCountdownAndMainScreenReloadsOnOk() throws Exception {
+        setPortalUrl(portalUrl);
+        MainActivity activity = start();
         // the countdown runs on the background scheduler: a test clock stands in for it
         TestScheduler clock = new TestScheduler();
         Field scheduler = TaskScheduler.class.getField("scheduler");
@@ -195,9 +220,7 @@ public class MainActivityTest {
         scheduler.set(RxSchedulers.background(), clock);
         HostNotFoundDialog dialog;
         try {
-            Profile profile = setPortalUrl(portalUrl);
-            Intent intent = new Intent().putExtra("args", new HostNotFoundDialog.Arguments(profile, "timeout", false, false));
-            dialog = Robolectric.buildActivity(HostNotFoundDialog.class, intent).setup().get();
+            dialog = dialogOfFailedLoad(activity);
 
             clock.advanceTimeBy(30, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
@@ -211,7 +234,6 @@ public class MainActivityTest {
         assertTrue(dialog.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
 
-        MainActivity activity = start();
         StbWebView before = portalView(activity);
         activity.onActivityResult(1003, Activity.RESULT_CANCELED, null);
         assertTrue(portalView(activity) == before);
@@ -219,47 +241,45 @@ public class MainActivityTest {
         assertTrue(portalView(activity) != before);
     }
 
+    /** DPAD_CENTER on a row of the drawer; the password gate, if it asks, gets the password. */
+    static Intent pressRow(MainActivity activity, int row, String password) {
+        ListView drawer = activity.findViewById(R.id.drawer_list);
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(drawer, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        drawer.requestFocus();
+        drawer.setSelection(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+        if (password != null) {
+            AlertDialog gate = (AlertDialog) ShadowDialog.getLatestDialog();
+            find(gate.getWindow().getDecorView(), EditText.class).setText(password);
+            gate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     @Test
-    public void drawerRowsOpenTheirScreensBehindThePasswordGate() {
+    public void drawerRowsOpenByRemoteBehindThePasswordGate() {
+        // the settings password is set on the common settings screen
+        PreferenceFragment common = (PreferenceFragment) AppSettingsTest.open(AppSettingsTest.screen(CommonSettingsFragment.class));
+        AppSettingsTest.click(common, "password_protected");
+        ((EditTextPreference) common.findPreference("password")).setText("1234");
         setPortalUrl(portalUrl);
         MainActivity activity = start();
-        ListView drawer = activity.findViewById(R.id.drawer_list);
 
-        // row 3 (key maps) opens at once while no password is set
-        drawer.getAdapter().getView(3, null, drawer).performClick();
-        assertEquals(KeymapActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
-        // with the password flag set, the row asks for the password first: a wrong one runs
-        // nothing, the right one opens the common settings
-        for (AppSettings settings : new AppSettings[]{graph().repositoryProvider.get().appSettings,
-                (AppSettings) graph().clientProvider.get()}) {
-            settings.password_protected = true;
-            settings.password = "1234";
-            graph().storageProvider.get().update(settings);
+        // a wrong password runs nothing; with the right one each row opens its screen
+        assertNull(pressRow(activity, 1, "123"));
+        Class<?>[] screens = {com.telvovia.stbemu.activities.AppSettings.class, com.telvovia.stbemu.activities.AppSettings.class,
+                null, KeymapActivity.class, null, SaveRestoreSettingsActivity.class};
+        for (int row : new int[]{0, 1, 3, 5}) {
+            assertEquals(screens[row].getName(), pressRow(activity, row, "1234").getComponent().getClassName());
         }
-        drawer.getAdapter().getView(1, null, drawer).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog gate = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(gate.isShowing());
-        find(gate.getWindow().getDecorView(), EditText.class).setText("123");
-        gate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-
-        drawer.getAdapter().getView(1, null, drawer).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        gate = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(gate.getWindow().getDecorView(), EditText.class).setText("1234");
-        gate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(com.telvovia.stbemu.activities.AppSettings.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
         // reload needs no password
         StbWebView before = portalView(activity);
-        drawer.getAdapter().getView(2, null, drawer).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pressRow(activity, 2, null);
         assertTrue(portalView(activity) != before);
     }
 
@@ -278,20 +298,43 @@ public class MainActivityTest {
     }
 
     @Test
-    public void remoteKeyReachesThePageThroughThePredefinedRemote() {
+    public void remoteKeysReachThePageOnceAndALongPressRunsOnlyItsAction() {
         setPortalUrl(portalUrl);
         MainActivity activity = start();
         StbWebView view = portalView(activity);
+        WebViewClient client = shadowOf(view).getWebViewClient();
 
-        // the predefined remote (seeded on first start) has BACK: a long press exits the app, so
-        // key down is held back and a short press sends BTN_EXIT on key up
-        assertTrue(view.onKeyDown(KeyEvent.KEYCODE_BACK, remoteKey(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        // the predefined remote of this device (seeded on first start): BACK held asks to exit and
+        // sends nothing to the page
+        press(view, remoteKey(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0, 0));
+        press(view, remoteKey(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 1, KeyEvent.FLAG_LONG_PRESS));
+        press(view, remoteKey(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0, 0));
+        assertEquals(activity.getString(R.string.exit_app_message), ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.message)).getText().toString());
         assertNull(lastScript(view));
-        assertTrue(view.onKeyUp(KeyEvent.KEYCODE_BACK, remoteKey(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
-        assertTrue(lastScript(view), lastScript(view).startsWith("window.stb_injector.fireEvent('{\"keyCode\":27,"));
+
+        // a mapped key: the WebView leaves it to the view, which sends it to the page once, as a key code
+        KeyEvent fav = remoteKey(KeyEvent.ACTION_DOWN, 164, 0, 0);
+        assertTrue(client.shouldOverrideKeyEvent(view, fav));
+        assertNull(lastScript(view));
+        fav.dispatch(view, view.getKeyDispatcherState(), view);
+        assertTrue(lastScript(view), lastScript(view).startsWith("window.stb_injector.fireEvent('{\"keyCode\":218,"));
     }
 
-    static KeyEvent remoteKey(int action, int code) {
-        return new KeyEvent(0, 0, action, code, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, KeyEvent.FLAG_FROM_SYSTEM);
+    /** A key of the box's remote: its input device is named as on the box (sun7i-ir). */
+    public static KeyEvent remoteKey(int action, int code, int repeat, int flags) {
+        KeyEvent event = new KeyEvent(0, 0, action, code, repeat, 0, 1, 0, KeyEvent.FLAG_FROM_SYSTEM | flags);
+        shadowOf(event).setDevice(ShadowInputDevice.makeInputDeviceNamed("sun7i-ir"));
+        return event;
+    }
+
+    /**
+     * A key reaching the portal WebView, as its engine (absent here) passes it on: a key that the
+     * WebView's client overrides goes to the view's own key handling; the others go to the page.
+     */
+    public static void press(StbWebView view, KeyEvent event) {
+        if (shadowOf(view).getWebViewClient().shouldOverrideKeyEvent(view, event)) {
+            event.dispatch(view, view.getKeyDispatcherState(), view);
+        }
     }
 }

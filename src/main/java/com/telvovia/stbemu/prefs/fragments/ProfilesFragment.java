@@ -38,14 +38,20 @@ public class ProfilesFragment extends PreferenceFragment
 		View view = layoutInflater.inflate(R.layout.profiles_list_layout, viewGroup, false);
 		((Button) view.findViewById(R.id.btn_add_profile)).setOnClickListener(
 				view1 -> ((AppSettings) getActivity()).addProfile());
-		ProfileListAdapter adapter = new ProfileListAdapter(
-				getActivity(), R.layout.stb_list_item);
 		ListView listView = (ListView) view.findViewById(R.id.stb_profile_list);
-		listView.setAdapter(adapter);
 		// Lets views inside each row take focus, so their controls can be reached with a remote or
 		// D-pad, not only the row as a whole.
 		listView.setItemsCanFocus(true);
 		return view;
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		// Built on each return, so a profile added or edited meanwhile is listed as it is now
+		ProfileListAdapter adapter = new ProfileListAdapter(
+				getActivity(), R.layout.stb_list_item);
+		((ListView) getView().findViewById(R.id.stb_profile_list)).setAdapter(adapter);
 	}
 	
 	@Override

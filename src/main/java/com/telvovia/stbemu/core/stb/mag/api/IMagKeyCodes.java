@@ -22,12 +22,15 @@ public interface IMagKeyCodes {
     String BTN_BLUE = "{\"keyCode\":115,\"charCode\":0,\"altKey\":false,\"ctrlKey\":false,\"shiftKey\":false}";
     String BTN_REFRESH = "{\"keyCode\":116,\"charCode\":0,\"altKey\":false,\"ctrlKey\":false,\"shiftKey\":false}";
     String BTN_FRAME = "{\"keyCode\":117,\"charCode\":0,\"altKey\":false,\"ctrlKey\":false,\"shiftKey\":false}";
+    String BTN_ASPECT_RATIO = "{\"keyCode\":117,\"charCode\":0,\"altKey\":false,\"ctrlKey\":false,\"shiftKey\":false}";
+    String BTN_FAV = "{\"keyCode\":218,\"charCode\":0,\"altKey\":false,\"ctrlKey\":false,\"shiftKey\":false}";
     String BTN_MENU = "{\"keyCode\":122,\"charCode\":0,\"altKey\":false,\"ctrlKey\":false,\"shiftKey\":false}";
     String BTN_INFO = "{\"keyCode\":89,\"charCode\":0,\"altKey\":true,\"ctrlKey\":false,\"shiftKey\":false}";
     String BTN_EPG = "{\"keyCode\":119,\"charCode\":0,\"altKey\":false,\"ctrlKey\":false,\"shiftKey\":false}";
     String BTN_TV = "{\"keyCode\":121,\"charCode\":0,\"altKey\":false,\"ctrlKey\":false,\"shiftKey\":false}";
     String BTN_APP = "{\"keyCode\":123,\"charCode\":0,\"altKey\":false,\"ctrlKey\":false,\"shiftKey\":false}";
     String BTN_SERVICE = "{\"keyCode\":120,\"charCode\":0,\"altKey\":false,\"ctrlKey\":false,\"shiftKey\":false}";
+    String BTN_SETUP = "{\"keyCode\":120,\"charCode\":0,\"altKey\":false,\"ctrlKey\":false,\"shiftKey\":false}";
     String BTN_MUTE = "{\"keyCode\":192,\"charCode\":0,\"altKey\":true,\"ctrlKey\":false,\"shiftKey\":false}";
     String BTN_VOLUME_UP = "{\"keyCode\":107,\"charCode\":0,\"altKey\":false,\"ctrlKey\":false,\"shiftKey\":false}";
     String BTN_VOLUME_DOWN = "{\"keyCode\":109,\"charCode\":0,\"altKey\":false,\"ctrlKey\":false,\"shiftKey\":false}";

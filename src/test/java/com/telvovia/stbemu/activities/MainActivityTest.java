@@ -95,7 +95,7 @@ public class MainActivityTest {
         return (AppComponent3) ServiceRegistry.session;
     }
 
-    static Profile setPortalUrl(String url) {
+    public static Profile setPortalUrl(String url) {
         AppConfigHolder config = graph().repositoryProvider.get();
         config.loadProfile();
         Profile profile = config.currentProfile;
@@ -104,7 +104,7 @@ public class MainActivityTest {
         return profile;
     }
 
-    static MainActivity start() {
+    public static MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // the first start also opens the first-start dialog
@@ -113,13 +113,13 @@ public class MainActivityTest {
         return activity;
     }
 
-    static StbWebView portalView(MainActivity activity) {
+    public static StbWebView portalView(MainActivity activity) {
         ViewGroup container = activity.getBrowserContainer();
         assertEquals(1, container.getChildCount());
         return (StbWebView) container.getChildAt(0);
     }
 
-    static String lastScript(StbWebView view) {
+    public static String lastScript(StbWebView view) {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowWebView shadow = shadowOf(view);
         return shadow.getLastEvaluatedJavascript();

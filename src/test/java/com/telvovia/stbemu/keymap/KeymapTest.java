@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import com.sun.net.httpserver.HttpServer;
 import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.activities.MainActivityTest;
 
 import fyahrebrands.stb.tvclubisrael.R;
 
@@ -56,7 +57,9 @@ public class KeymapTest {
     /** Presses the key, picks the action and saves. */
     static NewKeymapActivity map(Intent intent, int keyCode, String action) {
         NewKeymapActivity activity = Robolectric.buildActivity(NewKeymapActivity.class, intent).setup().get();
-        activity.onKeyUp(keyCode, new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        // the key is pressed on the box's remote (the input device sun7i-ir)
+        activity.dispatchKeyEvent(MainActivityTest.remoteKey(KeyEvent.ACTION_DOWN, keyCode, 0, 0));
+        activity.dispatchKeyEvent(MainActivityTest.remoteKey(KeyEvent.ACTION_UP, keyCode, 0, 0));
         for (int i = 0; i < activity.actionAdapter.getCount(); i++) {
             if (((NamePair) activity.actionAdapter.getItem(i)).name.equals(action)) {
                 activity.binding.actionSpinner.setSelection(i);
@@ -118,9 +121,8 @@ public class KeymapTest {
             while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
                 // earlier screens (first start, the key map screen itself)
             }
-            // a key from the system (StbWebView passes events with no flags to the page itself)
-            assertTrue(page.onKeyDown(KeyEvent.KEYCODE_F5, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN,
-                    KeyEvent.KEYCODE_F5, 0, 0, -1, 0, KeyEvent.FLAG_FROM_SYSTEM)));
+            // the same remote's key reaches the portal page
+            MainActivityTest.press(page, MainActivityTest.remoteKey(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F5, 0, 0));
             ShadowLooper.idleMainLooper();
             Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
             assertEquals(AppSettings.class.getName(), opened.getComponent().getClassName());

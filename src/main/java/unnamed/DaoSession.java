@@ -15,12 +15,18 @@ import com.telvovia.stbemu.core.db.impl.models.DBRemoteControlDao;
 import com.telvovia.stbemu.core.db.impl.models.DBUpdateDao;
 import com.telvovia.stbemu.core.db.impl.models.DBUpdateNewsDao;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import java.util.Map;
 
 /**
- * One DAO per entity class, all on the same database.
+ * One DAO per entity class, all on the same database; the identity scope keeps one object per row.
  */
-public class DaoSession extends pfb {
+public class DaoSession extends AbstractDaoSession {
     public final DBProfileDao dbProfileDao;
     public final DBPortalDataDao portalDataEntityDao;
     public final ChannelEntityDao channelEntityDao;
@@ -38,6 +44,9 @@ public class DaoSession extends pfb {
 
     public DaoSession(Database db, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
+        for (DaoConfig config : daoConfigMap.values()) {
+            config.initIdentityScope(IdentityScopeType.Session);
+        }
         dbProfileDao = new DBProfileDao(daoConfigMap.get(DBProfileDao.class), this);
         registerDao(Profile.class, dbProfileDao);
         portalDataEntityDao = new DBPortalDataDao(daoConfigMap.get(DBPortalDataDao.class), this);

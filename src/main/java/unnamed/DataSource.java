@@ -2,10 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDiskIOException;
 import android.database.sqlite.SQLiteException;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -61,9 +66,8 @@ public class DataSource implements RecordStore {
         List<T> result = new ArrayList<>();
         try {
             ensureOpen();
-            nfb dao = session.a(cls);
-            Cursor data = dao.b.a(dao.f.c(), null);
-            result = dao.a(data);
+            AbstractDao dao = session.getDao(cls);
+            result = dao.loadAll();
 
         } catch (Exception ex) {
             Slb.d.a(ex);
@@ -77,8 +81,8 @@ public class DataSource implements RecordStore {
         List<T> result = new ArrayList<>();
         try {
             ensureOpen();
-            nfb dao = session.a(cls);
-            result = dao.e().b();
+            AbstractDao dao = session.getDao(cls);
+            result = dao.queryBuilder().list();
 
         } catch (SQLiteException e) {
             AppLog.error(e);
@@ -90,14 +94,14 @@ public class DataSource implements RecordStore {
     }
 
     @Override
-    public <T extends Entity> List<T> findAll(Class<T> cls, Nfb where, Nfb... filters) {
+    public <T extends Entity> List<T> findAll(Class<T> cls, WhereCondition where, WhereCondition... filters) {
         List<T> result = new ArrayList<>();
         try {
             ensureOpen();
-            nfb dao = session.a(cls);
-            Lfb qb = dao.e();
-            qb.a(where, filters);
-            result = qb.b();
+            AbstractDao dao = session.getDao(cls);
+            QueryBuilder qb = dao.queryBuilder();
+            qb.where(where, filters);
+            result = qb.list();
         } catch (Exception ex) {
             Slb.d.a(ex);
         }
@@ -106,15 +110,15 @@ public class DataSource implements RecordStore {
     }
 
     @Override
-    public <T extends Entity> T findFirst(Class<T> cls, Nfb where, Nfb... filters) {
+    public <T extends Entity> T findFirst(Class<T> cls, WhereCondition where, WhereCondition... filters) {
         // Stays null both when nothing matches and when the query fails, so callers cannot tell
         // the two apart.
         T result = null;
         try {
             ensureOpen();
-            Lfb qb = session.a(cls).e();
-            qb.a(where, filters);
-            result = (T) qb.c();
+            QueryBuilder qb = session.getDao(cls).queryBuilder();
+            qb.where(where, filters);
+            result = (T) qb.unique();
         } catch (Exception ex) {
             Slb.d.a(ex);
         }
@@ -127,7 +131,7 @@ public class DataSource implements RecordStore {
         try {
             if (entity != null) {
                 ensureOpen();
-                ((nfb) session.a(entity.getClass())).b(entity);
+                ((AbstractDao) session.getDao(entity.getClass())).delete(entity);
             } else {
                 Slb.d.c("Cannot delete null record");
             }
@@ -147,9 +151,9 @@ public class DataSource implements RecordStore {
         try {
             Class<T> cls = (Class<T>) entities.get(0).getClass();
             ensureOpen();
-            nfb dao = session.a(cls);
+            AbstractDao dao = session.getDao(cls);
 
-            pm.a(entities).b(e -> { }).a((rm<Entity>) dao::b);
+            pm.a(entities).b(e -> { }).a((rm<Entity>) dao::delete);
 
         } catch (Exception ex) {
             Slb.d.a(ex);
@@ -162,7 +166,7 @@ public class DataSource implements RecordStore {
         if (entity != null) {
             try {
                 ensureOpen();
-                return session.a(entity);
+                return session.insert(entity);
             } catch (Exception ex) {
                 Slb.d.a(ex);
             }
@@ -175,7 +179,7 @@ public class DataSource implements RecordStore {
         if (entity != null) {
             try {
                 ensureOpen();
-                session.b(entity);
+                session.update(entity);
                 // Returns the entity's own id after the update, not a value from the session.
                 return entity.getId();
             } catch (Exception ex) {
@@ -190,14 +194,10 @@ public class DataSource implements RecordStore {
     public <T extends Entity> void save(T entity) {
         try {
             ensureOpen();
-            // A null entity throws here and is only logged. dao.e(entity) decides which of the two
-            // writes runs.
-            final nfb dao = session.a(entity.getClass());
-            if (dao.e(entity)) {
-                dao.h(entity);
-            } else {
-                dao.f(entity);
-            }
+            // A null entity throws here and is only logged. dao.save(entity) updates a row with a key
+            // and inserts one without.
+            final AbstractDao dao = session.getDao(entity.getClass());
+            dao.save(entity);
         } catch (Exception ex) {
             Slb.d.a(ex);
         }
@@ -212,7 +212,7 @@ public class DataSource implements RecordStore {
     public <T extends Entity> void deleteById(Class<T> cls, Long id) {
         try {
             ensureOpen();
-            ((nfb) session.a(cls)).c(id);
+            ((AbstractDao) session.getDao(cls)).deleteByKey(id);
         } catch (Exception ex) {
             Slb.d.a(ex);
         }
@@ -222,7 +222,7 @@ public class DataSource implements RecordStore {
     public <T extends Entity> void clearTable(Class<T> cls) {
         try {
             ensureOpen();
-            session.a(cls).b();
+            session.getDao(cls).deleteAll();
         } catch (Exception ex) {
             Slb.d.a(ex);
         }
@@ -233,7 +233,7 @@ public class DataSource implements RecordStore {
         T result = null;
         try {
             ensureOpen();
-            result = (T) ((nfb) session.a(cls)).g(id);
+            result = (T) ((AbstractDao) session.getDao(cls)).load(id);
         } catch (Exception ex) {
             Slb.d.a(ex);
         }
@@ -241,29 +241,29 @@ public class DataSource implements RecordStore {
     }
 
     @Override
-    public <T extends Entity> nm<Lfb<T>> observeAll(Class<T> cls) {
+    public <T extends Entity> nm<QueryBuilder<T>> observeAll(Class<T> cls) {
         try {
             ensureOpen();
-            nfb dao = session.a(cls);
-            Lfb<T> builder = dao.e();
+            AbstractDao dao = session.getDao(cls);
+            QueryBuilder<T> builder = dao.queryBuilder();
             return nm.a(builder);
         } catch (SQLiteException e) {
             AppLog.error(e);
         } catch (Exception ex) {
             Slb.d.a(ex);
         }
-        return (nm<Lfb<T>>) nm.a;
+        return (nm<QueryBuilder<T>>) nm.a;
     }
 
     @Override
     public Map<String, ?> toMap(Entity entity) {
         ensureOpen();
         Map<String, Object> map = new HashMap<>();
-        // Map keys come from field.e, but values are read by field.c. getDeclaredField only sees
+        // Map keys come from field.columnName, but values are read by field.name. getDeclaredField only sees
         // fields declared on the entity's own class, so inherited fields map to null.
-        for (sfb field: session.a(entity.getClass()).a.c) {
-            Object val = readField(entity, field.c);
-            map.put(field.e, val);
+        for (Property field: session.getDao(entity.getClass()).getProperties()) {
+            Object val = readField(entity, field.name);
+            map.put(field.columnName, val);
         }
         return map;
     }
@@ -271,10 +271,10 @@ public class DataSource implements RecordStore {
     @Override
     public <T2> void setValue(Entity entity, String fieldName, T2 value, Prefs prefs, List<SharedPreferences.OnSharedPreferenceChangeListener> onPreferenceChangeListeners) {
         ensureOpen();
-        for (sfb field: session.a(entity.getClass()).a.c) {
-            if (field.c.equals(fieldName)) {
+        for (Property field: session.getDao(entity.getClass()).getProperties()) {
+            if (field.name.equals(fieldName)) {
                 try {
-                    Field memberField = entity.getClass().getDeclaredField(field.c);
+                    Field memberField = entity.getClass().getDeclaredField(field.name);
                     memberField.setAccessible(true);
                     // On a type mismatch only Integer fields are converted: text that does not
                     // parse becomes 0. A mismatch on any other type leaves the field unchanged,
@@ -330,11 +330,11 @@ public class DataSource implements RecordStore {
     public <T2> T2 readFieldOr(Entity entity, String fieldName, T2 defValue) {
         String info = "getValue(" + fieldName + ", " + defValue + ")";
         ensureOpen();
-        T2 result = pm.a(session.a(entity.getClass()).a.c)
-            .a((um<sfb>) f -> f.c.equals(fieldName))
+        T2 result = pm.a(session.getDao(entity.getClass()).getProperties())
+            .a((um<Property>) f -> f.name.equals(fieldName))
             .b(f -> {
                 try {
-                    Object val = readField(entity, f.c);
+                    Object val = readField(entity, f.name);
                     if (val != null) {
                         return (T2)val;
                     }
@@ -358,11 +358,11 @@ public class DataSource implements RecordStore {
         ensureOpen();
         // True only when the name is both in the session's field list and declared directly on the
         // entity's class.
-        return pm.a(session.a(entity.getClass()).a.c)
-            .a((um<sfb>) f -> f.c.equals(fieldName))
+        return pm.a(session.getDao(entity.getClass()).getProperties())
+            .a((um<Property>) f -> f.name.equals(fieldName))
             .b(f -> {
                 try {
-                    Field memberField = entity.getClass().getDeclaredField(f.c);
+                    Field memberField = entity.getClass().getDeclaredField(f.name);
                     if (memberField != null) {
                         return true;
                     }
@@ -376,7 +376,7 @@ public class DataSource implements RecordStore {
     }
 
     @Override
-    public pfb getSession() {
+    public AbstractDaoSession getSession() {
         ensureOpen();
         return session;
     }

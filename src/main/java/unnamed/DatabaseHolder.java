@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+
 import java.util.List;
 import java.util.Map;
 
@@ -16,9 +20,9 @@ public interface DatabaseHolder {
 
     <T extends Entity> List<T> query(Class<T> cls);
 
-    <T extends Entity> List<T> findAll(Class<T> cls, Nfb where, Nfb... filters);
+    <T extends Entity> List<T> findAll(Class<T> cls, WhereCondition where, WhereCondition... filters);
 
-    <T extends Entity> T findFirst(Class<T> cls, Nfb where, Nfb... filters);
+    <T extends Entity> T findFirst(Class<T> cls, WhereCondition where, WhereCondition... filters);
 
     <T extends Entity> void delete(T entity);
 
@@ -38,7 +42,7 @@ public interface DatabaseHolder {
 
     <T extends Entity> T loadById(Class<T> cls, Long id);
 
-    <T extends Entity> nm<Lfb<T>> observeAll(Class<T> cls);
+    <T extends Entity> nm<QueryBuilder<T>> observeAll(Class<T> cls);
 
     Map<String, ?> toMap(Entity entity);
 
@@ -48,5 +52,5 @@ public interface DatabaseHolder {
 
     boolean hasField(Entity entity, String fieldName);
 
-    pfb getSession();
+    AbstractDaoSession getSession();
 }

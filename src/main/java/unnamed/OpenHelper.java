@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import org.greenrobot.greendao.database.StandardDatabase;
+
 /**
  * Opens the app's database file, creating or upgrading its tables.
  */
@@ -28,12 +30,12 @@ public class OpenHelper extends SQLiteOpenHelper {
      * already there stay as they are.
      */
     public static void upgrade(SQLiteDatabase db) {
-        SessionFactory.createAllTables(new Database(db), true);
+        SessionFactory.createAllTables(new StandardDatabase(db), true);
         DaoSession session = new SessionFactory(db).getSession();
-        if (session.dbAppSettingsDao.g(1L) == null) {
+        if (session.dbAppSettingsDao.load(1L) == null) {
             AppSettings settings = new AppSettings();
             settings.id = 1L;
-            session.dbAppSettingsDao.f(settings);
+            session.dbAppSettingsDao.insert(settings);
         }
     }
 }

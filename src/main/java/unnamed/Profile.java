@@ -4,6 +4,8 @@ import com.telvovia.stbemu.core.db.impl.models.ChannelEntityDao;
 import com.telvovia.stbemu.core.db.impl.models.DBPortalDataDao;
 import com.telvovia.stbemu.core.db.impl.models.DBProfileDao;
 
+import org.greenrobot.greendao.DaoException;
+
 import java.util.List;
 
 /**
@@ -953,7 +955,7 @@ public class Profile extends BaseEntity implements BrowserSettings {
             // returning null or an empty list, so callers can tell a detached entity from one that
             // has no portal data.
             if (daoSession == null) {
-                throw new DaoAccessException("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             DBPortalDataDao targetDao = daoSession.portalDataEntityDao;
             // The query runs outside the lock, so two threads that both see null may each query.
@@ -1168,7 +1170,7 @@ public class Profile extends BaseEntity implements BrowserSettings {
     public List<ChannelSettings> getDbChannelList() {
         if (dbChannelList == null) {
             if (daoSession == null) {
-                throw new DaoAccessException("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             ChannelEntityDao targetDao = daoSession.channelEntityDao;
             // id.longValue() unboxes the id, so calling this on a profile whose id is still null

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.telvovia.stbemu.core.db.impl.models.DBRcKeyDao;
 
+import org.greenrobot.greendao.DaoException;
+
 import java.util.List;
 
 /**
@@ -53,7 +55,7 @@ public class RemoteControl extends BaseEntity {
     public synchronized List<RemoteKey> getKeys() {
         if (keys == null) {
             if (daoSession == null) {
-                throw new DaoAccessException("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             DBRcKeyDao targetDao = daoSession.dbRcKeyDao;
             keys = targetDao.queryByRemoteControlId(id);

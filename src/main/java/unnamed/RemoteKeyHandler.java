@@ -9,6 +9,8 @@ import com.telvovia.stbemu.core.db.impl.models.DBRemoteControlDao;
 
 import fyahrebrands.stb.tvclubisrael.R;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -143,10 +145,10 @@ public class RemoteKeyHandler implements PlayerConsumer {
     }
 
     public void reloadMappings() {
-        nm<Lfb<RemoteControl>> found = remoteDb.observeAll(RemoteControl.class);
+        nm<QueryBuilder<RemoteControl>> found = remoteDb.observeAll(RemoteControl.class);
         List<RemoteControl> knownDevices;
         if (found.b != null)
-            knownDevices = found.a().b();
+            knownDevices = found.a().list();
         else
             knownDevices = new ArrayList<>();
 
@@ -156,8 +158,8 @@ public class RemoteKeyHandler implements PlayerConsumer {
         // prepare slots in map
         Stream.of(knownDevices).forEach(d -> devices.put(d.getName(), new DeviceKeyMap()));
 
-        nm<Lfb<RemoteKey>> foundKeys = remoteDb.observeAll(RemoteKey.class);
-        Stream.of(foundKeys.b != null ? foundKeys.a().b() : new ArrayList<RemoteKey>())
+        nm<QueryBuilder<RemoteKey>> foundKeys = remoteDb.observeAll(RemoteKey.class);
+        Stream.of(foundKeys.b != null ? foundKeys.a().list() : new ArrayList<RemoteKey>())
                 .forEach(k -> {
                     long remoteId = k.getRemoteControlId();
 
@@ -400,7 +402,7 @@ public class RemoteKeyHandler implements PlayerConsumer {
         // an earlier one again.
         KeyList keyMap = new KeyList(new RemoteKey[]{});
 
-        RemoteControl emuRemote = remoteDb.findFirst(RemoteControl.class, DBRemoteControlDao.Properties.Name.a("-predefined-"));
+        RemoteControl emuRemote = remoteDb.findFirst(RemoteControl.class, DBRemoteControlDao.Properties.Name.eq("-predefined-"));
 
         // Defaults can only attach to the "-predefined-" remote, so without it nothing is added.
         if(emuRemote == null) {

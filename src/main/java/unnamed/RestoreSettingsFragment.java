@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteConstraintException;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,8 @@ import com.telvovia.stbemu.core.db.impl.models.DBPortalDataDao;
 import com.telvovia.stbemu.core.db.impl.models.DBProfileDao;
 
 import fyahrebrands.stb.tvclubisrael.R;
+
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -309,7 +312,7 @@ public class RestoreSettingsFragment extends Fragment {
             // is skipped.
             int backupVersion = profilesDto.metadata.get("app_version").getAsInt();
             if (backupVersion < 10080000) {
-                OpenHelper.upgrade(daoSession.getSession().db.delegate);
+                OpenHelper.upgrade((SQLiteDatabase) daoSession.getSession().getDatabase().getRawDatabase());
             }
         } catch (Exception e) {
             Logger2.tree.logException(e);
@@ -362,7 +365,7 @@ public class RestoreSettingsFragment extends Fragment {
         // Erase all existing user data
         if (profile.getId() != null) {
             // Deletion runs only when the profile has an id.
-            ProfileDataQuery query = (ProfileDataQuery) daoSession.observeAll(PortalDataEntity.class).a();
+            QueryBuilder query = daoSession.observeAll(PortalDataEntity.class).a();
             query.where(DBPortalDataDao.Properties.ProfileId.eq(profileId));
             daoSession.deleteAll(query.list());
         }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
+
 import com.telvovia.stbemu.core.db.impl.models.ChannelEntityDao;
 import com.telvovia.stbemu.core.db.impl.models.DBAppSettingsDao;
 import com.telvovia.stbemu.core.db.impl.models.DBAutoPlayerSettingsDao;
@@ -24,7 +27,7 @@ public class SessionFactory extends TypeRegistry {
     public static final int SCHEMA_VERSION = 1;
 
     public SessionFactory(SQLiteDatabase db) {
-        super(new Database(db), SCHEMA_VERSION);
+        super(new StandardDatabase(db), SCHEMA_VERSION);
         register(DBProfileDao.class);
         register(DBPortalDataDao.class);
         register(ChannelEntityDao.class);

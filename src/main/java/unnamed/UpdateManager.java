@@ -17,6 +17,8 @@ import com.telvovia.stbemu.core.db.impl.models.DBUpdateNewsDao;
 
 import fyahrebrands.stb.tvclubisrael.R;
 
+import org.greenrobot.greendao.database.Database;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -145,9 +147,9 @@ public class UpdateManager implements DatabaseUpdateSource
 
 		UpdateRecord dbUpdateInfo = ((RecordStore) database).findFirst(
                 UpdateRecord.class,
-                DBUpdateDao.Properties.Version_id.a(updateInfo.getVersionId()),
-                DBUpdateDao.Properties.Flavor    .a(updateInfo.getFlavor()),
-                DBUpdateDao.Properties.Platforms .a(platforms)
+                DBUpdateDao.Properties.Version_id.eq(updateInfo.getVersionId()),
+                DBUpdateDao.Properties.Flavor    .eq(updateInfo.getFlavor()),
+                DBUpdateDao.Properties.Platforms .eq(platforms)
         );
 		
 		if (dbUpdateInfo == null)
@@ -172,8 +174,8 @@ public class UpdateManager implements DatabaseUpdateSource
 		for(UpdateNews newsInfo : updateInfo.getNews())
 		{
             UpdateNewsRecord dbNewsInfo = ((RecordStore)database).findFirst(UpdateNewsRecord.class,
-                                                DBUpdateNewsDao.Properties.UpdateId.a(dbUpdateInfo.getId()),
-                                                DBUpdateNewsDao.Properties.Lang.a(newsInfo.getLanguage())
+                                                DBUpdateNewsDao.Properties.UpdateId.eq(dbUpdateInfo.getId()),
+                                                DBUpdateNewsDao.Properties.Lang.eq(newsInfo.getLanguage())
                             )
             ;
 
@@ -213,13 +215,13 @@ public class UpdateManager implements DatabaseUpdateSource
             session = OptionalValue.ofNullable(store.getSession());
         }
 
-        session.map(s -> ((pfb) s).db).ifPresent(connection ->
+        session.map(FieldExtractor.INSTANCE).ifPresent(connection ->
         {
             Database db = (Database) connection;
 
             try
             {
-                db.delegate.beginTransaction();
+                db.beginTransaction();
 
                 List hashes = OptionalValue.ofNullable(data).map(d -> ((EmptyListHolder) d).items).stream().flatMap(ValueStream::of).peek(info ->
                 {
@@ -231,21 +233,21 @@ public class UpdateManager implements DatabaseUpdateSource
 
                 List<UpdateRecord> dbexist = ((RecordStore) database).findAll(
                         UpdateRecord.class,
-                        DBUpdateDao.Properties.Hash.a(hashes)
+                        DBUpdateDao.Properties.Hash.notIn(hashes)
                 );
 
                 ((RecordStore) database).deleteAll(dbexist);
 
                 ValueStream.of(data.items).forEach(this::storeUpdateInfo);
 
-                db.delegate.setTransactionSuccessful();
+                db.setTransactionSuccessful();
             }
             catch(Exception e2)
             {
                 Logger.root.error(e2);
             } finally
             {
-                db.delegate.endTransaction();
+                db.endTransaction();
             }
         });
 	}

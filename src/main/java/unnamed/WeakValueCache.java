@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.greendao.identityscope.IdentityScope;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -9,16 +11,16 @@ import java.util.concurrent.locks.ReentrantLock;
  * Values are held weakly, so get can return null for a key that is still present once its value
  * has been collected. Collected entries are never purged, only replaced or removed.
  */
-public class WeakValueCache<K, T> implements wfb<K, T>
+public class WeakValueCache<K, T> implements IdentityScope<K, T>
 {
 	public final HashMap<K, java.lang.ref.Reference<T>> entries = new HashMap<K, Reference<T>>();
 	public final ReentrantLock mutex = new ReentrantLock();
 
 	/**
-	 * This lookup, and a(K, T) below, skip the mutex. Call them only between lock() and unlock().
+	 * This lookup, and putNoLock below, skip the mutex. Call them only between lock() and unlock().
 	 */
 	@Override
-	public T a(K key)
+	public T getNoLock(K key)
 	{
 		java.lang.ref.Reference<T> ref = entries.get(key);
 		if (ref == null) return null;
@@ -67,7 +69,7 @@ public class WeakValueCache<K, T> implements wfb<K, T>
 	}
 
 	@Override
-	public void a(int count)
+	public void reserveRoom(int count)
 	{
 		/* Ignored. */
 	}
@@ -79,8 +81,20 @@ public class WeakValueCache<K, T> implements wfb<K, T>
 	}
 
 	@Override
-	public void a(K key, T value)
+	public void putNoLock(K key, T value)
 	{
 		entries.put(key, new WeakReference<T>(value));
+	}
+
+	@Override
+	public boolean detach(K key, T value)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	@Override
+	public void remove(Iterable<K> keys)
+	{
+		throw new UnsupportedOperationException();
 	}
 }

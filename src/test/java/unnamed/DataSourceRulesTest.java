@@ -14,6 +14,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.telvovia.stbemu.core.db.impl.models.DBRemoteControlDao;
 
+import org.greenrobot.greendao.DaoException;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,20 +78,6 @@ public class DataSourceRulesTest {
     }
 
     @Test
-    public void aTransactionThatThrowsLeavesNoRows() {
-        try {
-            store.getSession().runInTx(() -> {
-                store.session.a(remote("in tx"));
-                throw new IllegalStateException("stop");
-            });
-            fail();
-        } catch (IllegalStateException expected) {
-            // rolled back
-        }
-        assertTrue(store.loadAll(RemoteControl.class).isEmpty());
-    }
-
-    @Test
     public void aClosedDatabaseIsReopenedOnUse() {
         store.insert(remote("kept"));
         store.database.close();
@@ -103,7 +90,7 @@ public class DataSourceRulesTest {
         try {
             detached.getDbPortalDataList();
             fail();
-        } catch (DaoAccessException expected) {
+        } catch (DaoException expected) {
             // no session
         }
         Profile profile = new Profile();

@@ -80,23 +80,23 @@ public class DataSourceTest {
         assertEquals("http://127.0.0.1:8080/c/", loaded.getPortalUrl());
         assertEquals("1,2,3", loaded.getDbPortalDataList().get(0).value);
         assertEquals("exo", loaded.getDbChannelList().get(0).getPlayer());
-        assertEquals(1, reopened.findAll(PortalDataEntity.class, DBPortalDataDao.Properties.ProfileId.a(profileId)).size());
+        assertEquals(1, reopened.findAll(PortalDataEntity.class, DBPortalDataDao.Properties.ProfileId.eq(profileId)).size());
 
-        RemoteControl loadedRemote = reopened.findFirst(RemoteControl.class, DBRemoteControlDao.Properties.Name.a("aml_keypad"));
+        RemoteControl loadedRemote = reopened.findFirst(RemoteControl.class, DBRemoteControlDao.Properties.Name.eq("aml_keypad"));
         assertEquals(2, loadedRemote.getKeys().size());
         RemoteKey longPress = reopened.findFirst(RemoteKey.class, DBRcKeyDao.Properties.RemoteControlId.eq(remoteId),
                 DBRcKeyDao.Properties.Is_long_press.eq(true));
         assertEquals("APP_ACTION_MENU", longPress.getAction());
         assertEquals(2, reopened.loadAll(RemoteControl.class).size());
 
-        List<UpdateRecord> newerThan150 = reopened.findAll(UpdateRecord.class, DBUpdateDao.Properties.Version_id.b(150L),
-                DBUpdateDao.Properties.Flavor.a("pro"), DBUpdateDao.Properties.Is_ignored.a(false));
+        List<UpdateRecord> newerThan150 = reopened.findAll(UpdateRecord.class, DBUpdateDao.Properties.Version_id.gt(150L),
+                DBUpdateDao.Properties.Flavor.eq("pro"), DBUpdateDao.Properties.Is_ignored.eq(false));
         assertEquals(1, newerThan150.size());
         assertEquals("2.0", newerThan150.get(0).getVersionName());
-        // a(Collection) is "not in": the update check prunes the records whose hash the server no longer lists
-        assertEquals(1, reopened.findAll(UpdateRecord.class, DBUpdateDao.Properties.Hash.a(Arrays.asList("h1", "h9"))).size());
+        // the update check prunes the records whose hash the server no longer lists
+        assertEquals(1, reopened.findAll(UpdateRecord.class, DBUpdateDao.Properties.Hash.notIn(Arrays.asList("h1", "h9"))).size());
         UpdateNewsRecord loadedNews = reopened.findFirst(UpdateNewsRecord.class,
-                DBUpdateNewsDao.Properties.UpdateId.a(newer.getId()), DBUpdateNewsDao.Properties.Lang.a("en"));
+                DBUpdateNewsDao.Properties.UpdateId.eq(newer.getId()), DBUpdateNewsDao.Properties.Lang.eq("en"));
         assertEquals("New player", loadedNews.getText());
 
         assertEquals(Long.valueOf(1234L), reopened.loadById(AppSettings.class, 1L).getLastCheckTimestamp());

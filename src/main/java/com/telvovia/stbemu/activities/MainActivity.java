@@ -54,6 +54,7 @@ import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import unnamed.ActivityLauncher;
 import unnamed.ActionBarDrawerToggle;
@@ -113,7 +114,6 @@ import unnamed.PortalSettings;
 import unnamed.PortalUrlException;
 import unnamed.Profile;
 import unnamed.ProfileSettings;
-import unnamed.QueryCondition;
 import unnamed.RemoteKeyHandler;
 import unnamed.RxFunction;
 import unnamed.RxSchedulers;
@@ -973,10 +973,10 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                 .defaultIfEmpty(new EmptyListHolder())
                 .map((it) -> ((DatabaseHolder) database).findAll(
                         UpdateRecord.class,
-                        DBUpdateDao.Properties.Version_id.b(10120030),
-                        new QueryCondition[]{
-                                DBUpdateDao.Properties.Flavor.a("com.king.stb.ott.pro"),
-                                DBUpdateDao.Properties.Is_ignored.a(false)
+                        DBUpdateDao.Properties.Version_id.gt(10120030),
+                        new WhereCondition[]{
+                                DBUpdateDao.Properties.Flavor.eq("com.king.stb.ott.pro"),
+                                DBUpdateDao.Properties.Is_ignored.eq(false)
                         }
                 ))
                 .flatMap((RxFunction<List, Channel2<UpdateRecord>>) Channel2::fromIterable)
@@ -990,8 +990,8 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                     // fallback text is used.
                     List list = ((DatabaseHolder) database).findAll(
                             UpdateNewsRecord.class,
-                            DBUpdateNewsDao.Properties.UpdateId.a(it.getId()),
-                            new QueryCondition[]{DBUpdateNewsDao.Properties.Lang.a(lang)}
+                            DBUpdateNewsDao.Properties.UpdateId.eq(it.getId()),
+                            new WhereCondition[]{DBUpdateNewsDao.Properties.Lang.eq(lang)}
                     );
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -11,6 +11,8 @@ import com.telvovia.stbemu.core.db.impl.models.DBRemoteControlDao;
 
 import fyahrebrands.stb.tvclubisrael.R;
 
+import org.greenrobot.greendao.query.WhereCondition;
+
 import unnamed.ActivityLauncher;
 import unnamed.AbstractRemoteKeyBinding;
 import unnamed.App2;
@@ -20,7 +22,6 @@ import unnamed.BaseActivity;
 import unnamed.Bus;
 import unnamed.DatabaseHolder;
 import unnamed.EventHub;
-import unnamed.Filter;
 import unnamed.KeymapActionAdapter;
 import unnamed.KeymapItemSelectedListener;
 import unnamed.LayoutBinder;
@@ -61,7 +62,7 @@ public class NewKeymapActivity extends BaseActivity {
 	public final void findOrCreateRemoteControl(String name, String descriptor) {
 		binding.deviceNameText.setText(name);
 		remoteControl = ((RecordStore) database).findFirst(RemoteControl.class,
-				DBRemoteControlDao.Properties.Name.eq(name), new Filter[0]);
+				DBRemoteControlDao.Properties.Name.eq(name), new WhereCondition[0]);
 		if (remoteControl == null) {
 			remoteControl = new RemoteControl();
 			remoteControl.setName(name);
@@ -155,9 +156,9 @@ public class NewKeymapActivity extends BaseActivity {
 				} else {
 					try {
 						RecordStore store = (RecordStore) database;
-						Filter condition = DBRcKeyDao.Properties.RemoteControlId.eq(Long.valueOf(
+						WhereCondition condition = DBRcKeyDao.Properties.RemoteControlId.eq(Long.valueOf(
 								keymapEntry.getRemoteControlId()));
-						Filter conditions[]= new Filter[2];
+						WhereCondition conditions[]= new WhereCondition[2];
 						conditions[0] = DBRcKeyDao.Properties.Is_long_press.eq(keymapEntry.isLongPress());
 						conditions[1] = DBRcKeyDao.Properties.Action.eq(keymapEntry.getAction());
 						RemoteKey existing = store.findFirst(RemoteKey.class, condition, conditions);

@@ -10,6 +10,8 @@ import androidx.core.view.ActionProvider;
 
 import com.telvovia.stbemu.core.db.impl.models.DBProfileDao;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AppComponent3;
@@ -21,7 +23,6 @@ import unnamed.PortalLoader;
 import unnamed.PortalRepository;
 import unnamed.Profile;
 import unnamed.ProfileSettings;
-import unnamed.Lfb;
 import unnamed.RecordStore;
 import unnamed.ServiceRegistry;
 import unnamed.Stream;
@@ -69,7 +70,7 @@ public class ProfileListActionProvider extends ActionProvider {
         ((RecordStore) databaseManager).observeAll(Profile.class)
                 .snapshot()
                 .map(ProfileListActionProvider::sortByName)
-                .map(Lfb::list)
+                .map(QueryBuilder::list)
                 .flatMap(Stream::of)
                 .filter(profile -> profile != null)
                 .filter(profile -> profile.getId() != null)
@@ -93,8 +94,8 @@ public class ProfileListActionProvider extends ActionProvider {
     /**
      * Adds the name ordering to the given query and returns that same instance.
      */
-    public static Lfb<Profile> sortByName(Lfb<Profile> query) {
-        query.orderBy(DBProfileDao.Properties.Name);
+    public static QueryBuilder<Profile> sortByName(QueryBuilder<Profile> query) {
+        query.orderAsc(DBProfileDao.Properties.Name);
         return query;
     }
 

@@ -5,13 +5,13 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.List;
 
-import unnamed.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 import unnamed.ChannelSettings;
-import unnamed.Column;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps ChannelSettings onto channels: the player chosen for one channel of a profile.
@@ -68,7 +68,7 @@ public class ChannelEntityDao extends AbstractDao<ChannelSettings, Long> {
 
     @Override
     public void bindValues(DatabaseStatement stmt, ChannelSettings entity) {
-        bindValues(stmt.delegate, entity);
+        bindValues((SQLiteStatement) stmt.getRawStatement(), entity);
     }
 
     @Override
@@ -89,11 +89,11 @@ public class ChannelEntityDao extends AbstractDao<ChannelSettings, Long> {
     }
 
     public List<ChannelSettings> queryByProfileId(long value) {
-        return e().where(Properties.ProfileId.eq(value)).list();
+        return queryBuilder().where(Properties.ProfileId.eq(value)).list();
     }
 
     public static void createTable(Database db, boolean ifNotExists) {
-        db.delegate.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"channels\" ("
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"channels\" ("
                 + "\"_id\" INTEGER PRIMARY KEY,"
                 + "\"PROFILE_ID\" INTEGER,"
                 + "\"NUMBER\" INTEGER,"
@@ -103,10 +103,20 @@ public class ChannelEntityDao extends AbstractDao<ChannelSettings, Long> {
     }
 
     public static class Properties {
-        public static final Column Id = new Column(0, Long.class, "id", true, "_id");
-        public static final Column ProfileId = new Column(1, Long.class, "profileId", false, "PROFILE_ID");
-        public static final Column Number = new Column(2, Integer.class, "number", false, "NUMBER");
-        public static final Column Type = new Column(3, Integer.class, "type", false, "TYPE");
-        public static final Column Player = new Column(4, String.class, "player", false, "PLAYER");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property ProfileId = new Property(1, Long.class, "profileId", false, "PROFILE_ID");
+        public static final Property Number = new Property(2, Integer.class, "number", false, "NUMBER");
+        public static final Property Type = new Property(3, Integer.class, "type", false, "TYPE");
+        public static final Property Player = new Property(4, String.class, "player", false, "PLAYER");
+    }
+
+    @Override
+    protected void readEntity(Cursor cursor, ChannelSettings entity, int offset) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -3,13 +3,13 @@ package com.telvovia.stbemu.core.db.impl.models;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 import unnamed.AppSettings;
-import unnamed.Column;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps AppSettings onto settings, whose one row (id 1) holds the app settings.
@@ -142,7 +142,7 @@ public class DBAppSettingsDao extends AbstractDao<AppSettings, Long> {
 
     @Override
     public void bindValues(DatabaseStatement stmt, AppSettings entity) {
-        bindValues(stmt.delegate, entity);
+        bindValues((SQLiteStatement) stmt.getRawStatement(), entity);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class DBAppSettingsDao extends AbstractDao<AppSettings, Long> {
     }
 
     public static void createTable(Database db, boolean ifNotExists) {
-        db.delegate.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"settings\" ("
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"settings\" ("
                 + "\"_id\" INTEGER PRIMARY KEY,"
                 + "\"SELECTED_PROFILE_ID\" INTEGER,"
                 + "\"FIRST_START\" INTEGER,"
@@ -211,29 +211,39 @@ public class DBAppSettingsDao extends AbstractDao<AppSettings, Long> {
     }
 
     public static class Properties {
-        public static final Column Id = new Column(0, Long.class, "id", true, "_id");
-        public static final Column Selected_profile_id = new Column(1, Long.class, "selected_profile_id", false, "SELECTED_PROFILE_ID");
-        public static final Column First_start = new Column(2, Boolean.class, "first_start", false, "FIRST_START");
-        public static final Column Language = new Column(3, String.class, "language", false, "LANGUAGE");
-        public static final Column Storage_path = new Column(4, String.class, "storage_path", false, "STORAGE_PATH");
-        public static final Column Run_on_reboot = new Column(5, Boolean.class, "run_on_reboot", false, "RUN_ON_REBOOT");
-        public static final Column Password_protected = new Column(6, Boolean.class, "password_protected", false, "PASSWORD_PROTECTED");
-        public static final Column Password = new Column(7, String.class, "password", false, "PASSWORD");
-        public static final Column Orientation = new Column(8, String.class, "orientation", false, "ORIENTATION");
-        public static final Column Hide_ui_on_start = new Column(9, Boolean.class, "hide_ui_on_start", false, "HIDE_UI_ON_START");
-        public static final Column Always_show_controls = new Column(10, Boolean.class, "always_show_controls", false, "ALWAYS_SHOW_CONTROLS");
-        public static final Column Hardware_acceleration_mode = new Column(11, Integer.class, "hardware_acceleration_mode", false, "HARDWARE_ACCELERATION_MODE");
-        public static final Column Resume_playback_enabled = new Column(12, Boolean.class, "resume_playback_enabled", false, "RESUME_PLAYBACK_ENABLED");
-        public static final Column Pip_enabled = new Column(13, Boolean.class, "pip_enabled", false, "PIP_ENABLED");
-        public static final Column Aspect_ratio = new Column(14, Integer.class, "aspect_ratio", false, "ASPECT_RATIO");
-        public static final Column Display_mode = new Column(15, Integer.class, "display_mode", false, "DISPLAY_MODE");
-        public static final Column Keyboard_mode = new Column(16, Integer.class, "keyboard_mode", false, "KEYBOARD_MODE");
-        public static final Column Keyboard_type = new Column(17, Integer.class, "keyboard_type", false, "KEYBOARD_TYPE");
-        public static final Column Update_check_enabled = new Column(18, Boolean.class, "update_check_enabled", false, "UPDATE_CHECK_ENABLED");
-        public static final Column Auto_update_enabled = new Column(19, Boolean.class, "auto_update_enabled", false, "AUTO_UPDATE_ENABLED");
-        public static final Column Days_to_install = new Column(20, String.class, "days_to_install", false, "DAYS_TO_INSTALL");
-        public static final Column Time_to_install = new Column(21, String.class, "time_to_install", false, "TIME_TO_INSTALL");
-        public static final Column Last_check_timestamp = new Column(22, Long.class, "last_check_timestamp", false, "LAST_CHECK_TIMESTAMP");
-        public static final Column Next_check = new Column(23, Long.class, "next_check", false, "NEXT_CHECK");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property Selected_profile_id = new Property(1, Long.class, "selected_profile_id", false, "SELECTED_PROFILE_ID");
+        public static final Property First_start = new Property(2, Boolean.class, "first_start", false, "FIRST_START");
+        public static final Property Language = new Property(3, String.class, "language", false, "LANGUAGE");
+        public static final Property Storage_path = new Property(4, String.class, "storage_path", false, "STORAGE_PATH");
+        public static final Property Run_on_reboot = new Property(5, Boolean.class, "run_on_reboot", false, "RUN_ON_REBOOT");
+        public static final Property Password_protected = new Property(6, Boolean.class, "password_protected", false, "PASSWORD_PROTECTED");
+        public static final Property Password = new Property(7, String.class, "password", false, "PASSWORD");
+        public static final Property Orientation = new Property(8, String.class, "orientation", false, "ORIENTATION");
+        public static final Property Hide_ui_on_start = new Property(9, Boolean.class, "hide_ui_on_start", false, "HIDE_UI_ON_START");
+        public static final Property Always_show_controls = new Property(10, Boolean.class, "always_show_controls", false, "ALWAYS_SHOW_CONTROLS");
+        public static final Property Hardware_acceleration_mode = new Property(11, Integer.class, "hardware_acceleration_mode", false, "HARDWARE_ACCELERATION_MODE");
+        public static final Property Resume_playback_enabled = new Property(12, Boolean.class, "resume_playback_enabled", false, "RESUME_PLAYBACK_ENABLED");
+        public static final Property Pip_enabled = new Property(13, Boolean.class, "pip_enabled", false, "PIP_ENABLED");
+        public static final Property Aspect_ratio = new Property(14, Integer.class, "aspect_ratio", false, "ASPECT_RATIO");
+        public static final Property Display_mode = new Property(15, Integer.class, "display_mode", false, "DISPLAY_MODE");
+        public static final Property Keyboard_mode = new Property(16, Integer.class, "keyboard_mode", false, "KEYBOARD_MODE");
+        public static final Property Keyboard_type = new Property(17, Integer.class, "keyboard_type", false, "KEYBOARD_TYPE");
+        public static final Property Update_check_enabled = new Property(18, Boolean.class, "update_check_enabled", false, "UPDATE_CHECK_ENABLED");
+        public static final Property Auto_update_enabled = new Property(19, Boolean.class, "auto_update_enabled", false, "AUTO_UPDATE_ENABLED");
+        public static final Property Days_to_install = new Property(20, String.class, "days_to_install", false, "DAYS_TO_INSTALL");
+        public static final Property Time_to_install = new Property(21, String.class, "time_to_install", false, "TIME_TO_INSTALL");
+        public static final Property Last_check_timestamp = new Property(22, Long.class, "last_check_timestamp", false, "LAST_CHECK_TIMESTAMP");
+        public static final Property Next_check = new Property(23, Long.class, "next_check", false, "NEXT_CHECK");
+    }
+
+    @Override
+    protected void readEntity(Cursor cursor, AppSettings entity, int offset) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -4,12 +4,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import unnamed.AutoPlayerSettings;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.AbstractDao;
-import unnamed.Column;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.StringUtils;
 
 /**
@@ -61,11 +61,11 @@ public class DBAutoPlayerSettingsDao extends AbstractDao<AutoPlayerSettings, Lon
 
     @Override
     public void bindValues(DatabaseStatement stmt, AutoPlayerSettings entity) {
-        stmt.delegate.clearBindings();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.delegate.bindLong(1, id);
+            stmt.bindLong(1, id);
         }
     }
 
@@ -83,11 +83,20 @@ public class DBAutoPlayerSettingsDao extends AbstractDao<AutoPlayerSettings, Lon
 
     public static void createTable(Database db, boolean ifNotExists) {
         String sql = StringUtils.concatThree("CREATE TABLE ", ifNotExists ? "IF NOT EXISTS " : "", "\"auto_settings\" (\"_id\" INTEGER PRIMARY KEY );");
-        db.delegate.execSQL(sql);
+        db.execSQL(sql);
     }
 
     public static class Properties {
-        public static final Column Id = new Column(0, Long.class, "id", true, "_id");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
     }
 
+    @Override
+    protected void readEntity(Cursor cursor, AutoPlayerSettings entity, int offset) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
 }

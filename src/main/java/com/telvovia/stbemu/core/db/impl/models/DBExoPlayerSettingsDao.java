@@ -4,12 +4,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import unnamed.ExoPlayerSettings;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.AbstractDao;
-import unnamed.Column;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.StringUtils;
 
 /**
@@ -38,7 +38,7 @@ public class DBExoPlayerSettingsDao extends AbstractDao<ExoPlayerSettings, Long>
         /**
          * Ordinal 0 pairs with cursor offset + 0 and bind parameter 1. These must stay in step.
          */
-        public final static Column Id = new Column(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
     }
 
     @Override
@@ -72,11 +72,11 @@ public class DBExoPlayerSettingsDao extends AbstractDao<ExoPlayerSettings, Long>
     @Override
     public void bindValues(DatabaseStatement stmt, ExoPlayerSettings entity) {
         // Must bind the same way as the SQLiteStatement overload above.
-        stmt.delegate.clearBindings();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.delegate.bindLong(1, id);
+            stmt.bindLong(1, id);
         }
     }
 
@@ -96,6 +96,16 @@ public class DBExoPlayerSettingsDao extends AbstractDao<ExoPlayerSettings, Long>
 
     public static void createTable(Database db, boolean ifNotExists) {
         String sql = StringUtils.concatThree("CREATE TABLE ", ifNotExists ? "IF NOT EXISTS " : "", "\"exo_settings\" (\"_id\" INTEGER PRIMARY KEY );");
-        db.delegate.execSQL(sql);
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected void readEntity(Cursor cursor, ExoPlayerSettings entity, int offset) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -4,12 +4,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import unnamed.IjkPlayerSettings;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.AbstractDao;
-import unnamed.Column;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.StringUtils;
 
 /**
@@ -62,11 +62,11 @@ public class DBIjkPlayerSettingsDao extends AbstractDao<IjkPlayerSettings, Long>
 
     @Override
     public void bindValues(DatabaseStatement stmt, IjkPlayerSettings entity) {
-        stmt.delegate.clearBindings();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.delegate.bindLong(1, id);
+            stmt.bindLong(1, id);
         }
     }
 
@@ -84,10 +84,20 @@ public class DBIjkPlayerSettingsDao extends AbstractDao<IjkPlayerSettings, Long>
 
     public static void createTable(Database db, boolean ifNotExists) {
         String sql = StringUtils.concatThree("CREATE TABLE ", ifNotExists ? "IF NOT EXISTS " : "", "\"ijk_settings\" (\"_id\" INTEGER PRIMARY KEY );");
-        db.delegate.execSQL(sql);
+        db.execSQL(sql);
     }
 
     public static class Properties {
-        public static final Column Id = new Column(0, Long.class, "id", true, "_id");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+    }
+
+    @Override
+    protected void readEntity(Cursor cursor, IjkPlayerSettings entity, int offset) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -4,12 +4,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import unnamed.InternalPlayerSettings;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.AbstractDao;
-import unnamed.Column;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.StringUtils;
 
 /**
@@ -61,11 +61,11 @@ public class DBInternalPlayerSettingsDao extends AbstractDao<InternalPlayerSetti
 
     @Override
     public void bindValues(DatabaseStatement stmt, InternalPlayerSettings entity) {
-        stmt.delegate.clearBindings();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.delegate.bindLong(1, id);
+            stmt.bindLong(1, id);
         }
     }
 
@@ -83,14 +83,23 @@ public class DBInternalPlayerSettingsDao extends AbstractDao<InternalPlayerSetti
 
     public static void createTable(Database db, boolean ifNotExists) {
         String sql = StringUtils.concatThree("CREATE TABLE ", ifNotExists ? "IF NOT EXISTS " : "", "\"internal_player_settings\" (\"_id\" INTEGER PRIMARY KEY );");
-        db.delegate.execSQL(sql);
+        db.execSQL(sql);
     }
 
     public static class Properties {
         /**
          * Ordinal 0 lines up with bind parameter 1 and cursor offset + 0.
          */
-        public static final Column Id = new Column(0, Long.class, "id", true, "_id");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
     }
 
+    @Override
+    protected void readEntity(Cursor cursor, InternalPlayerSettings entity, int offset) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
 }

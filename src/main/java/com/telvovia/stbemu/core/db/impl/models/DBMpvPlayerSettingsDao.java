@@ -4,12 +4,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import unnamed.MpvPlayerSettings;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.AbstractDao;
-import unnamed.Column;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.StringUtils;
 
 /**
@@ -113,56 +113,56 @@ public class DBMpvPlayerSettingsDao extends AbstractDao<MpvPlayerSettings, Long>
     public void bindValues(DatabaseStatement stmt, MpvPlayerSettings entity) {
         // Must use the same indexes and 1/0 encoding as the SQLiteStatement overload above, or the
         // two paths write different values.
-        stmt.delegate.clearBindings();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.delegate.bindLong(1, id);
+            stmt.bindLong(1, id);
         }
 
         Boolean hardwareDecoding = entity.getHardwareDecoding();
         if (hardwareDecoding != null) {
-            stmt.delegate.bindLong(2, hardwareDecoding ? 1L : 0L);
+            stmt.bindLong(2, hardwareDecoding ? 1L : 0L);
         }
 
         String videoDebanding = entity.getVideoDebanding();
         if (videoDebanding != null) {
-            stmt.delegate.bindString(3, videoDebanding);
+            stmt.bindString(3, videoDebanding);
         }
 
         String videoSync = entity.getVideoSync();
         if (videoSync != null) {
-            stmt.delegate.bindString(4, videoSync);
+            stmt.bindString(4, videoSync);
         }
 
         Boolean videoInterpolation = entity.getVideoInterpolation();
         if (videoInterpolation != null) {
-            stmt.delegate.bindLong(5, videoInterpolation ? 1L : 0L);
+            stmt.bindLong(5, videoInterpolation ? 1L : 0L);
         }
 
         Boolean gpuDebug = entity.getGpuDebug();
         if (gpuDebug != null) {
-            stmt.delegate.bindLong(6, gpuDebug ? 1L : 0L);
+            stmt.bindLong(6, gpuDebug ? 1L : 0L);
         }
 
         Boolean videoFastDecode = entity.getVideoFastDecode();
         if (videoFastDecode != null) {
-            stmt.delegate.bindLong(7, videoFastDecode ? 1L : 0L);
+            stmt.bindLong(7, videoFastDecode ? 1L : 0L);
         }
 
         String videoScale = entity.getVideoScale();
         if (videoScale != null) {
-            stmt.delegate.bindString(8, videoScale);
+            stmt.bindString(8, videoScale);
         }
 
         String videoDownscale = entity.getVideoDownscale();
         if (videoDownscale != null) {
-            stmt.delegate.bindString(9, videoDownscale);
+            stmt.bindString(9, videoDownscale);
         }
 
         String videoTscale = entity.getVideoTscale();
         if (videoTscale != null) {
-            stmt.delegate.bindString(10, videoTscale);
+            stmt.bindString(10, videoTscale);
         }
     }
 
@@ -207,24 +207,33 @@ public class DBMpvPlayerSettingsDao extends AbstractDao<MpvPlayerSettings, Long>
                         "\"VIDEO_SCALE\" TEXT," +
                         "\"VIDEO_DOWNSCALE\" TEXT," +
                         "\"VIDEO_TSCALE\" TEXT);");
-        db.delegate.execSQL(sql);
+        db.execSQL(sql);
     }
 
     public static class Properties {
-        public static final Column Id = new Column(0, Long.class, "id", true, "_id");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
         /**
          * Ordinals 1 to 9 follow the createTable column order. The database column name is the
          * last argument.
          */
-        public static final Column Hardware_decoding = new Column(1, Boolean.class, "hardware_decoding", false, "HARDWARE_DECODING");
-        public static final Column Video_debanding = new Column(2, String.class, "video_debanding", false, "VIDEO_DEBANDING");
-        public static final Column Video_sync = new Column(3, String.class, "video_sync", false, "VIDEO_SYNC");
-        public static final Column Video_interpolation = new Column(4, Boolean.class, "video_interpolation", false, "VIDEO_INTERPOLATION");
-        public static final Column Gpu_debug = new Column(5, Boolean.class, "gpu_debug", false, "GPU_DEBUG");
-        public static final Column Video_fast_decode = new Column(6, Boolean.class, "video_fast_decode", false, "VIDEO_FAST_DECODE");
-        public static final Column Video_scale = new Column(7, String.class, "video_scale", false, "VIDEO_SCALE");
-        public static final Column Video_downscale = new Column(8, String.class, "video_downscale", false, "VIDEO_DOWNSCALE");
-        public static final Column Video_tscale = new Column(9, String.class, "video_tscale", false, "VIDEO_TSCALE");
+        public static final Property Hardware_decoding = new Property(1, Boolean.class, "hardware_decoding", false, "HARDWARE_DECODING");
+        public static final Property Video_debanding = new Property(2, String.class, "video_debanding", false, "VIDEO_DEBANDING");
+        public static final Property Video_sync = new Property(3, String.class, "video_sync", false, "VIDEO_SYNC");
+        public static final Property Video_interpolation = new Property(4, Boolean.class, "video_interpolation", false, "VIDEO_INTERPOLATION");
+        public static final Property Gpu_debug = new Property(5, Boolean.class, "gpu_debug", false, "GPU_DEBUG");
+        public static final Property Video_fast_decode = new Property(6, Boolean.class, "video_fast_decode", false, "VIDEO_FAST_DECODE");
+        public static final Property Video_scale = new Property(7, String.class, "video_scale", false, "VIDEO_SCALE");
+        public static final Property Video_downscale = new Property(8, String.class, "video_downscale", false, "VIDEO_DOWNSCALE");
+        public static final Property Video_tscale = new Property(9, String.class, "video_tscale", false, "VIDEO_TSCALE");
     }
 
+    @Override
+    protected void readEntity(Cursor cursor, MpvPlayerSettings entity, int offset) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
 }

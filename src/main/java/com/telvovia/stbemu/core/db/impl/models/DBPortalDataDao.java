@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.List;
 
-import unnamed.AbstractDao;
-import unnamed.Column;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.PortalDataEntity;
 
 /**
@@ -64,7 +64,7 @@ public class DBPortalDataDao extends AbstractDao<PortalDataEntity, Long> {
 
     @Override
     public void bindValues(DatabaseStatement stmt, PortalDataEntity entity) {
-        bindValues(stmt.delegate, entity);
+        bindValues((SQLiteStatement) stmt.getRawStatement(), entity);
     }
 
     @Override
@@ -84,11 +84,11 @@ public class DBPortalDataDao extends AbstractDao<PortalDataEntity, Long> {
     }
 
     public List<PortalDataEntity> queryByProfileId(Long value) {
-        return e().where(Properties.ProfileId.eq(value)).list();
+        return queryBuilder().where(Properties.ProfileId.eq(value)).list();
     }
 
     public static void createTable(Database db, boolean ifNotExists) {
-        db.delegate.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"portal_data\" ("
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"portal_data\" ("
                 + "\"_id\" INTEGER PRIMARY KEY,"
                 + "\"PROFILE_ID\" INTEGER,"
                 + "\"NAME\" TEXT,"
@@ -97,9 +97,19 @@ public class DBPortalDataDao extends AbstractDao<PortalDataEntity, Long> {
     }
 
     public static class Properties {
-        public static final Column Id = new Column(0, Long.class, "id", true, "_id");
-        public static final Column ProfileId = new Column(1, Long.class, "profileId", false, "PROFILE_ID");
-        public static final Column Name = new Column(2, String.class, "name", false, "NAME");
-        public static final Column Value = new Column(3, String.class, "value", false, "VALUE");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property ProfileId = new Property(1, Long.class, "profileId", false, "PROFILE_ID");
+        public static final Property Name = new Property(2, String.class, "name", false, "NAME");
+        public static final Property Value = new Property(3, String.class, "value", false, "VALUE");
+    }
+
+    @Override
+    protected void readEntity(Cursor cursor, PortalDataEntity entity, int offset) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -3,12 +3,12 @@ package com.telvovia.stbemu.core.db.impl.models;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.Column;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.Profile;
 
 /**
@@ -348,7 +348,7 @@ public class DBProfileDao extends AbstractDao<Profile, Long> {
 
     @Override
     public void bindValues(DatabaseStatement stmt, Profile entity) {
-        bindValues(stmt.delegate, entity);
+        bindValues((SQLiteStatement) stmt.getRawStatement(), entity);
     }
 
     @Override
@@ -439,7 +439,7 @@ public class DBProfileDao extends AbstractDao<Profile, Long> {
     }
 
     public static void createTable(Database db, boolean ifNotExists) {
-        db.delegate.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"profiles\" ("
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"profiles\" ("
                 + "\"_id\" INTEGER PRIMARY KEY,"
                 + "\"UUID\" TEXT,"
                 + "\"NAME\" TEXT,"
@@ -519,80 +519,90 @@ public class DBProfileDao extends AbstractDao<Profile, Long> {
     }
 
     public static class Properties {
-        public static final Column Id = new Column(0, Long.class, "id", true, "_id");
-        public static final Column Uuid = new Column(1, String.class, "uuid", false, "UUID");
-        public static final Column Name = new Column(2, String.class, "name", false, "NAME");
-        public static final Column Stb_model = new Column(3, String.class, "stb_model", false, "STB_MODEL");
-        public static final Column Portal_url = new Column(4, String.class, "portal_url", false, "PORTAL_URL");
-        public static final Column Is_internal_portal = new Column(5, Boolean.class, "is_internal_portal", false, "IS_INTERNAL_PORTAL");
-        public static final Column Internal_portal_url = new Column(6, String.class, "internal_portal_url", false, "INTERNAL_PORTAL_URL");
-        public static final Column Display_resolution = new Column(7, String.class, "display_resolution", false, "DISPLAY_RESOLUTION");
-        public static final Column Video_resolution = new Column(8, String.class, "video_resolution", false, "VIDEO_RESOLUTION");
-        public static final Column Mac_address = new Column(9, String.class, "mac_address", false, "MAC_ADDRESS");
-        public static final Column Serial_number = new Column(10, String.class, "serial_number", false, "SERIAL_NUMBER");
-        public static final Column User_agent = new Column(11, String.class, "user_agent", false, "USER_AGENT");
-        public static final Column Language = new Column(12, String.class, "language", false, "LANGUAGE");
-        public static final Column Device_id = new Column(13, String.class, "device_id", false, "DEVICE_ID");
-        public static final Column Use_mac_based_device_id = new Column(14, Boolean.class, "use_mac_based_device_id", false, "USE_MAC_BASED_DEVICE_ID");
-        public static final Column Device_id_seed = new Column(15, String.class, "device_id_seed", false, "DEVICE_ID_SEED");
-        public static final Column Send_device_id = new Column(16, Boolean.class, "send_device_id", false, "SEND_DEVICE_ID");
-        public static final Column Timezone = new Column(17, String.class, "timezone", false, "TIMEZONE");
-        public static final Column Firmware_player_engine_ver = new Column(18, String.class, "firmware_player_engine_ver", false, "FIRMWARE_PLAYER_ENGINE_VER");
-        public static final Column Firmware_js_api_ver = new Column(19, String.class, "firmware_js_api_ver", false, "FIRMWARE_JS_API_VER");
-        public static final Column Firmware_stb_api_ver = new Column(20, String.class, "firmware_stb_api_ver", false, "FIRMWARE_STB_API_VER");
-        public static final Column Image_version = new Column(21, String.class, "image_version", false, "IMAGE_VERSION");
-        public static final Column Image_description = new Column(22, String.class, "image_description", false, "IMAGE_DESCRIPTION");
-        public static final Column Image_date = new Column(23, String.class, "image_date", false, "IMAGE_DATE");
-        public static final Column Hardware_vendor = new Column(24, String.class, "hardware_vendor", false, "HARDWARE_VENDOR");
-        public static final Column Hardware_version = new Column(25, String.class, "hardware_version", false, "HARDWARE_VERSION");
-        public static final Column Udpxy_enabled = new Column(26, Boolean.class, "udpxy_enabled", false, "UDPXY_ENABLED");
-        public static final Column Udpxy_url = new Column(27, String.class, "udpxy_url", false, "UDPXY_URL");
-        public static final Column Overwrite_stream_protocol = new Column(28, String.class, "overwrite_stream_protocol", false, "OVERWRITE_STREAM_PROTOCOL");
-        public static final Column Use_http_proxy = new Column(29, Boolean.class, "use_http_proxy", false, "USE_HTTP_PROXY");
-        public static final Column Proxy_host = new Column(30, String.class, "proxy_host", false, "PROXY_HOST");
-        public static final Column Proxy_port = new Column(31, Integer.class, "proxy_port", false, "PROXY_PORT");
-        public static final Column Web_proxy_enabled = new Column(32, Boolean.class, "web_proxy_enabled", false, "WEB_PROXY_ENABLED");
-        public static final Column Web_proxy_conn_name = new Column(33, String.class, "web_proxy_conn_name", false, "WEB_PROXY_CONN_NAME");
-        public static final Column Limit_max_connections = new Column(34, Boolean.class, "limit_max_connections", false, "LIMIT_MAX_CONNECTIONS");
-        public static final Column Generic_connections_limit = new Column(35, Integer.class, "generic_connections_limit", false, "GENERIC_CONNECTIONS_LIMIT");
-        public static final Column Ajax_connections_limit = new Column(36, Integer.class, "ajax_connections_limit", false, "AJAX_CONNECTIONS_LIMIT");
-        public static final Column Use_alternative_web_view_scale_method = new Column(37, Boolean.class, "use_alternative_web_view_scale_method", false, "USE_ALTERNATIVE_WEB_VIEW_SCALE_METHOD");
-        public static final Column Allow_emulator_ua_detection = new Column(38, Boolean.class, "allow_emulator_ua_detection", false, "ALLOW_EMULATOR_UA_DETECTION");
-        public static final Column Fix_background_color = new Column(39, Boolean.class, "fix_background_color", false, "FIX_BACKGROUND_COLOR");
-        public static final Column Fix_local_file_scheme = new Column(40, Boolean.class, "fix_local_file_scheme", false, "FIX_LOCAL_FILE_SCHEME");
-        public static final Column Fix_ajax = new Column(41, Boolean.class, "fix_ajax", false, "FIX_AJAX");
-        public static final Column Use_custom_user_agent = new Column(42, Boolean.class, "use_custom_user_agent", false, "USE_CUSTOM_USER_AGENT");
-        public static final Column Custom_user_agent = new Column(43, String.class, "custom_user_agent", false, "CUSTOM_USER_AGENT");
-        public static final Column External_player_send_key_event = new Column(44, Boolean.class, "external_player_send_key_event", false, "EXTERNAL_PLAYER_SEND_KEY_EVENT");
-        public static final Column External_player_send_back_key_event = new Column(45, Boolean.class, "external_player_send_back_key_event", false, "EXTERNAL_PLAYER_SEND_BACK_KEY_EVENT");
-        public static final Column External_player_send_exit_key_event = new Column(46, Boolean.class, "external_player_send_exit_key_event", false, "EXTERNAL_PLAYER_SEND_EXIT_KEY_EVENT");
-        public static final Column External_player_send_ok_key_event = new Column(47, Boolean.class, "external_player_send_ok_key_event", false, "EXTERNAL_PLAYER_SEND_OK_KEY_EVENT");
-        public static final Column Ntp_server = new Column(48, String.class, "ntp_server", false, "NTP_SERVER");
-        public static final Column Lang_subtitles = new Column(49, Integer.class, "lang_subtitles", false, "LANG_SUBTITLES");
-        public static final Column Subtitles_on = new Column(50, Boolean.class, "subtitles_on", false, "SUBTITLES_ON");
-        public static final Column Lang_audiotracks = new Column(51, Integer.class, "lang_audiotracks", false, "LANG_AUDIOTRACKS");
-        public static final Column Playlist_charset = new Column(52, String.class, "playlist_charset", false, "PLAYLIST_CHARSET");
-        public static final Column Front_panel = new Column(53, Boolean.class, "front_panel", false, "FRONT_PANEL");
-        public static final Column Timeshift_enabled = new Column(54, Boolean.class, "timeshift_enabled", false, "TIMESHIFT_ENABLED");
-        public static final Column Timeshift_path = new Column(55, String.class, "timeshift_path", false, "TIMESHIFT_PATH");
-        public static final Column Weather_place = new Column(56, String.class, "weather_place", false, "WEATHER_PLACE");
-        public static final Column Stb_internal_config = new Column(57, String.class, "stb_internal_config", false, "STB_INTERNAL_CONFIG");
-        public static final Column Video_resume_time = new Column(58, Long.class, "video_resume_time", false, "VIDEO_RESUME_TIME");
-        public static final Column Mac_seed_net_interface = new Column(59, String.class, "mac_seed_net_interface", false, "MAC_SEED_NET_INTERFACE");
-        public static final Column Tasks_data = new Column(60, String.class, "tasks_data", false, "TASKS_DATA");
-        public static final Column Screenshot = new Column(61, String.class, "screenshot", false, "SCREENSHOT");
-        public static final Column Use_extended_mag_api = new Column(62, Boolean.class, "use_extended_mag_api", false, "USE_EXTENDED_MAG_API");
-        public static final Column Firmware = new Column(63, String.class, "firmware", false, "FIRMWARE");
-        public static final Column Media_player = new Column(64, String.class, "media_player", false, "MEDIA_PLAYER");
-        public static final Column Media_player_per_channel = new Column(65, Boolean.class, "media_player_per_channel", false, "MEDIA_PLAYER_PER_CHANNEL");
-        public static final Column Show_player_name = new Column(66, Boolean.class, "show_player_name", false, "SHOW_PLAYER_NAME");
-        public static final Column Device_id2 = new Column(67, String.class, "device_id2", false, "DEVICE_ID2");
-        public static final Column Device_signature = new Column(68, String.class, "device_signature", false, "DEVICE_SIGNATURE");
-        public static final Column Device_custom_dev_id2 = new Column(69, Boolean.class, "device_custom_dev_id2", false, "DEVICE_CUSTOM_DEV_ID2");
-        public static final Column Use_alt_stalker_auth_dialog = new Column(70, Boolean.class, "use_alt_stalker_auth_dialog", false, "USE_ALT_STALKER_AUTH_DIALOG");
-        public static final Column Apply_css_patches = new Column(71, String.class, "apply_css_patches", false, "APPLY_CSS_PATCHES");
-        public static final Column Created_by_user = new Column(72, boolean.class, "created_by_user", false, "CREATED_BY_USER");
-        public static final Column Enable_ministra_compatibility = new Column(73, Boolean.class, "enable_ministra_compatibility", false, "ENABLE_MINISTRA_COMPATIBILITY");
-        public static final Column Use_browser_redirection = new Column(74, Boolean.class, "use_browser_redirection", false, "USE_BROWSER_REDIRECTION");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property Uuid = new Property(1, String.class, "uuid", false, "UUID");
+        public static final Property Name = new Property(2, String.class, "name", false, "NAME");
+        public static final Property Stb_model = new Property(3, String.class, "stb_model", false, "STB_MODEL");
+        public static final Property Portal_url = new Property(4, String.class, "portal_url", false, "PORTAL_URL");
+        public static final Property Is_internal_portal = new Property(5, Boolean.class, "is_internal_portal", false, "IS_INTERNAL_PORTAL");
+        public static final Property Internal_portal_url = new Property(6, String.class, "internal_portal_url", false, "INTERNAL_PORTAL_URL");
+        public static final Property Display_resolution = new Property(7, String.class, "display_resolution", false, "DISPLAY_RESOLUTION");
+        public static final Property Video_resolution = new Property(8, String.class, "video_resolution", false, "VIDEO_RESOLUTION");
+        public static final Property Mac_address = new Property(9, String.class, "mac_address", false, "MAC_ADDRESS");
+        public static final Property Serial_number = new Property(10, String.class, "serial_number", false, "SERIAL_NUMBER");
+        public static final Property User_agent = new Property(11, String.class, "user_agent", false, "USER_AGENT");
+        public static final Property Language = new Property(12, String.class, "language", false, "LANGUAGE");
+        public static final Property Device_id = new Property(13, String.class, "device_id", false, "DEVICE_ID");
+        public static final Property Use_mac_based_device_id = new Property(14, Boolean.class, "use_mac_based_device_id", false, "USE_MAC_BASED_DEVICE_ID");
+        public static final Property Device_id_seed = new Property(15, String.class, "device_id_seed", false, "DEVICE_ID_SEED");
+        public static final Property Send_device_id = new Property(16, Boolean.class, "send_device_id", false, "SEND_DEVICE_ID");
+        public static final Property Timezone = new Property(17, String.class, "timezone", false, "TIMEZONE");
+        public static final Property Firmware_player_engine_ver = new Property(18, String.class, "firmware_player_engine_ver", false, "FIRMWARE_PLAYER_ENGINE_VER");
+        public static final Property Firmware_js_api_ver = new Property(19, String.class, "firmware_js_api_ver", false, "FIRMWARE_JS_API_VER");
+        public static final Property Firmware_stb_api_ver = new Property(20, String.class, "firmware_stb_api_ver", false, "FIRMWARE_STB_API_VER");
+        public static final Property Image_version = new Property(21, String.class, "image_version", false, "IMAGE_VERSION");
+        public static final Property Image_description = new Property(22, String.class, "image_description", false, "IMAGE_DESCRIPTION");
+        public static final Property Image_date = new Property(23, String.class, "image_date", false, "IMAGE_DATE");
+        public static final Property Hardware_vendor = new Property(24, String.class, "hardware_vendor", false, "HARDWARE_VENDOR");
+        public static final Property Hardware_version = new Property(25, String.class, "hardware_version", false, "HARDWARE_VERSION");
+        public static final Property Udpxy_enabled = new Property(26, Boolean.class, "udpxy_enabled", false, "UDPXY_ENABLED");
+        public static final Property Udpxy_url = new Property(27, String.class, "udpxy_url", false, "UDPXY_URL");
+        public static final Property Overwrite_stream_protocol = new Property(28, String.class, "overwrite_stream_protocol", false, "OVERWRITE_STREAM_PROTOCOL");
+        public static final Property Use_http_proxy = new Property(29, Boolean.class, "use_http_proxy", false, "USE_HTTP_PROXY");
+        public static final Property Proxy_host = new Property(30, String.class, "proxy_host", false, "PROXY_HOST");
+        public static final Property Proxy_port = new Property(31, Integer.class, "proxy_port", false, "PROXY_PORT");
+        public static final Property Web_proxy_enabled = new Property(32, Boolean.class, "web_proxy_enabled", false, "WEB_PROXY_ENABLED");
+        public static final Property Web_proxy_conn_name = new Property(33, String.class, "web_proxy_conn_name", false, "WEB_PROXY_CONN_NAME");
+        public static final Property Limit_max_connections = new Property(34, Boolean.class, "limit_max_connections", false, "LIMIT_MAX_CONNECTIONS");
+        public static final Property Generic_connections_limit = new Property(35, Integer.class, "generic_connections_limit", false, "GENERIC_CONNECTIONS_LIMIT");
+        public static final Property Ajax_connections_limit = new Property(36, Integer.class, "ajax_connections_limit", false, "AJAX_CONNECTIONS_LIMIT");
+        public static final Property Use_alternative_web_view_scale_method = new Property(37, Boolean.class, "use_alternative_web_view_scale_method", false, "USE_ALTERNATIVE_WEB_VIEW_SCALE_METHOD");
+        public static final Property Allow_emulator_ua_detection = new Property(38, Boolean.class, "allow_emulator_ua_detection", false, "ALLOW_EMULATOR_UA_DETECTION");
+        public static final Property Fix_background_color = new Property(39, Boolean.class, "fix_background_color", false, "FIX_BACKGROUND_COLOR");
+        public static final Property Fix_local_file_scheme = new Property(40, Boolean.class, "fix_local_file_scheme", false, "FIX_LOCAL_FILE_SCHEME");
+        public static final Property Fix_ajax = new Property(41, Boolean.class, "fix_ajax", false, "FIX_AJAX");
+        public static final Property Use_custom_user_agent = new Property(42, Boolean.class, "use_custom_user_agent", false, "USE_CUSTOM_USER_AGENT");
+        public static final Property Custom_user_agent = new Property(43, String.class, "custom_user_agent", false, "CUSTOM_USER_AGENT");
+        public static final Property External_player_send_key_event = new Property(44, Boolean.class, "external_player_send_key_event", false, "EXTERNAL_PLAYER_SEND_KEY_EVENT");
+        public static final Property External_player_send_back_key_event = new Property(45, Boolean.class, "external_player_send_back_key_event", false, "EXTERNAL_PLAYER_SEND_BACK_KEY_EVENT");
+        public static final Property External_player_send_exit_key_event = new Property(46, Boolean.class, "external_player_send_exit_key_event", false, "EXTERNAL_PLAYER_SEND_EXIT_KEY_EVENT");
+        public static final Property External_player_send_ok_key_event = new Property(47, Boolean.class, "external_player_send_ok_key_event", false, "EXTERNAL_PLAYER_SEND_OK_KEY_EVENT");
+        public static final Property Ntp_server = new Property(48, String.class, "ntp_server", false, "NTP_SERVER");
+        public static final Property Lang_subtitles = new Property(49, Integer.class, "lang_subtitles", false, "LANG_SUBTITLES");
+        public static final Property Subtitles_on = new Property(50, Boolean.class, "subtitles_on", false, "SUBTITLES_ON");
+        public static final Property Lang_audiotracks = new Property(51, Integer.class, "lang_audiotracks", false, "LANG_AUDIOTRACKS");
+        public static final Property Playlist_charset = new Property(52, String.class, "playlist_charset", false, "PLAYLIST_CHARSET");
+        public static final Property Front_panel = new Property(53, Boolean.class, "front_panel", false, "FRONT_PANEL");
+        public static final Property Timeshift_enabled = new Property(54, Boolean.class, "timeshift_enabled", false, "TIMESHIFT_ENABLED");
+        public static final Property Timeshift_path = new Property(55, String.class, "timeshift_path", false, "TIMESHIFT_PATH");
+        public static final Property Weather_place = new Property(56, String.class, "weather_place", false, "WEATHER_PLACE");
+        public static final Property Stb_internal_config = new Property(57, String.class, "stb_internal_config", false, "STB_INTERNAL_CONFIG");
+        public static final Property Video_resume_time = new Property(58, Long.class, "video_resume_time", false, "VIDEO_RESUME_TIME");
+        public static final Property Mac_seed_net_interface = new Property(59, String.class, "mac_seed_net_interface", false, "MAC_SEED_NET_INTERFACE");
+        public static final Property Tasks_data = new Property(60, String.class, "tasks_data", false, "TASKS_DATA");
+        public static final Property Screenshot = new Property(61, String.class, "screenshot", false, "SCREENSHOT");
+        public static final Property Use_extended_mag_api = new Property(62, Boolean.class, "use_extended_mag_api", false, "USE_EXTENDED_MAG_API");
+        public static final Property Firmware = new Property(63, String.class, "firmware", false, "FIRMWARE");
+        public static final Property Media_player = new Property(64, String.class, "media_player", false, "MEDIA_PLAYER");
+        public static final Property Media_player_per_channel = new Property(65, Boolean.class, "media_player_per_channel", false, "MEDIA_PLAYER_PER_CHANNEL");
+        public static final Property Show_player_name = new Property(66, Boolean.class, "show_player_name", false, "SHOW_PLAYER_NAME");
+        public static final Property Device_id2 = new Property(67, String.class, "device_id2", false, "DEVICE_ID2");
+        public static final Property Device_signature = new Property(68, String.class, "device_signature", false, "DEVICE_SIGNATURE");
+        public static final Property Device_custom_dev_id2 = new Property(69, Boolean.class, "device_custom_dev_id2", false, "DEVICE_CUSTOM_DEV_ID2");
+        public static final Property Use_alt_stalker_auth_dialog = new Property(70, Boolean.class, "use_alt_stalker_auth_dialog", false, "USE_ALT_STALKER_AUTH_DIALOG");
+        public static final Property Apply_css_patches = new Property(71, String.class, "apply_css_patches", false, "APPLY_CSS_PATCHES");
+        public static final Property Created_by_user = new Property(72, boolean.class, "created_by_user", false, "CREATED_BY_USER");
+        public static final Property Enable_ministra_compatibility = new Property(73, Boolean.class, "enable_ministra_compatibility", false, "ENABLE_MINISTRA_COMPATIBILITY");
+        public static final Property Use_browser_redirection = new Property(74, Boolean.class, "use_browser_redirection", false, "USE_BROWSER_REDIRECTION");
+    }
+
+    @Override
+    protected void readEntity(Cursor cursor, Profile entity, int offset) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
 }

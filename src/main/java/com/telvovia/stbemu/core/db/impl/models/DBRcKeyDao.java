@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.List;
 
-import unnamed.AbstractDao;
-import unnamed.Column;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.RemoteKey;
 
 /**
@@ -69,7 +69,7 @@ public class DBRcKeyDao extends AbstractDao<RemoteKey, Long> {
 
     @Override
     public void bindValues(DatabaseStatement stmt, RemoteKey entity) {
-        bindValues(stmt.delegate, entity);
+        bindValues((SQLiteStatement) stmt.getRawStatement(), entity);
     }
 
     @Override
@@ -91,11 +91,11 @@ public class DBRcKeyDao extends AbstractDao<RemoteKey, Long> {
     }
 
     public List<RemoteKey> queryByRemoteControlId(long value) {
-        return e().where(Properties.RemoteControlId.eq(value)).list();
+        return queryBuilder().where(Properties.RemoteControlId.eq(value)).list();
     }
 
     public static void createTable(Database db, boolean ifNotExists) {
-        db.delegate.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"rc_keys\" ("
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"rc_keys\" ("
                 + "\"_id\" INTEGER PRIMARY KEY,"
                 + "\"KEY_CODE\" INTEGER,"
                 + "\"ACTION\" TEXT,"
@@ -106,11 +106,21 @@ public class DBRcKeyDao extends AbstractDao<RemoteKey, Long> {
     }
 
     public static class Properties {
-        public static final Column Id = new Column(0, Long.class, "id", true, "_id");
-        public static final Column KeyCode = new Column(1, Integer.class, "keyCode", false, "KEY_CODE");
-        public static final Column Action = new Column(2, String.class, "action", false, "ACTION");
-        public static final Column Is_long_press = new Column(3, Boolean.class, "is_long_press", false, "IS_LONG_PRESS");
-        public static final Column Synced = new Column(4, Boolean.class, "synced", false, "SYNCED");
-        public static final Column RemoteControlId = new Column(5, long.class, "remoteControlId", false, "REMOTE_CONTROL_ID");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property KeyCode = new Property(1, Integer.class, "keyCode", false, "KEY_CODE");
+        public static final Property Action = new Property(2, String.class, "action", false, "ACTION");
+        public static final Property Is_long_press = new Property(3, Boolean.class, "is_long_press", false, "IS_LONG_PRESS");
+        public static final Property Synced = new Property(4, Boolean.class, "synced", false, "SYNCED");
+        public static final Property RemoteControlId = new Property(5, long.class, "remoteControlId", false, "REMOTE_CONTROL_ID");
+    }
+
+    @Override
+    protected void readEntity(Cursor cursor, RemoteKey entity, int offset) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
 }

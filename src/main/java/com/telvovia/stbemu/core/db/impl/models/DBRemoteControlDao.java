@@ -3,12 +3,12 @@ package com.telvovia.stbemu.core.db.impl.models;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.Column;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.RemoteControl;
 
 /**
@@ -63,7 +63,7 @@ public class DBRemoteControlDao extends AbstractDao<RemoteControl, Long> {
 
     @Override
     public void bindValues(DatabaseStatement stmt, RemoteControl entity) {
-        bindValues(stmt.delegate, entity);
+        bindValues((SQLiteStatement) stmt.getRawStatement(), entity);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class DBRemoteControlDao extends AbstractDao<RemoteControl, Long> {
     }
 
     public static void createTable(Database db, boolean ifNotExists) {
-        db.delegate.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"remote_controls\" ("
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"remote_controls\" ("
                 + "\"_id\" INTEGER PRIMARY KEY,"
                 + "\"NAME\" TEXT,"
                 + "\"DESCRIPTOR\" TEXT"
@@ -90,8 +90,18 @@ public class DBRemoteControlDao extends AbstractDao<RemoteControl, Long> {
     }
 
     public static class Properties {
-        public static final Column Id = new Column(0, Long.class, "id", true, "_id");
-        public static final Column Name = new Column(1, String.class, "name", false, "NAME");
-        public static final Column Descriptor = new Column(2, String.class, "descriptor", false, "DESCRIPTOR");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property Name = new Property(1, String.class, "name", false, "NAME");
+        public static final Property Descriptor = new Property(2, String.class, "descriptor", false, "DESCRIPTOR");
+    }
+
+    @Override
+    protected void readEntity(Cursor cursor, RemoteControl entity, int offset) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -3,12 +3,12 @@ package com.telvovia.stbemu.core.db.impl.models;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.Column;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.UpdateRecord;
 
 /**
@@ -90,7 +90,7 @@ public class DBUpdateDao extends AbstractDao<UpdateRecord, Long> {
 
     @Override
     public void bindValues(DatabaseStatement stmt, UpdateRecord entity) {
-        bindValues(stmt.delegate, entity);
+        bindValues((SQLiteStatement) stmt.getRawStatement(), entity);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class DBUpdateDao extends AbstractDao<UpdateRecord, Long> {
     }
 
     public static void createTable(Database db, boolean ifNotExists) {
-        db.delegate.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"updates\" ("
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"updates\" ("
                 + "\"_id\" INTEGER PRIMARY KEY,"
                 + "\"VERSION_ID\" INTEGER,"
                 + "\"INSTALLED\" INTEGER,"
@@ -133,16 +133,26 @@ public class DBUpdateDao extends AbstractDao<UpdateRecord, Long> {
     }
 
     public static class Properties {
-        public static final Column Id = new Column(0, Long.class, "id", true, "_id");
-        public static final Column Version_id = new Column(1, Long.class, "version_id", false, "VERSION_ID");
-        public static final Column Installed = new Column(2, Boolean.class, "installed", false, "INSTALLED");
-        public static final Column Download_key = new Column(3, String.class, "download_key", false, "DOWNLOAD_KEY");
-        public static final Column Flavor = new Column(4, String.class, "flavor", false, "FLAVOR");
-        public static final Column Platforms = new Column(5, String.class, "platforms", false, "PLATFORMS");
-        public static final Column Size = new Column(6, Long.class, "size", false, "SIZE");
-        public static final Column Hash = new Column(7, String.class, "hash", false, "HASH");
-        public static final Column Version_code = new Column(8, Integer.class, "version_code", false, "VERSION_CODE");
-        public static final Column Version_name = new Column(9, String.class, "version_name", false, "VERSION_NAME");
-        public static final Column Is_ignored = new Column(10, Boolean.class, "is_ignored", false, "IS_IGNORED");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property Version_id = new Property(1, Long.class, "version_id", false, "VERSION_ID");
+        public static final Property Installed = new Property(2, Boolean.class, "installed", false, "INSTALLED");
+        public static final Property Download_key = new Property(3, String.class, "download_key", false, "DOWNLOAD_KEY");
+        public static final Property Flavor = new Property(4, String.class, "flavor", false, "FLAVOR");
+        public static final Property Platforms = new Property(5, String.class, "platforms", false, "PLATFORMS");
+        public static final Property Size = new Property(6, Long.class, "size", false, "SIZE");
+        public static final Property Hash = new Property(7, String.class, "hash", false, "HASH");
+        public static final Property Version_code = new Property(8, Integer.class, "version_code", false, "VERSION_CODE");
+        public static final Property Version_name = new Property(9, String.class, "version_name", false, "VERSION_NAME");
+        public static final Property Is_ignored = new Property(10, Boolean.class, "is_ignored", false, "IS_IGNORED");
+    }
+
+    @Override
+    protected void readEntity(Cursor cursor, UpdateRecord entity, int offset) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
 }

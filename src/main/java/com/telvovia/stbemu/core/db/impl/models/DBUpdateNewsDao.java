@@ -3,12 +3,12 @@ package com.telvovia.stbemu.core.db.impl.models;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.Column;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.UpdateNewsRecord;
 
 /**
@@ -62,7 +62,7 @@ public class DBUpdateNewsDao extends AbstractDao<UpdateNewsRecord, Long> {
 
     @Override
     public void bindValues(DatabaseStatement stmt, UpdateNewsRecord entity) {
-        bindValues(stmt.delegate, entity);
+        bindValues((SQLiteStatement) stmt.getRawStatement(), entity);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class DBUpdateNewsDao extends AbstractDao<UpdateNewsRecord, Long> {
     }
 
     public static void createTable(Database db, boolean ifNotExists) {
-        db.delegate.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"update_news\" ("
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"update_news\" ("
                 + "\"_id\" INTEGER PRIMARY KEY,"
                 + "\"UPDATE_ID\" INTEGER,"
                 + "\"LANG\" TEXT,"
@@ -91,9 +91,19 @@ public class DBUpdateNewsDao extends AbstractDao<UpdateNewsRecord, Long> {
     }
 
     public static class Properties {
-        public static final Column Id = new Column(0, Long.class, "id", true, "_id");
-        public static final Column UpdateId = new Column(1, Long.class, "updateId", false, "UPDATE_ID");
-        public static final Column Lang = new Column(2, String.class, "lang", false, "LANG");
-        public static final Column Text = new Column(3, String.class, "text", false, "TEXT");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property UpdateId = new Property(1, Long.class, "updateId", false, "UPDATE_ID");
+        public static final Property Lang = new Property(2, String.class, "lang", false, "LANG");
+        public static final Property Text = new Property(3, String.class, "text", false, "TEXT");
+    }
+
+    @Override
+    protected void readEntity(Cursor cursor, UpdateNewsRecord entity, int offset) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -1,16 +1,12 @@
 package unnamed;
 
-// Stands in for protobuf-lite's AbstractProtobufList (renamed): a list that can be frozen.
+// Stands in for protobuf-lite's AbstractProtobufList (renamed; its callers are orphans): declarations only.
 public abstract class AbstractProtoList extends java.util.AbstractList implements ProtoUtil.ProtoList {
-    public boolean mutable = true;
+    public boolean mutable;
 
     public void ensureMutable() {
-        if (!mutable) {
-            throw new UnsupportedOperationException();
-        }
     }
 
     public void ensureIsMutable() {
-        ensureMutable();
     }
 }

@@ -1,15 +1,6 @@
 package unnamed;
 
-// Stands in for RxJava 1's Subscriptions: the shared handle of work that was never scheduled.
+// Stands in for RxJava 1's Subscriptions (its caller, IoScheduler2, is an orphan): the handle it reads.
 public final class EmptySubscriptions {
-    public static final SubscriptionHandle UNSUBSCRIBED = new SubscriptionHandle() {
-        @Override
-        public void unsubscribe() {
-        }
-
-        @Override
-        public boolean isUnsubscribed() {
-            return true;
-        }
-    };
+    public static final SubscriptionHandle UNSUBSCRIBED = null;
 }

@@ -2,9 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ThreadFactory;
 
-// Stands in for RxJava 1's RxThreadFactory: NONE is the factory of a worker that must never start a thread.
+// Stands in for RxJava 1's RxThreadFactory (its caller, IoScheduler2, is an orphan): the NONE factory it reads.
 public final class NamedThreadFactory {
-    public static final ThreadFactory NONE = runnable -> {
-        throw new AssertionError("No threads allowed.");
-    };
+    public static final ThreadFactory NONE = null;
 }

@@ -1,63 +1,58 @@
 package unnamed;
 
-// Stands in for protobuf-lite's GeneratedMessageLite (renamed; no job reaches its callers): the members
-// its generated messages and parser call. It keeps no unknown fields.
+// Stands in for protobuf-lite's GeneratedMessageLite (renamed; no job reaches its callers, the ad SDK's
+// protobuf messages): declarations only.
 public abstract class ProtoLiteBase implements ProtoMessage {
-    public UnknownFields unknownFields = new UnknownFields();
-    public int memoizedSize = -1;
-    public int memoizedSerializedSize = -1;
+    public UnknownFields unknownFields;
+    public int memoizedSize;
+    public int memoizedSerializedSize;
 
     public abstract Object dynamicMethod(int method, Object arg0, Object arg1);
 
     public boolean isReady() {
-        return dynamicMethod(LiteMessage.Operation.FIRST, null, null) != null;
+        return false;
     }
 
     public ProtoMessage getResult() {
-        return (ProtoMessage) dynamicMethod(LiteMessage.Operation.SEVENTH, null, null);
+        return null;
     }
 
     public void makeImmutable() {
-        dynamicMethod(LiteMessage.Operation.FOURTH, null, null);
     }
 
     public ProtoLiteBuilder toBuilder() {
-        return ((ProtoLiteBuilder) dynamicMethod(LiteMessage.Operation.SIXTH, null, null)).mergeFrom(this);
+        return null;
     }
 
     public MessageParser getParserForType() {
-        return (MessageParser) dynamicMethod(LiteMessage.Operation.EIGHTH, null, null);
+        return null;
     }
 
     public MessageParser getParser() {
-        return getParserForType();
+        return null;
     }
 
     public boolean parseUnknownField(int tag, CodedReader input) throws java.io.IOException {
-        return input.skipField(tag);
+        return false;
     }
 
     public void mergeVarintField(int field, int value) {
     }
 
     public static ProtoUtil.ProtoList mutableCopy(ProtoUtil.ProtoList list) {
-        return list.copyWithSize(list.isEmpty() ? 10 : list.size() * 2);
+        return null;
     }
 
     public static ProtoLiteBase parsePartialFrom(ProtoLiteBase defaultInstance, CodedReader input, ExtensionRegistry registry) {
-        ProtoLiteBase message = (ProtoLiteBase) defaultInstance.dynamicMethod(LiteMessage.Operation.FIFTH, null, null);
-        message.dynamicMethod(LiteMessage.Operation.THIRD, input, registry);
-        message.makeImmutable();
-        return message;
+        return null;
     }
 
     public static ProtoLiteBase parseMessage(ProtoLiteBase defaultInstance, byte[] data) {
-        return (ProtoLiteBase) ((AbstractParser) defaultInstance.getParserForType()).parseFrom(data);
+        return null;
     }
 
-    // The same parse for callers that catch the parse error.
     public static ProtoLiteBase parseFrom(ProtoLiteBase defaultInstance, byte[] data) throws InvalidMessageException {
-        return parseMessage(defaultInstance, data);
+        return null;
     }
 
     public static class UnknownFields {
@@ -70,42 +65,33 @@ public abstract class ProtoLiteBase implements ProtoMessage {
     }
 
     public static class ProtoLiteBuilder implements ProtoMessage.Builder {
-        public final ProtoLiteBase defaultInstance;
+        public ProtoLiteBase defaultInstance;
         public ProtoLiteBase instance;
 
         public ProtoLiteBuilder(ProtoLiteBase defaultInstance) {
-            this.defaultInstance = defaultInstance;
-            this.instance = (ProtoLiteBase) defaultInstance.dynamicMethod(LiteMessage.Operation.FIFTH, null, null);
         }
 
         public boolean isReady() {
-            return instance.isReady();
+            return false;
         }
 
         public ProtoMessage getResult() {
-            return defaultInstance;
+            return null;
         }
 
-        // A fresh copy of the message, so changes made now leave any message built before untouched.
         public void copyOnWrite() {
-            ProtoLiteBase copy = (ProtoLiteBase) defaultInstance.dynamicMethod(LiteMessage.Operation.FIFTH, null, null);
-            copy.dynamicMethod(LiteMessage.Operation.SECOND, ProtoLiteValues.INSTANCE, instance);
-            instance = copy;
         }
 
         public ProtoLiteBuilder mergeFrom(ProtoLiteBase other) {
-            copyOnWrite();
-            instance.dynamicMethod(LiteMessage.Operation.SECOND, ProtoLiteValues.INSTANCE, other);
-            return this;
+            return null;
         }
 
         public ProtoLiteBase buildPartial() {
-            instance.makeImmutable();
-            return instance;
+            return null;
         }
 
         public ProtoLiteBase build() {
-            return buildPartial();
+            return null;
         }
     }
 
@@ -123,50 +109,18 @@ public abstract class ProtoLiteBase implements ProtoMessage {
         ProtoUtil.ProtoList visitList(ProtoUtil.ProtoList value, ProtoUtil.ProtoList other);
     }
 
-    // The merge visitor: a field set in the other message wins, messages merge, lists concatenate.
-    public static final class ProtoLiteValues implements ProtoLiteVisitor {
-        public static final ProtoLiteValues INSTANCE = new ProtoLiteValues();
-
-        public int visitInt(boolean has, int value, boolean otherHas, int other) {
-            return otherHas ? other : value;
-        }
-
-        public boolean visitBoolean(boolean has, boolean value, boolean otherHas, boolean other) {
-            return otherHas ? other : value;
-        }
-
-        public String visitString(boolean has, String value, boolean otherHas, String other) {
-            return otherHas ? other : value;
-        }
-
-        public ByteSequence visitBytes(boolean has, ByteSequence value, boolean otherHas, ByteSequence other) {
-            return otherHas ? other : value;
-        }
-
-        public ProtoLiteBase visitMessage(ProtoLiteBase value, ProtoLiteBase other) {
-            return value == null || other == null ? (value == null ? other : value) : value.toBuilder().mergeFrom(other).buildPartial();
-        }
-
-        public ProtoUtil.ProtoList visitList(ProtoUtil.ProtoList value, ProtoUtil.ProtoList other) {
-            if (!other.isEmpty()) {
-                if (!((AbstractProtoList) value).mutable) {
-                    value = value.copyWithSize(value.size() + other.size());
-                }
-                value.addAll(other);
-            }
-            return value;
-        }
+    public static final class ProtoLiteValues {
+        public static final ProtoLiteVisitor INSTANCE = null;
     }
 
     public static class ProtoLiteParserHolder extends AbstractParser {
-        public final ProtoLiteBase defaultInstance;
+        public ProtoLiteBase defaultInstance;
 
         public ProtoLiteParserHolder(ProtoLiteBase defaultInstance) {
-            this.defaultInstance = defaultInstance;
         }
 
         public Object parsePartialFrom(CodedReader input, ExtensionRegistry registry) {
-            return ProtoLiteBase.parsePartialFrom(defaultInstance, input, registry);
+            return null;
         }
     }
 }

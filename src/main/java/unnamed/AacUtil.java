@@ -227,31 +227,21 @@ public final class AacUtil {
         return samplingFrequency;
     }
 
-    /** Sample rates indexed by the 4-bit SFREQ field of an 18-byte frame header; -1 marks an invalid index. */
-    public static final int[] FRAME_SAMPLE_RATES =
-            new int[]{-1, 8000, 16000, 32000, -1, -1, 11025, 22050, 44100, -1, -1, 12000, 24000, 48000, -1, -1};
-
-    /** Whether the last four bytes read (big-endian) are the frame sync word 0x7FFE8001. */
+    // ExoPlayer's DtsUtil members that the orphan AdtsReader calls: declarations only.
     public static boolean isSyncWord(int word) {
-        return word == 0x7FFE8001;
+        return false;
     }
 
-    /** The format of the frame whose header starts the array: its 4-bit SFREQ field (bits 66-69) gives the sample rate. */
     public static com.google.android.exoplayer2.Format parseFormat(byte[] header, String trackId, String language,
                                                                 com.google.android.exoplayer2.drm.DrmInitData drmInitData) {
-        com.google.android.exoplayer2.Format format =
-                new com.google.android.exoplayer2.Format(trackId, "audio/vnd.dts", -1, -1, language);
-        format.sampleRate = FRAME_SAMPLE_RATES[(header[8] & 0x3C) >> 2];
-        return format;
+        return null;
     }
 
-    /** The frame size in bytes, header included: the 14-bit FSIZE field (bits 46-59) plus one. */
     public static int getFrameSize(byte[] header) {
-        return ((header[5] & 0x03) << 12 | (header[6] & 0xFF) << 4 | (header[7] & 0xF0) >> 4) + 1;
+        return 0;
     }
 
-    /** The samples per channel in the frame: the 7-bit NBLKS field (bits 39-45) plus one, times 32. */
     public static int getSampleCount(byte[] header) {
-        return (((header[4] & 0x01) << 6 | (header[5] & 0xFC) >> 2) + 1) * 32;
+        return 0;
     }
 }

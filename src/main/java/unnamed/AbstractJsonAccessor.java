@@ -70,19 +70,7 @@ public abstract class AbstractJsonAccessor extends JavascriptBridge {
         ignore(args);
     }
 
-    public void checkArgs(Object... args) {
-        ignore(args);
-    }
-
     public <T> T logResult(T value, Object... args) {
-        return identity(value, args);
-    }
-
-    public <T> T logValue(T value, Object... args) {
-        return identity(value, args);
-    }
-
-    public <T> T checkValue(T value, Object... args) {
         return identity(value, args);
     }
 

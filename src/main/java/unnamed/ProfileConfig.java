@@ -8,10 +8,10 @@ import java.util.List;
 public final class ProfileConfig {
 
     /**
-     * Jackson builds every entry as ProfileImpl, whatever the declared element type.
+     * Jackson builds every entry as Profile.
      */
     @JsonProperty("profiles")
-    @JsonDeserialize(contentAs = ProfileImpl.class)
+    @JsonDeserialize(contentAs = Profile.class)
     public List<Profile> profiles;
 
     public void reset() {

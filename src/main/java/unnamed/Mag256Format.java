@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for the MAG256 firmware base of BuildInfoPub (no model registers it): the model strings.
+/** The MAG256 model strings, shared by its firmware builds (BuildInfoPub). */
 public abstract class Mag256Format extends BuildInfoBase {
     @Override
     public String getMagModel() {

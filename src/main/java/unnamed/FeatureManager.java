@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+/** The browser host as ResultConsumer2 sees it: takes a web window. */
 public interface FeatureManager extends FeatureHost {
     void attachFeature(PlaybackFeature feature);
 }

@@ -1,4 +1,4 @@
-// Stands in for the ad SDK's (AppBrain) ad screen launcher: no ad content here, so it shows nothing.
+// Stands in for the ad SDK's (AppBrain) ad screen launcher (its caller, AdClickListener, is an orphan): declarations only.
 package unnamed;
 
 import android.app.Activity;
@@ -7,14 +7,10 @@ public final class AdLauncher {
     public static void show(Activity activity, Params params) {}
 
     public static final class Params {
-        public final AdRequest request;
-        public final AdSource source;
         public int index;
         public boolean fromClick;
 
         public Params(AdRequest request, AdSource source) {
-            this.request = request;
-            this.source = source;
         }
     }
 }

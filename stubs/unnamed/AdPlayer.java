@@ -1,65 +1,45 @@
 package unnamed;
 
-/**
- * Stands in for the ad SDK's placement player that its posted runnables act on (no ads are shown
- * here): it keeps the state, callback, scheduled task and flag those runnables touch.
- */
+// Stands in for the ad SDK's (AppBrain) placement player that its posted runnables act on (they are
+// orphans): declarations only.
 public class AdPlayer {
-    public final State state = new State();
-    public Callback callback;
-    public Runnable scheduled;
-    public boolean flag;
-    public Placement placement;
-    public AdResult result;
-    public ChangeNotifier notifier;
-
     public static State getState(AdPlayer player) {
-        return player.state;
+        return null;
     }
 
     public static Callback getCallback(AdPlayer player) {
-        return player.callback;
+        return null;
     }
 
     public static void runScheduled(AdPlayer player) {
-        Runnable task = player.scheduled;
-        player.scheduled = null;
-        if (task != null) {
-            task.run();
-        }
     }
 
     public static void applyFlag(AdPlayer player, boolean flag) {
-        player.flag = flag;
     }
 
     public static void setResult(AdPlayer player, AdResult result) {
-        player.result = result;
     }
 
     public static Placement getPlacement(AdPlayer player) {
-        return player.placement;
+        return null;
     }
 
     public static ChangeNotifier getNotifier(AdPlayer player) {
-        return player.notifier;
+        return null;
     }
 
-    /** Tells the player's observers that its result changed. */
     public interface ChangeNotifier {
         void notifyChanged();
     }
 
-    /** The entry the player is on. */
     public static final class State {
         public Object current;
 
         public Object snapshot() {
-            return current;
+            return null;
         }
     }
 
-    /** Hears the index the player dispatches. */
     public interface Callback {
         void dispatch(int index);
     }

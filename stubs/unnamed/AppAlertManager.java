@@ -1,48 +1,36 @@
-// Stands in for the ad SDK's (AppBrain) web view alert manager: plainest form, members its callers use.
+// Stands in for the ad SDK's (AppBrain) web view alert manager (its callers are orphans): declarations only.
 package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
 public final class AppAlertManager {
-    public static final Map pendingAlerts = new HashMap();
-    public static final Set openDialogs = new HashSet();
+    public static final Map pendingAlerts = null;
+    public static final Set openDialogs = null;
 
     public abstract static class Alert {
-        public String id;
-
         public static String getId(Alert alert) {
-            return alert.id;
+            return null;
         }
     }
 
     public static class AlertWebViewDialog extends Dialog {
-        public View webView;
-
         public AlertWebViewDialog(Activity activity, DisplayOptions options, byte unused) {
             super(activity);
-            setOwnerActivity(activity);
         }
 
         public static void setWebView(AlertWebViewDialog dialog, View webView) {
-            dialog.webView = webView;
         }
 
         public static View getWebView(AlertWebViewDialog dialog) {
-            return dialog.webView;
+            return null;
         }
 
         public static void showDialog(AlertWebViewDialog dialog) {
-            if (dialog.webView != null) {
-                dialog.setContentView(dialog.webView);
-            }
-            dialog.show();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the ad SDK's (AppBrain) banner source: gives the banner that fits a size.
+// Stands in for the ad SDK's (AppBrain) banner source (its caller, BannerController, is an orphan): declarations only.
 package unnamed;
 
 import android.view.View;
@@ -7,12 +7,10 @@ public interface BannerSizeResolver {
     Banner resolve(int width, int height);
 
     class Banner {
-        public final View view;
-        public final String sampleId;
+        public View view;
+        public String sampleId;
 
         public Banner(View view, String sampleId) {
-            this.view = view;
-            this.sampleId = sampleId;
         }
 
         public void resume() {}

@@ -1,17 +1,13 @@
-// Stands in for the ad SDK's (AppBrain) alert slider close button: hides the slider.
+// Stands in for the ad SDK's (AppBrain) alert slider close button (its caller, AlertSliderManager, is an orphan): declarations only.
 package unnamed;
 
 import android.view.View;
 
 public final class CloseClickListener implements View.OnClickListener {
-    public final DisplayOptions options;
-
     public CloseClickListener(DisplayOptions options) {
-        this.options = options;
     }
 
     @Override
     public void onClick(View view) {
-        AlertSliderManager.hideAll(options, true);
     }
 }

@@ -1,12 +1,10 @@
-// Stands in for the ad SDK's (AppBrain) dp-to-pixel helper.
+// Stands in for the ad SDK's (AppBrain) dp-to-pixel helper (its callers are orphans): declarations only.
 package unnamed;
 
-import android.content.res.Resources;
-
 public final class Dimens {
-    public static float density = Resources.getSystem().getDisplayMetrics().density;
+    public static float density;
 
     public static int dp(float dp) {
-        return (int) (dp * density + 0.5f);
+        return 0;
     }
 }

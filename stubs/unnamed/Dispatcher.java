@@ -1,8 +1,7 @@
 package unnamed;
 
-// Stands in for an ad SDK internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for the ad SDK's (AppBrain) main-thread dispatcher (its caller, AdRegistry, is an orphan): declarations only.
 public final class Dispatcher {
     public static void post(Runnable task) {
-        MainThread.post(task);
     }
 }

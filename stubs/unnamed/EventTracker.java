@@ -1,20 +1,15 @@
-// Stands in for the ad SDK's (AppBrain) tracker of SDK events: writes each event to the debug log (no network).
+// Stands in for the ad SDK's (AppBrain) tracker of SDK events (its caller, InstallReferrerFetcher, is an orphan): declarations only.
 package unnamed;
 
-import android.util.Log;
-
 public final class EventTracker {
-    private static final EventTracker INSTANCE = new EventTracker();
-
     public static EventTracker getInstance() {
-        return INSTANCE;
+        return null;
     }
 
     public static Object createEvent(ProtoUtil.ProtoTag type) {
-        return type;
+        return null;
     }
 
     public void track(Object event) {
-        Log.d("AppBrain", "event " + event);
     }
 }

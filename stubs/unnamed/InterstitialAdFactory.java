@@ -1,15 +1,12 @@
 package unnamed;
 
-// Stands in for an ad SDK internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for the ad SDK's (AppBrain) interstitial factory (its caller, InterstitialAdBuilder, is an orphan): declarations only.
 public final class InterstitialAdFactory implements ValueProvider<InterstitialAd> {
-    public final InterstitialAdBuilder builder;
-
     public InterstitialAdFactory(InterstitialAdBuilder builder) {
-        this.builder = builder;
     }
 
     @Override
     public InterstitialAd get() {
-        return new InterstitialAd(builder.options);
+        return null;
     }
 }

@@ -24,19 +24,16 @@ public abstract class InterstitialEvent extends Item {
     public abstract AdUnitConfig getIntConfig();
 
     public EventType getEventType() {
-        return type;
+        return null;
     }
 
     public static void setMeta(InterstitialEvent event, EventMeta.Builder meta) {
-        event.meta = (EventMeta) meta.build();
     }
 
     public static void setType(InterstitialEvent event, EventType type) {
-        event.type = type;
     }
 
     public static void setName(InterstitialEvent event, String name) {
-        event.name = name;
     }
 
     public static void applyDefaults(InterstitialEvent event) {}

@@ -1,8 +1,8 @@
 package unnamed;
 
-// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for a logger factory that the orphan NullStreams calls: declarations only.
 public final class LoggerFactory {
     public static Object getLogger(Class<?> type) {
-        return AppLog.tag(type.getSimpleName());
+        return null;
     }
 }

@@ -1,43 +1,36 @@
 package unnamed;
 
-// Stands in for an ad SDK internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for the ad SDK's (AppBrain) mediation config loader (its caller, MediationConfigListener, is an orphan): declarations only.
 public abstract class MediationConfigLoader {
     public static final String TAG = "MediationConfigLoader";
 
-    public boolean finished;
-    public String requestKey;
-    public Object listener;
-    public String configKey;
-    public ResponseHandler responseHandler;
 
     public interface ResponseHandler {
         void apply(MediationConfigResponse response);
     }
 
-    /** Goes on loading after a response was applied. */
     public abstract void next();
 
     public static boolean isFinished(MediationConfigLoader loader) {
-        return loader.finished;
+        return false;
     }
 
     public static String getRequestKey(MediationConfigLoader loader) {
-        return loader.requestKey;
+        return null;
     }
 
     public static Object getListener(MediationConfigLoader loader) {
-        return loader.listener;
+        return null;
     }
 
     public static String getConfigKey(MediationConfigLoader loader) {
-        return loader.configKey;
+        return null;
     }
 
     public static ResponseHandler getResponseHandler(MediationConfigLoader loader) {
-        return loader.responseHandler;
+        return null;
     }
 
     public static void proceed(MediationConfigLoader loader) {
-        loader.next();
     }
 }

@@ -1,17 +1,11 @@
 package unnamed;
 
-// Stands in for an ad SDK internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for the ad SDK's (AppBrain) posted registration of an ad listener (its caller, AdRegistry, is an orphan): declarations only.
 public final class RegisterTask implements Runnable {
-    public final int id;
-    public final InterstitialListener ad;
-
     public RegisterTask(int id, InterstitialListener ad) {
-        this.id = id;
-        this.ad = ad;
     }
 
     @Override
     public void run() {
-        AdRegistry.callbacks.put(id, new AdRegistry.AdRecord(ad));
     }
 }

@@ -1,9 +1,8 @@
-// Stands in for the ad SDK's (AppBrain) screen helpers: no ad screens here, so none is created or shown.
+// Stands in for the ad SDK's (AppBrain) screen helpers (its callers are orphans): declarations only.
 package unnamed;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.FrameLayout;
 
 public final class ScreenSupport {
     public static BaseScreen createScreen(BaseScreen.ScreenHost host) {
@@ -11,9 +10,7 @@ public final class ScreenSupport {
     }
 
     public static View wrapInContainer(View view, Object layoutParams) {
-        FrameLayout container = new FrameLayout(view.getContext());
-        container.addView(view);
-        return container;
+        return null;
     }
 
     public static void showDialog(Activity activity, boolean flag, DialogCallback callback, InterstitialListener listener,

@@ -5,6 +5,5 @@ public abstract class TrackedView {
     public abstract void release();
 
     public static void release(TrackedView view) {
-        view.release();
     }
 }

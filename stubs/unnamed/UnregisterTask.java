@@ -1,17 +1,11 @@
 package unnamed;
 
-// Stands in for an ad SDK internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for the ad SDK's (AppBrain) posted removal of an ad listener (its caller, AdRegistry, is an orphan): declarations only.
 public final class UnregisterTask implements Runnable {
-    public final AdRegistry.AdEvent reason;
-    public final int id;
-
     public UnregisterTask(AdRegistry.AdEvent reason, int id) {
-        this.reason = reason;
-        this.id = id;
     }
 
     @Override
     public void run() {
-        AdRegistry.callbacks.remove(id);
     }
 }

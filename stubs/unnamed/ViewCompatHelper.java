@@ -1,17 +1,14 @@
-// Stands in for the ad SDK's (AppBrain) view compat helper.
+// Stands in for the ad SDK's (AppBrain) view compat helper (its callers are orphans): declarations only.
 package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
 public class ViewCompatHelper {
-    private static final ViewCompatHelper INSTANCE = new ViewCompatHelper();
-
     public static ViewCompatHelper getInstance() {
-        return INSTANCE;
+        return null;
     }
 
     public void setBackground(View view, Drawable background) {
-        view.setBackground(background);
     }
 }

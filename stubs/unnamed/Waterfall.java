@@ -1,11 +1,8 @@
 package unnamed;
 
-// Stands in for an ad SDK internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for the ad SDK's (AppBrain) mediation waterfall (its caller, InterstitialController2, is an orphan): declarations only.
 public final class Waterfall {
-    public final java.util.ArrayDeque<MediationAdapterInfo> entries = new java.util.ArrayDeque<>();
-
-    /** The next entry to try, or null at the end of the waterfall. */
     public MediationAdapterInfo next() {
-        return entries.poll();
+        return null;
     }
 }

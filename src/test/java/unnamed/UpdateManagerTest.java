@@ -40,6 +40,7 @@ public class UpdateManagerTest {
     HttpServer server;
     volatile int checkStatus = 200;
     String base;
+    String updateUrl = System.getProperty(MainViewModelModule.UPDATE_URL_PROPERTY);
 
     @Before
     public void startServer() throws Exception {
@@ -54,10 +55,13 @@ public class UpdateManagerTest {
         server.createContext("/download", ex -> answer(ex, 200, "{\"info\":{\"url\":\"" + base + "file.apk\"}}"));
         server.createContext("/file.apk", ex -> answer(ex, 200, "APK!"));
         server.start();
+        // the component builds its update manager on first use, against this server
+        System.setProperty(MainViewModelModule.UPDATE_URL_PROPERTY, base);
     }
 
     @After
     public void stopServer() {
+        System.setProperty(MainViewModelModule.UPDATE_URL_PROPERTY, updateUrl);
         server.stop(0);
     }
 
@@ -81,9 +85,7 @@ public class UpdateManagerTest {
         // as on a device, the public directories lie under the external storage root (FileProvider's external-path)
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
-        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
-        return new UpdateManager(new UpdateApi(base), component.storageProvider.get(),
-                component.clientProvider.get(), component.repositoryProvider.get());
+        return ((AppComponent3) ServiceRegistry.session).managerProvider.get();
     }
 
     @Test
@@ -118,7 +120,6 @@ public class UpdateManagerTest {
                 .putExtra(PreferenceActivity.EXTRA_NO_HEADERS, true);
         AppSettings activity = Robolectric.buildActivity(AppSettings.class, intent).setup().get();
         UpdateSettingsFragment fragment = (UpdateSettingsFragment) activity.getFragmentManager().getFragments().get(0);
-        fragment.updateChecker = manager();
         Preference check = fragment.findPreference("btn_check_updates");
         String found = String.format(activity.getString(R.string.app_update_new_updates_available_summary), 2);
         check.getOnPreferenceClickListener().onPreferenceClick(check);
@@ -131,20 +132,14 @@ public class UpdateManagerTest {
 
     @Test
     public void mainScreenOffersTheNewestAndAHiddenUpdateIsNotOfferedAgain() throws Exception {
-        String updateUrl = System.getProperty(MainViewModelModule.UPDATE_URL_PROPERTY);
-        System.setProperty(MainViewModelModule.UPDATE_URL_PROPERTY, base);
-        try {
-            // the main screen's own silent check at start offers the newest
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            await(() -> offered("1.14"));
-            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
-                    .getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-            ShadowLooper.idleMainLooper(); // the dialog's button handler runs the click
-            activity.checkForUpdates(false);
-            await(() -> offered("1.13"));
-        } finally {
-            System.setProperty(MainViewModelModule.UPDATE_URL_PROPERTY, updateUrl);
-        }
+        // the main screen's own silent check at start offers the newest
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> offered("1.14"));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        ShadowLooper.idleMainLooper(); // the dialog's button handler runs the click
+        activity.checkForUpdates(false);
+        await(() -> offered("1.13"));
     }
 
     static boolean offered(String version) {

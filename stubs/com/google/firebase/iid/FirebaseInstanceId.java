@@ -8,7 +8,6 @@ public class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
 
     public String token;
-    public int tokenReads;
 
     public static FirebaseInstanceId b() {
         return INSTANCE;
@@ -18,7 +17,6 @@ public class FirebaseInstanceId {
         if (token == null) {
             token = UUID.randomUUID().toString();
         }
-        tokenReads++;
         return token;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for an ad SDK internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for the ad SDK (AppBrain) (called by AdPlayer, MediationConfigListener; no job reaches them): plainest form, members its callers use.
 public final class AdResult {
     public final Placement placement;
     public final Object state;

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for Google Play services (called by ApiLevel11Helper; no job reaches them): plainest form, members its callers use.
 public abstract class ApiHelper {
     public abstract void enableLayer(android.view.View view);
 

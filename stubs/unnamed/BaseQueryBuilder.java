@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for Fabric (Crashlytics/Answers) (called by ContentEvent, InviteMessage; no job reaches them): plainest form, members its callers use.
 public abstract class BaseQueryBuilder<T> {
     public java.util.Map<String, Object> attributes;
 

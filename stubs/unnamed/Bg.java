@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import androidx.fragment.app.Fragment;
 
-// Stands in for the fragment manager whose package-private members the exit-animation listener calls
+// Stands in for androidx fragment's FragmentManager, whose package-private members the exit-animation listener calls
 // (its caller is an orphan): the fragment's animator and the move to its state after animating.
 public interface Bg {
     Animator getAnimator(Fragment fragment);

@@ -1,4 +1,4 @@
 package unnamed;
 
-// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for RxJava 1 (called by ElementBuffer; no job reaches them): plainest form, members its callers use.
 public abstract class BufferBase<E> {}

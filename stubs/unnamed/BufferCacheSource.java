@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for a renamed buffer-cache source interface (its callers are orphans): the members overridden.
+// Stands in for a buffer-cache source interface of a library that its caller (PairedBufferCache, an orphan) does not name: the members overridden.
 public interface BufferCacheSource {
     Cache getInput();
 

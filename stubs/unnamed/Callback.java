@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for RxJava 1's Action0 (call()), which orphans of the ad SDK, RxJava 1 and ExoPlayer internals use: plainest form.
 public interface Callback {
     void call();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for Fabric (Crashlytics/Answers) (called by StorageFlushTask; no job reaches them): plainest form, members its callers use.
 public abstract class Checkpoint {
     public static String KEY;
 

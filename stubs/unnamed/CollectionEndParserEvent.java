@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for SnakeYAML (called by MappingEndMatcher; no job reaches them): plainest form, members its callers use.
 public abstract class CollectionEndParserEvent {
     public CollectionEndParserEvent(Mark start, Mark end) {}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for an ad SDK internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for the ad SDK (AppBrain) (called by InterstitialController; no job reaches them): plainest form, members its callers use.
 /** The stand-in has no server settings, so no ad unit config is stored. */
 public abstract class ConfigStore {
     public static final class Holder {

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for the ad SDK (AppBrain) (called by GradientShaderFactory; no job reaches them): plainest form, members its callers use.
 public final class DrawableFactory {
     public interface Style {}
 }

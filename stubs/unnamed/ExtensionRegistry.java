@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for protobuf-lite (called by AbstractParser, ConfigMessage, ItemList, ...; no job reaches them): plainest form, members its callers use.
 public class ExtensionRegistry {
     public static ExtensionRegistry getEmptyRegistry() {
         return null;

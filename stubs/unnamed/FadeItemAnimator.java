@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for androidx (called by ViewHolderAnimationListener; no job reaches them): plainest form, members its callers use.
 public abstract class FadeItemAnimator extends androidx.recyclerview.widget.RecyclerView.ItemAnimator {
     public java.util.List runningAnimations;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for an ad SDK internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for the ad SDK (AppBrain) (called by InterstitialAdBuilder, InterstitialAdFactory; no job reaches them): plainest form, members its callers use.
 /** The stand-in has no ads: preparing does nothing and show() reports that nothing was shown. */
 public class InterstitialAd implements ContextHandler {
     public final InterstitialOptions options;

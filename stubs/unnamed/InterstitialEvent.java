@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for an ad SDK internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for the ad SDK (AppBrain) (called by AdRequest, ConfigStore, InterstitialController; no job reaches them): plainest form, members its callers use.
 /** A stored interstitial event (a protobuf-lite message of the ad SDK, kept in an ItemList). */
 public abstract class InterstitialEvent extends Item {
     public static InterstitialEvent DEFAULT_INSTANCE;

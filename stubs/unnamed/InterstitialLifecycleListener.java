@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for an ad SDK internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for the ad SDK (AppBrain) (called by InterstitialController2; no job reaches them): plainest form, members its callers use.
 public final class InterstitialLifecycleListener implements ActivityLifecycleMonitor.Listener {
     public final InterstitialController2 controller;
 

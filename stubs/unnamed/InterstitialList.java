@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for an ad SDK internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for the ad SDK (AppBrain) (called by InterstitialController2, MediatedInterstitial; no job reaches them): plainest form, members its callers use.
 public final class InterstitialList {
     public boolean shown;
     public final java.util.List<MediatedInterstitial> items = new java.util.ArrayList<>();

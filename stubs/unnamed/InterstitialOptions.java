@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for an ad SDK internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for the ad SDK (AppBrain) (called by InterstitialAd, InterstitialAdBuilder; no job reaches them): plainest form, members its callers use.
 public class InterstitialOptions {
     public Placement adId;
     public InterstitialListener listener;

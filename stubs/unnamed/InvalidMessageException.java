@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for protobuf-lite (called by AbstractParser, CodedReader, ConfigMessage, ...; no job reaches them): plainest form, members its callers use.
 public class InvalidMessageException extends java.io.IOException {
     public InvalidMessageException() {
     }

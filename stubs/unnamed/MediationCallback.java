@@ -1,4 +1,4 @@
 package unnamed;
 
-// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for the ad SDK (AppBrain) (called by InstallReferrerResult; no job reaches them): plainest form, members its callers use.
 public class MediationCallback implements ProtoUtil.ProtoMarker {}

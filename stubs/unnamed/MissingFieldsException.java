@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for protobuf-lite (called by AbstractParser; no job reaches them): plainest form, members its callers use.
 public class MissingFieldsException extends RuntimeException {
     public InvalidMessageException toInvalidMessageException() {
         return new InvalidMessageException();

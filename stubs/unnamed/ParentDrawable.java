@@ -1,4 +1,4 @@
 package unnamed;
 
-// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for androidx (called by DrawableCallbackDelegate; no job reaches them): plainest form, members its callers use.
 public abstract class ParentDrawable extends android.graphics.drawable.Drawable {}

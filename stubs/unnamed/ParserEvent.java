@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for SnakeYAML (called by CollectionEndParserEvent, MappingEndMatcher; no job reaches them): plainest form, members its callers use.
 public final class ParserEvent {
     public enum Type { MappingEnd }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for Fabric (Crashlytics/Answers) (called by BuildInfoWriter, ReportUtil, Reporter; no job reaches them): plainest form, members its callers use.
 public interface ReportStream {}

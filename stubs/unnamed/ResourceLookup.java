@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for Fabric (Crashlytics/Answers) (called by FabricApiKeyChecker; no job reaches them): plainest form, members its callers use.
 public final class ResourceLookup {
     public static boolean getBooleanResourceValue(android.content.Context context, String name, boolean fallback) {
         return fallback;

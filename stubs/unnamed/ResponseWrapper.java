@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for an ad SDK internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for the ad SDK (AppBrain) (called by AdRequest, InterstitialController; no job reaches them): plainest form, members its callers use.
 public final class ResponseWrapper {
     public final InterstitialRequest request;
 

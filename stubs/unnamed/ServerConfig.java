@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for an ad SDK internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for the ad SDK (AppBrain) (called by EventLogger, MediatedInterstitial; no job reaches them): plainest form, members its callers use.
 /** The stand-in has no server settings: every key gives its fallback. */
 public abstract class ServerConfig {
     public static final class Holder {

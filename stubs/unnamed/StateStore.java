@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for a renamed library internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for a library that its callers do not name (called by StateRegistry, StateWriter; no job reaches them): plainest form, members its callers use.
 public interface StateStore {
     interface Entry {}
 }

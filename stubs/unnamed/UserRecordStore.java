@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for the crash SDK's user-record store (UploadTask's RecordStore; db's RecordStore is another role).
+// Stands in for Fabric's (Crashlytics) user-record store (UploadTask's RecordStore; db's RecordStore is another role).
 public class UserRecordStore {
     public UserRecordStore(Object storage) {}
 

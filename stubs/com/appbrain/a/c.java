@@ -1,6 +1,6 @@
 package com.appbrain.a;
 
-// Stands in for an ad SDK internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for the ad SDK (AppBrain): com.appbrain.a.c, whose callback interface a the orphan AdJavaScriptBridge implements; plainest form.
 public abstract class c {
     public unnamed.ViewTracker.Handle d;
     public a b_3;

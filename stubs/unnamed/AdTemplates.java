@@ -16,20 +16,7 @@ public final class AdTemplates {
     public static class Style {}
 
     public static final class Params {
-        public final String sizeLabel;
-        public final String colorLabel;
-        public final Style style;
-        public final int width;
-        public final int height;
-        public final View.OnClickListener onClick;
-
         public Params(String sizeLabel, String colorLabel, Style style, int width, int height, View.OnClickListener onClick) {
-            this.sizeLabel = sizeLabel;
-            this.colorLabel = colorLabel;
-            this.style = style;
-            this.width = width;
-            this.height = height;
-            this.onClick = onClick;
         }
     }
 }

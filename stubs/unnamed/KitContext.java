@@ -5,12 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 public class KitContext extends ContextWrapper {
-    public final String componentName;
-    public final String componentPath;
-
     public KitContext(Context base, String componentName, String componentPath) {
         super(base);
-        this.componentName = componentName;
-        this.componentPath = componentPath;
     }
 }

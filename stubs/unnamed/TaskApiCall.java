@@ -6,12 +6,9 @@ import android.os.RemoteException;
 import com.google.android.gms.common.Feature;
 
 public abstract class TaskApiCall<T> {
-    public final int type;
-    public final CompletionSource<T> completionSource;
+    public CompletionSource<T> completionSource;
 
     public TaskApiCall(int type, CompletionSource<T> completionSource) {
-        this.type = type;
-        this.completionSource = completionSource;
     }
 
     public abstract Feature[] getRequiredFeatures(ApiManager.ClientConnection<?> connection);

@@ -2,9 +2,6 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.StandardDatabase;
-
 import com.telvovia.stbemu.core.db.impl.models.ChannelEntityDao;
 import com.telvovia.stbemu.core.db.impl.models.DBAppSettingsDao;
 import com.telvovia.stbemu.core.db.impl.models.DBAutoPlayerSettingsDao;
@@ -19,6 +16,9 @@ import com.telvovia.stbemu.core.db.impl.models.DBRcKeyDao;
 import com.telvovia.stbemu.core.db.impl.models.DBRemoteControlDao;
 import com.telvovia.stbemu.core.db.impl.models.DBUpdateDao;
 import com.telvovia.stbemu.core.db.impl.models.DBUpdateNewsDao;
+
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 /**
  * Registers every DAO of the schema and creates their tables; hands out sessions over them.

@@ -1,4 +1,4 @@
-// Stands in for the ad SDK's (AppBrain) banner view factory base: plainest form, members its callers use.
+// Stands in for the ad SDK's (AppBrain) banner view factory base (its callers are orphans): declarations only.
 package unnamed;
 
 import android.view.View;
@@ -6,14 +6,13 @@ import android.view.View;
 public abstract class AdFactory implements BannerSizeResolver {
     public abstract Result createView(int width, int height);
 
-    /** The size kind of a banner; SizeSwitchMap.INDEX maps it to a case (1: the regular templates). */
     public static int kindOf(int width, int height) {
-        return 1;
+        return 0;
     }
 
     @Override
     public Banner resolve(int width, int height) {
-        return createView(width, height);
+        return null;
     }
 
     public static class Result extends Banner {

@@ -1,4 +1,4 @@
-// Stands in for the ad SDK's (AppBrain) banner layout: its size kinds and the measuring of its container.
+// Stands in for the ad SDK's (AppBrain) banner layout (its callers are orphans): declarations only.
 package unnamed;
 
 import android.view.View;
@@ -9,6 +9,5 @@ public final class BannerLayout {
     }
 
     public static void measure(View container, int widthMeasureSpec, int heightMeasureSpec) {
-        container.measure(widthMeasureSpec, heightMeasureSpec);
     }
 }

@@ -9,11 +9,9 @@ public abstract class ConversionEvent extends ProtoLiteBase {
     public int value;
 
     public static void setTimestamp(ConversionEvent event, long value) {
-        event.timestamp = value;
     }
 
     public static void setValue(ConversionEvent event, int value) {
-        event.value = value;
     }
 
     public abstract static class Builder extends ProtoLiteBase.ProtoLiteBuilder {

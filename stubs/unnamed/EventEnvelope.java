@@ -7,6 +7,5 @@ public abstract class EventEnvelope extends ProtoLiteBase {
     public EventMessage event;
 
     public static void setEvent(EventEnvelope envelope, EventMessage.Builder builder) {
-        envelope.event = (EventMessage) builder.build();
     }
 }

@@ -8,11 +8,9 @@ public abstract class EventMessage extends ProtoLiteBase {
     public int type;
 
     public static void setMessage(EventMessage event, String value) {
-        event.message = value;
     }
 
     public static void setType(EventMessage event, int value) {
-        event.type = value;
     }
 
     public enum ParamsCase {

@@ -5,7 +5,7 @@ public abstract class Payload extends ProtoLiteBase {
     public static Payload DEFAULT_INSTANCE;
 
     public static MessageParser parser() {
-        return DEFAULT_INSTANCE.getParserForType();
+        return null;
     }
 
     public long sessionStart;
@@ -13,15 +13,12 @@ public abstract class Payload extends ProtoLiteBase {
     public long totalDuration;
 
     public static void setSessionStart(Payload payload, long value) {
-        payload.sessionStart = value;
     }
 
     public static void setForegroundDuration(Payload payload, long value) {
-        payload.foregroundDuration = value;
     }
 
     public static void setTotalDuration(Payload payload, long value) {
-        payload.totalDuration = value;
     }
 
     public abstract static class Builder extends ProtoLiteBase.ProtoLiteBuilder {

@@ -1,33 +1,29 @@
-// Stands in for the ad SDK's preferences helper (renamed): its SharedPreferences file and a
-// background runner.
+// Stands in for the ad SDK's (AppBrain) preferences helper (renamed; its callers are orphans, and the store's
+// setValue only passes it on): declarations only.
 package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 public class Prefs {
-    public static final Prefs instance = new Prefs();
-
-    /** The application context the preferences file is opened with. */
+    public static final Prefs instance = null;
     public static Context context;
 
     public static final class Holder {
-        public static final Prefs INSTANCE = instance;
+        public static final Prefs INSTANCE = null;
     }
 
     public SharedPreferences store() {
-        return context.getSharedPreferences("ad_prefs", Context.MODE_PRIVATE);
+        return null;
     }
 
     public static void apply(SharedPreferences.Editor editor) {
-        editor.apply();
     }
 
     public static String getString(String key, String defValue) {
-        return instance.store().getString(key, defValue);
+        return null;
     }
 
     public void runAsync(Runnable task) {
-        new Thread(task).start();
     }
 }

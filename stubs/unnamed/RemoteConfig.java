@@ -11,7 +11,7 @@ public abstract class RemoteConfig {
     }
 
     public static double getDouble(String key, double fallback) {
-        return fallback;
+        return 0;
     }
 
     public abstract long getLong(String key, long fallback);

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for an ad SDK internal (no job reaches its callers): plainest form, members its callers use.
+// Stands in for the ad SDK (AppBrain) (called by AdRequest, ConfigStore, InterstitialController; no job reaches them): plainest form, members its callers use.
 /** A stored interstitial event (a protobuf-lite message of the ad SDK, kept in an ItemList). */
 public abstract class InterstitialEvent extends Item {
     public static InterstitialEvent DEFAULT_INSTANCE;
@@ -24,19 +24,16 @@ public abstract class InterstitialEvent extends Item {
     public abstract AdUnitConfig getIntConfig();
 
     public EventType getEventType() {
-        return type;
+        return null;
     }
 
     public static void setMeta(InterstitialEvent event, EventMeta.Builder meta) {
-        event.meta = (EventMeta) meta.build();
     }
 
     public static void setType(InterstitialEvent event, EventType type) {
-        event.type = type;
     }
 
     public static void setName(InterstitialEvent event, String name) {
-        event.name = name;
     }
 
     public static void applyDefaults(InterstitialEvent event) {}

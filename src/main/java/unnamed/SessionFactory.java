@@ -17,6 +17,9 @@ import com.telvovia.stbemu.core.db.impl.models.DBRemoteControlDao;
 import com.telvovia.stbemu.core.db.impl.models.DBUpdateDao;
 import com.telvovia.stbemu.core.db.impl.models.DBUpdateNewsDao;
 
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
+
 /**
  * Registers every DAO of the schema and creates their tables; hands out sessions over them.
  */
@@ -24,7 +27,7 @@ public class SessionFactory extends TypeRegistry {
     public static final int SCHEMA_VERSION = 1;
 
     public SessionFactory(SQLiteDatabase db) {
-        super(new Database(db), SCHEMA_VERSION);
+        super(new StandardDatabase(db), SCHEMA_VERSION);
         register(DBProfileDao.class);
         register(DBPortalDataDao.class);
         register(ChannelEntityDao.class);

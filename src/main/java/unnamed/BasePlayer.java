@@ -127,7 +127,8 @@ public abstract class BasePlayer implements Player {
         params.topMargin = videoLayout.top;
         params.width = videoLayout.width;
         params.height = videoLayout.height;
-        root.setLayoutParams(params);
+        // Page calls come on the bridge thread: the view is laid out again on the main thread.
+        mainHandler.post(() -> root.setLayoutParams(params));
     }
 
     @Override
@@ -767,12 +768,12 @@ public abstract class BasePlayer implements Player {
             } else {
                 // The smaller factor keeps the window inside the parent. Example: a 1280x1024
                 // parent gives 0.667 and 0.948, so a 960x540 request at offset (100, 50) becomes
-                // 640x360, moved 66 and 33 past the current margins.
+                // 640x360 at (66, 33).
                 double wr = (double) parentWidth / 1920.0;
                 double hr = (double) parentHeight / 1080.0;
                 double min = (hr < wr) ? hr : wr;
-                videoLayout.top = params.topMargin + (int) ((double) verticalOffset * min);
-                videoLayout.left = params.leftMargin + (int) ((double) horizontalOffset * min);
+                videoLayout.top = (int) ((double) verticalOffset * min);
+                videoLayout.left = (int) ((double) horizontalOffset * min);
                 videoLayout.width = (int) (videoWidth * min);
                 videoLayout.height = (int) (videoHeight * min);
             }
@@ -830,7 +831,10 @@ public abstract class BasePlayer implements Player {
             return;
         }
         if (flag) {
+            // The stretch branch of setVideoSize gives the whole parent.
+            videoLayout.stretchToFill = true;
             setVideoSize(parentView.getWidth(), parentView.getHeight(), 0, 0);
+            videoLayout.stretchToFill = false;
         } else {
             WindowRect rect = windowRect;
             applyVideoWindow(rect.width, rect.height, rect.left, rect.top);
@@ -857,6 +861,18 @@ public abstract class BasePlayer implements Player {
         String size = "parent view size: " + parentView.getWidth() + "x" + parentView.getHeight();
         videoLayout.width = parentView.getWidth();
         videoLayout.height = parentView.getHeight();
+        // Before its first layout the parent is 0x0: the window then takes the parent's size once laid out.
+        if (videoLayout.width * videoLayout.height == 0) {
+            parentView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                    v.removeOnLayoutChangeListener(this);
+                    videoLayout.width = r - l;
+                    videoLayout.height = b - t;
+                    updateVideoLayout();
+                }
+            });
+        }
 
         applyAspectRatio(((AppConfig) settings).appSettings.getAspectRatio(), false);
     }

@@ -433,8 +433,10 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         }
 
         final PlayerManager manager = playerManager;
-        FrameLayout playerView = binding.content.playerLayout.videoView;
+        // The engine's parent is the player layout; the video window inside it is what setVideoSize moves.
+        FrameLayout playerView = (FrameLayout) binding.content.playerLayout.videoView.getParent();
         ((PlayerManager) manager).playerView = playerView;
+        ((EventHub) playbackController).videoView = binding.content.playerLayout.videoView;
 
         ActivityLauncher.setup(this);
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(this);

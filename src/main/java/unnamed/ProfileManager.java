@@ -25,6 +25,7 @@ public final class ProfileManager {
         profile.setUuid(UUID.randomUUID().toString());
         profile.setName(name);
         profile.setStbModel("MAG250");
+        profile.setMediaPlayer(PlayerManager.defaultPlayerName);
         return profile;
     }
 }

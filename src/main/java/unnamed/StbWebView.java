@@ -62,7 +62,8 @@ public class StbWebView extends WebView implements PlaybackFeature {
     public Bus owner;
     public PlayerConfig2 status;
     public PortalHandler portalHandler = new NoOpLogger();
-    public final ContentListener contentListener = new ContentListener();
+    // The app's playlist controller: the player manager follows the channel it reports.
+    public final ContentListener contentListener = (ContentListener) ((AppComponent3) ComponentHolder.component).schedulerProvider.get();
     public PortalSettings preferences;
 
     public int viewWidth   = 0;

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.SubMenu;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.List;
 
 /** J21-J23 through MainActivity: the engines it registers, the stbPlayer0 it puts on the page, its menus. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +42,8 @@ public class PlayerEnginesTest {
     public void setUp() throws Exception {
         portal = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         portal.createContext("/", exchange -> {
-            byte[] out = "<html><body>portal</body></html>".getBytes(UTF_8);
+            byte[] out = (exchange.getRequestURI().toString().contains("get_all_channels")
+                    ? "{\"js\":{\"total_items\":1,\"data\":[{\"id\":7,\"name\":\"One\"}]}}" : "{\"js\":true}").getBytes(UTF_8);
             exchange.sendResponseHeaders(200, out.length);
             exchange.getResponseBody().write(out);
             exchange.close();
@@ -47,6 +52,7 @@ public class PlayerEnginesTest {
         base = "http://127.0.0.1:" + portal.getAddress().getPort() + "/stalker_portal/";
         AppConfigHolder config = ((AppComponent3) ComponentHolder.component).repositoryProvider.get();
         config.currentProfile.setPortalUrl(base + "c/");
+        config.currentProfile.fix_ajax = true;
         config.databaseManager.save(config.currentProfile);
         PlayerManager.currentPlayer = null;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -68,6 +74,33 @@ public class PlayerEnginesTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The page's XMLHttpRequest to the portal's load.php, through the app's XHR bridge. */
+    void portalRequest(String query) throws InterruptedException {
+        fromPage(() -> {
+            XmlHttpRequestBridge xhr = ((XhrHelper) page.handlers.get("MyXMLHttpRequestHelper")).create("r", base + "c/");
+            xhr.open("GET", base + "server/load.php?" + query, false);
+            xhr.send();
+        });
+    }
+
+    /** Opens a toolbar submenu (its provider fills it) and, given a title, picks that entry. */
+    SubMenu toolbarMenu(int id, String pick) {
+        Menu menu = activity.screenButtonsFragment.getToolbar().getMenu();
+        menu.performIdentifierAction(id, 0);
+        SubMenu sub = menu.findItem(id).getSubMenu();
+        for (int i = 0; pick != null && i < sub.size(); i++) {
+            if (sub.getItem(i).getTitle().toString().startsWith(pick)) {
+                sub.performIdentifierAction(sub.getItem(i).getItemId(), 0);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        return sub;
+    }
+
+    Player engine() {
+        return ((PlayerManager) stbPlayer0.resolver).getCurrentPlayer();
+    }
+
     static String rect(View view) {
         return view.getWidth() + "x" + view.getHeight() + "@" + view.getLeft() + "," + view.getTop();
     }
@@ -83,5 +116,26 @@ public class PlayerEnginesTest {
         assertEquals("1280x720@0,0", rect(window));
         fromPage(() -> stbPlayer0.SETTER_fullscreen(false));
         assertEquals("640x360@640,360", rect(window));
+    }
+
+    @Test
+    public void newProfileMenuOpensAndPerChannelChoiceIsSavedOnceAndUsedAgain() throws Exception {
+        AppConfigHolder config = ((AppComponent3) ComponentHolder.component).repositoryProvider.get();
+        SubMenu players = toolbarMenu(R.id.menu_select_media_player, null);
+        assertEquals(PlayerManager.players.size(), players.size());
+        config.currentProfile.setMediaPlayerPerChannel(true);
+        portalRequest("type=itv&action=get_all_channels");
+        portalRequest("type=stb&action=log&real_action=play&content_id=7");
+        assertTrue(engine() instanceof ExoMediaPlayer);
+        toolbarMenu(R.id.menu_select_media_player, activity.getString(R.string.vlc_player_name));
+        toolbarMenu(R.id.menu_select_media_player, activity.getString(R.string.vlc_player_name));
+        portalRequest("type=stb&action=log&real_action=play&content_id=8");
+        assertTrue(engine() instanceof ExoMediaPlayer);
+        portalRequest("type=stb&action=log&real_action=play&content_id=7");
+        assertTrue(engine() instanceof VlcMediaPlayer);
+        List<ChannelSettings> rows = config.databaseManager.loadAll(ChannelSettings.class);
+        assertEquals(1, rows.size());
+        assertEquals("vlc", rows.get(0).getPlayer());
+        assertEquals("exo", config.databaseManager.loadById(Profile.class, config.currentProfile.getId()).getMediaPlayer());
     }
 }

@@ -327,7 +327,9 @@ IF {
         boolean bl = false;
         // this.uri is used only for this permission check; the media source is built from
         // getCurrentUrl().
-        if (_H.a >= 23 && _H.a(uri) && this.getActivity().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        // Only a file that exists and can't be read needs the permission (the app's own files and a missing one don't).
+        java.io.File file = new java.io.File(String.valueOf(Uri.parse(this.getCurrentUrl()).getPath()));
+        if (_H.a >= 23 && _H.a(uri) && this.getActivity().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0 && file.exists() && !file.canRead()) {
             bl = true;
         }
         // When the permission is missing, no player is built and the permission is requested with
@@ -399,6 +401,16 @@ IF {
             }
             return;
         }
+        // The answer comes to MainActivity: granted starts again, refused is a play error.
+        ((com.telvovia.stbemu.activities.MainActivity) this.getActivity()).permissionResults
+                .filter((EventPredicate<PermissionResult>) it -> it.requestCode == 0).take(1L)
+                .subscribe(it -> {
+                    if (it.granted) {
+                        this.start();
+                    } else {
+                        this.setState(6);
+                    }
+                });
         this.getActivity().requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 0);
     }
 

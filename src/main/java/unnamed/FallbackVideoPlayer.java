@@ -341,9 +341,12 @@ public class FallbackVideoPlayer extends BasePlayer {
             return playerTypes[0];
         });
         // The outgoing player is passed along with the class of the new type.
-        return ((PlayerManager) this.factory)
+        Player created = ((PlayerManager) this.factory)
                 .replacePlayer2(this.currentPlayer,
                         PlayerManager.findPlayerClass(playerType));
+        // The held player's events reach the manager only through this player (see follow).
+        ((BasePlayer) created).stateEvents = new EventBus<>();
+        return created;
     }
 
     @Override
@@ -373,7 +376,15 @@ public class FallbackVideoPlayer extends BasePlayer {
     public final void initPlayer() {
         // The reset makes createPlayer start at index 0.
         this.playerIndex = -1;
+        if (sub2 != null) {
+            sub2.dispose();
+        }
         this.currentPlayer = createPlayer();
+        follow();
+    }
+
+    /** Follows the held player: hands an error over to the next type and passes the other events on. */
+    public final void follow() {
         Player current = this.currentPlayer;
         if (current != null) {
             final EventBus eventBus = ((PlayerManager) factory).playbackListeners;
@@ -385,12 +396,16 @@ public class FallbackVideoPlayer extends BasePlayer {
                 switch (event.action) {
                     case 6:
                         new StringBuilder("Got error on player ").append(this.currentPlayer).append(". Switching to the next one.").toString();
-                        // Stops handling events from the failed player. The replacement created
-                        // below gets no subscription here.
+                        // Stops handling events from the failed player; the replacement is followed
+                        // in turn. The last type's error goes to the page.
                         sub2.dispose();
+                        if (playerIndex + 1 >= playerTypes.length) {
+                            break;
+                        }
                         // The event is marked handled.
                         event.handled = true;
                         this.currentPlayer = createPlayer();
+                        follow();
                         // After an error, the replacement starts only if event 13 was the last of
                         // events 13 and 8 to arrive.
                         if (this.autoStart && this.currentPlayer != null) {
@@ -414,10 +429,12 @@ public class FallbackVideoPlayer extends BasePlayer {
                         sub2.dispose();
                         event.handled = true;
                         this.currentPlayer = createPlayer();
+                        follow();
                         this.currentPlayer.start();
                 }
-                // The manager's listeners already get every event of the held player: replacePlayer2
-                // joined its events to them.
+                if (!event.handled) {
+                    stateEvents.post(event);
+                }
             }, eventBus::postError, eventBus::complete);
         }
     }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.List;
 
 /** J21-J23 through MainActivity: the engines it registers, the stbPlayer0 it puts on the page, its menus. */
@@ -137,5 +138,18 @@ public class PlayerEnginesTest {
         assertEquals(1, rows.size());
         assertEquals("vlc", rows.get(0).getPlayer());
         assertEquals("exo", config.databaseManager.loadById(Profile.class, config.currentProfile.getId()).getMediaPlayer());
+    }
+
+    @Test
+    public void autoFallsThroughEveryEngineBeforeOneError() throws Exception {
+        List<Integer> errors = new ArrayList<>();
+        ((PlayerManager) stbPlayer0.resolver).playbackListeners.subscribe(e -> {
+            if (e.action == 6 && !e.handled) errors.add(e.action);
+        });
+        toolbarMenu(R.id.menu_select_media_player, activity.getString(R.string.auto_player_name));
+        fromPage(() -> stbPlayer0.play("{\"url\":\"/no/such/file.ts\"}"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(((FallbackVideoPlayer) engine()).currentPlayer instanceof MpvPlayerFactory);
+        assertEquals(1, errors.size());
     }
 }

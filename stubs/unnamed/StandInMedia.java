@@ -1,91 +1,101 @@
-// Stand-in shared by the player engine stand-ins (ExoPlayer, IJK, libVLC): it decodes nothing.
+// Stand-in shared by the player engine stand-ins (ExoPlayer, IJK, libVLC, libmpv): it hands the media
+// to Android's own MediaPlayer, which decodes it.
 package unnamed;
 
-import android.net.Uri;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
-
-import java.io.File;
 
 /**
- * The media an engine stand-in "plays": a URL with a fixed length, whose position runs with the
- * clock while playing and which ends after its length. A URL that could not be opened (unknown
- * scheme, missing local file) fails.
+ * The media an engine stand-in plays, on android.media.MediaPlayer: its duration, frame size,
+ * tracks, end and errors are the platform player's for the URL given.
  */
 public class StandInMedia {
-    public static final long DURATION_MS = 60000L;
-
-    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final MediaPlayer player = new MediaPlayer();
     public final String url;
-    public boolean playing;
-    public long position;
-    public long startedAt;
-    public Runnable onEnd;
-    public final Runnable endTask = () -> {
-        position = DURATION_MS;
-        playing = false;
-        if (onEnd != null) {
-            onEnd.run();
-        }
-    };
+    public boolean prepared;
 
     public StandInMedia(String url) {
         this.url = url == null ? "" : url;
     }
 
-    public boolean canOpen() {
-        Uri uri = Uri.parse(url);
-        String scheme = uri.getScheme();
-        if (scheme == null) {
-            return false;
+    /** Opens the URL: onPrepared or onError follows on the main looper, onEnd when the media ends. */
+    public void open(Runnable onPrepared, Runnable onEnd, Runnable onError) {
+        player.setOnPreparedListener(mp -> {
+            prepared = true;
+            onPrepared.run();
+        });
+        player.setOnCompletionListener(mp -> onEnd.run());
+        player.setOnErrorListener((mp, what, extra) -> {
+            onError.run();
+            return true;
+        });
+        try {
+            player.setDataSource(url);
+            player.prepareAsync();
+        } catch (Exception e) {
+            new Handler(Looper.getMainLooper()).post(onError);
         }
-        switch (scheme) {
-            case "file":
-                return uri.getPath() != null && new File(uri.getPath()).isFile();
-            case "http":
-            case "https":
-            case "udp":
-            case "rtp":
-            case "rtsp":
-            case "rtmp":
-                return uri.getHost() != null;
-            default:
-                return false;
-        }
+    }
+
+    public boolean isPlaying() {
+        return prepared && player.isPlaying();
     }
 
     public long getPosition() {
-        return playing ? Math.min(DURATION_MS, position + SystemClock.uptimeMillis() - startedAt) : position;
+        return prepared ? player.getCurrentPosition() : 0;
     }
 
-    public void play(Runnable onEnd) {
-        if (playing) {
-            return;
+    public long getDuration() {
+        return prepared ? player.getDuration() : 0;
+    }
+
+    public int getVideoWidth() {
+        return prepared ? player.getVideoWidth() : 0;
+    }
+
+    public int getVideoHeight() {
+        return prepared ? player.getVideoHeight() : 0;
+    }
+
+    /** The media's tracks as the platform player lists them. */
+    public MediaPlayer.TrackInfo[] getTracks() {
+        try {
+            return prepared ? player.getTrackInfo() : new MediaPlayer.TrackInfo[0];
+        } catch (RuntimeException e) {
+            return new MediaPlayer.TrackInfo[0];
         }
-        this.onEnd = onEnd;
-        startedAt = SystemClock.uptimeMillis();
-        playing = true;
-        handler.postDelayed(endTask, DURATION_MS - position);
+    }
+
+    public void play() {
+        if (prepared && !player.isPlaying()) {
+            player.start();
+        }
     }
 
     public void pause() {
-        position = getPosition();
-        playing = false;
-        handler.removeCallbacks(endTask);
+        if (isPlaying()) {
+            player.pause();
+        }
     }
 
     public void seek(long ms) {
-        boolean wasPlaying = playing;
-        pause();
-        position = Math.max(0, Math.min(DURATION_MS, ms));
-        if (wasPlaying) {
-            play(onEnd);
+        if (prepared) {
+            player.seekTo((int) ms);
         }
     }
 
     public void stop() {
         pause();
-        position = 0;
+        seek(0);
+    }
+
+    public void setVolume(float volume) {
+        player.setVolume(volume, volume);
+    }
+
+    public void release() {
+        prepared = false;
+        player.release();
     }
 }

@@ -18,9 +18,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * Decodes nothing: preparing a source opens its URL as a StandInMedia, reports one video, two
- * audio and one text track, becomes ready, renders a "first frame" and ends after the media's
- * length; a URL that cannot be opened gives a source error.
+ * Preparing a source hands its URL to Android's MediaPlayer (StandInMedia): the tracks, frame size,
+ * length and end are that player's; a URL it cannot open gives a source error.
  */
 public class cz extends zy {
     /** Renderer types by index: video, audio, text. */
@@ -62,7 +61,7 @@ public class cz extends zy {
     /** Drops the surface callbacks. */
     public void j() {
         if (media != null) {
-            media.stop();
+            media.release();
         }
     }
 
@@ -72,6 +71,9 @@ public class cz extends zy {
 
     public void a(float volume) {
         this.volume = volume;
+        if (media != null) {
+            media.setVolume(volume);
+        }
     }
 
     public boolean i() {
@@ -90,7 +92,7 @@ public class cz extends zy {
         c.playWhenReady = newValue;
         if (media != null && c.s.g == 3) {
             if (newValue) {
-                media.play(this::onEnded);
+                media.play();
             } else {
                 media.pause();
             }
@@ -122,7 +124,7 @@ public class cz extends zy {
 
     @Override
     public long getDuration() {
-        return media == null ? By.TIME_UNSET : StandInMedia.DURATION_MS;
+        return media == null || !media.prepared ? By.TIME_UNSET : media.getDuration();
     }
 
     /** Message 0 of the internal player. */
@@ -132,31 +134,58 @@ public class cz extends zy {
         }
         Uri uri = source.getUri();
         StandInMedia opened = new StandInMedia(uri == null ? null : uri.toString());
-        if (!opened.canOpen()) {
+        media = opened;
+        opened.setVolume(volume);
+        opened.open(() -> {
+            if (media == opened) {
+                ready(opened);
+            }
+        }, this::onEnded, () -> {
+            if (media != opened) {
+                return;
+            }
             c.a(c.a(true, true, 1), false, 0, 1, false);
             Fy error = new Fy(0, new IOException("Cannot open " + uri), -1);
             for (zy.a holder : c.h) {
                 holder.a.a(error);
             }
-            return;
+        });
+    }
+
+    /** The media is prepared: its tracks by renderer (video, audio, text), its frame, then ready. */
+    void ready(StandInMedia opened) {
+        List<List<TrackGroup>> byRenderer = new java.util.ArrayList<>();
+        for (int r = 0; r < 3; r++) {
+            byRenderer.add(new java.util.ArrayList<>());
         }
-        media = opened;
-        Format video = new Format("video", "video/avc", 1280, 720, null);
-        TrackGroupArray[] groups = {
-                new TrackGroupArray(new TrackGroup(video)),
-                new TrackGroupArray(new TrackGroup(new Format("audio-eng", "audio/mp4a-latm", -1, -1, "eng")),
-                        new TrackGroup(new Format("audio-deu", "audio/mp4a-latm", -1, -1, "deu"))),
-                new TrackGroupArray(new TrackGroup(new Format("text-eng", "text/vtt", -1, -1, "eng")))};
-        int[][][] support = {{{4}}, {{4}, {4}}, {{4}}};
+        android.media.MediaPlayer.TrackInfo[] tracks = opened.getTracks();
+        for (int i = 0; i < tracks.length; i++) {
+            int type = tracks[i].getTrackType();
+            if (type >= 1 && type <= 4) {
+                String kind = type == 1 ? "video" : type == 2 ? "audio" : "text";
+                boolean video = type == 1;
+                byRenderer.get(Math.min(type, 3) - 1).add(new TrackGroup(new Format(kind + "-" + i, kind + "/unknown",
+                        video ? opened.getVideoWidth() : -1, video ? opened.getVideoHeight() : -1, tracks[i].getLanguage())));
+            }
+        }
+        TrackGroupArray[] groups = new TrackGroupArray[3];
+        int[][][] support = new int[3][][];
+        for (int r = 0; r < 3; r++) {
+            groups[r] = new TrackGroupArray(byRenderer.get(r).toArray(new TrackGroup[0]));
+            support[r] = new int[byRenderer.get(r).size()][];
+            java.util.Arrays.fill(support[r], new int[]{4});
+        }
         trackSelector.c = new zG.a(RENDERER_TYPES, groups, support, new TrackGroupArray());
         notifyTracksChanged(trackSelector.allGroups(), trackSelector.select());
-        videoFormat = video;
-        for (rI listener : h) {
-            listener.a(video.n, video.o, 0, 1f);
+        if (opened.getVideoWidth() > 0) {
+            videoFormat = new Format("video", "video/unknown", opened.getVideoWidth(), opened.getVideoHeight(), null);
+            for (rI listener : h) {
+                listener.a(videoFormat.n, videoFormat.o, 0, 1f);
+            }
         }
         c.a(c.a(false, false, 3), false, 0, 1, false);
         if (c.playWhenReady) {
-            media.play(this::onEnded);
+            opened.play();
         }
         for (rI listener : h) {
             listener.a(p);

@@ -464,7 +464,7 @@ public abstract class BasePlayer implements Player {
                             fitRatio = 1.3333333333333333;
                             break;
                         case 14:
-                            fitRatio = 2.1;
+                            fitRatio = 2.0;
                             break;
                         case 15:
                             fitRatio = 2.3333333333333335;

@@ -492,6 +492,11 @@ IF {
     }
 
     @Override
+    public boolean supportsMute() {
+        return true;
+    }
+
+    @Override
     public void setMute(final boolean bl) {
         Slb.a("[player:exo]").c("setMuted(%s)", Boolean.valueOf(bl));
         this.getPlayerHolder().b(exoPlayer -> {
@@ -982,7 +987,9 @@ IF {
     @Override
     public void a(int n2, int n3, int n4, float f2) {
         this.logEvent(new Object[]{n2, n3, n4, Float.valueOf(f2)});
-        // Any change in video size or aspect recomputes the layout.
+        // The frame size goes to the layout; any change in video size or aspect recomputes it.
+        this.videoLayout.videoWidth = n2;
+        this.videoLayout.videoHeight = n3;
         this.computeVideoLayout();
     }
 

@@ -99,6 +99,11 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
+    public boolean supportsMute() {
+        return this.currentPlayer != null && this.currentPlayer.supportsMute();
+    }
+
+    @Override
     public void setVolume(int volume) {
         playerOptional().ifPresent(p -> p.setVolume(volume));
     }

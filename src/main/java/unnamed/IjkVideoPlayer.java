@@ -37,8 +37,6 @@ public class IjkVideoPlayer extends BasePlayer {
 			layout.mode = ((AppConfig) playerContext).appSettings.getDisplayMode();
 			layout.videoWidth = width;
 			layout.videoHeight = height;
-			layout.width = width;
-			layout.height = height;
 			mainHandler.post(IjkVideoPlayer.this::computeVideoLayout);
 		}
 	};

@@ -459,6 +459,12 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
 
   @Override
   public void onNewVideoLayout(IVLCVout vlcVout, int i, int i1, int i2, int i3, int i4, int i5) {
+    // The frame size and sample aspect go to the layout.
+    videoLayout.videoWidth = i;
+    videoLayout.videoHeight = i1;
+    videoLayout.videoSarActualNum = i4;
+    videoLayout.videoSarActualDen = i5;
+    mainHandler.post(this::computeVideoLayout);
   }
 
   @Override

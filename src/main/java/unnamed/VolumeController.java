@@ -39,6 +39,7 @@ public class VolumeController implements PlayerHolder, VolumeObserverCallback {
         this.handler = new Handler(Looper.myLooper());
         ringerObserver = new RingerObserver(context, handler, this);
         audioController = new AudioController((AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE));
+        onVolumeChanged(audioController.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         this.volumeControlDisabled = (Boolean) Stream.of(deviceBlacklist).filter((Predicate<DeviceRule>) (DeviceRule x) -> {
             return matchesDevice(Build.BRAND, x.brand) && matchesDevice(Build.MODEL, x.model) && matchesDevice(Build.DEVICE, x.device);
@@ -108,18 +109,25 @@ public class VolumeController implements PlayerHolder, VolumeObserverCallback {
         return volumeLevel;
     }
 
+    /** The system media volume (0..max steps, as RingerObserver reports it) as the page's 0..100. */
+    @Override
+    public void onVolumeChanged(int volume) {
+        volumeLevel = Math.round(100f * volume / audioController.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+    }
+
     public boolean isMuted() {
         if (getPlayer().supportsMute()) {
             return getPlayer().isMute();
         }
-        return audioController.audioManager.getRingerMode() != AudioManager.RINGER_MODE_NORMAL;
+        return audioController.audioManager.isStreamMute(AudioManager.STREAM_MUSIC);
     }
 
     public void setMuted(boolean muted) {
         if (getPlayer().supportsMute()) {
             getPlayer().setMute(muted);
         } else {
-            audioController.audioManager.setRingerMode(!muted ? AudioManager.RINGER_MODE_NORMAL : AudioManager.RINGER_MODE_SILENT);
+            // An engine without a mute of its own: the media stream is muted.
+            audioController.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, muted ? AudioManager.ADJUST_MUTE : AudioManager.ADJUST_UNMUTE, 0);
         }
     }
 }

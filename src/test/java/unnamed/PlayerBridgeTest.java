@@ -10,6 +10,9 @@ import com.telvovia.stbemu.activities.MainActivity;
 
 import fyahrebrands.stb.tvclubisrael.R;
 
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
 
 /** J11: the page's stbPlayer0 drives the current engine and hears back from it. */
@@ -30,13 +37,21 @@ public class PlayerBridgeTest {
     PlayerBridge stbPlayer0;
     String localFile;
 
+    HttpServer portal;
+
     @Before
     public void setUp() throws Exception {
+        portal = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        portal.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        portal.start();
         PlayerManager.currentPlayer = null;
         AppConfigHolder config = ((AppComponent3) ComponentHolder.component).repositoryProvider.get();
         config.currentProfile.setMediaPlayer("ijk");
         config.currentProfile.setMediaPlayerPerChannel(false);
-        config.currentProfile.setPortalUrl("http://127.0.0.1/stalker_portal/c/");
+        config.currentProfile.setPortalUrl("http://127.0.0.1:" + portal.getAddress().getPort() + "/stalker_portal/c/");
         config.currentProfile.udpxy_enabled = true;
         config.currentProfile.udpxy_url = "http://127.0.0.1:4022";
         config.databaseManager.save(config.currentProfile);
@@ -50,6 +65,12 @@ public class PlayerBridgeTest {
             out.write(new byte[188]);
         }
         localFile = file.getAbsolutePath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("file://" + localFile), new ShadowMediaPlayer.MediaInfo(50000, 0));
+    }
+
+    @After
+    public void tearDown() {
+        portal.stop(0);
     }
 
     String lastScript() {
@@ -64,7 +85,7 @@ public class PlayerBridgeTest {
         Player engine = ((PlayerManager) stbPlayer0.resolver).getCurrentPlayer();
         assertTrue(engine instanceof IjkVideoPlayer);
         assertEquals("file://" + localFile, engine.getCurrentUrl());
-        assertEquals(60, stbPlayer0.GETTER_duration());
+        assertEquals(50, stbPlayer0.GETTER_duration());
 
         int start = stbPlayer0.GETTER_position();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
@@ -74,8 +95,9 @@ public class PlayerBridgeTest {
         stbPlayer0.resume();
         assertTrue(engine.isPlaying());
         stbPlayer0.SETTER_position(40);
+        ShadowLooper.idleMainLooper();
         assertEquals(40, stbPlayer0.GETTER_position());
-        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         assertTrue(lastScript(), lastScript().contains("onPlayEnd"));
 
         stbPlayer0.play("{\"url\":\"/no/such/file.ts\"}");

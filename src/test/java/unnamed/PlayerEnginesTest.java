@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.media.AudioManager;
+import android.provider.Settings;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
@@ -22,13 +25,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** J21-J23 through MainActivity: the engines it registers, the stbPlayer0 it puts on the page, its menus. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,9 +157,78 @@ public class PlayerEnginesTest {
             if (e.action == 6 && !e.handled) errors.add(e.action);
         });
         toolbarMenu(R.id.menu_select_media_player, activity.getString(R.string.auto_player_name));
-        fromPage(() -> stbPlayer0.play("{\"url\":\"/no/such/file.ts\"}"));
+        fromPage(() -> stbPlayer0.play("{\"url\":\"" + base + "missing.ts\"}"));
         ShadowLooper.idleMainLooper();
         assertTrue(((FallbackVideoPlayer) engine()).currentPlayer instanceof MpvPlayerFactory);
         assertEquals(1, errors.size());
+    }
+
+    /** Media the platform player knows, as the host gives it: its length, and a frame size for the players made. */
+    static void media(String url, int ms) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(ms, 0));
+    }
+
+    void useEngine(String name) {
+        toolbarMenu(R.id.menu_select_media_player, PlayerManager.players.get(name).displayName);
+    }
+
+    @Test
+    public void eachEnginePlaysTheMediaGivenFailsA404AndMutes() throws Exception {
+        List<ShadowMediaPlayer> made = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(shadow));
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        File file = new File(activity.getFilesDir(), "movie.ts");
+        new FileOutputStream(file).close();
+        media("file://" + file, 42000);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 3, 0);
+        activity.getContentResolver().notifyChange(Settings.System.getUriFor("volume_music_speaker"), null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(33, stbPlayer0.GETTER_volume());
+        for (String name : new String[]{"exo", "ijk", "vlc", "mpv", "internal"}) {
+            useEngine(name);
+            fromPage(() -> stbPlayer0.play("{\"url\":\"" + file + "\"}"));
+            assertTrue(name, lastScript().contains("onPlayStart"));
+            assertEquals(name, 42, stbPlayer0.GETTER_duration());
+            fromPage(() -> stbPlayer0.SETTER_mute(1));
+            ShadowMediaPlayer playing = made.get(made.size() - 1);
+            assertTrue(name, stbPlayer0.GETTER_mute() && silent(playing, audio));
+            fromPage(() -> stbPlayer0.SETTER_mute(0));
+            assertFalse(name, stbPlayer0.GETTER_mute() || silent(playing, audio));
+            ShadowLooper.idleMainLooper(43, TimeUnit.SECONDS);
+            assertTrue(name + lastScript(), lastScript().contains("onPlayEnd"));
+            fromPage(() -> stbPlayer0.play("{\"url\":\"" + base + "missing.ts\"}"));
+            assertTrue(name, lastScript().contains("onPlayError"));
+        }
+    }
+
+    /** An engine with a mute of its own silences its player, the others the media stream. */
+    boolean silent(ShadowMediaPlayer player, AudioManager audio) {
+        return engine().supportsMute() ? player.getLeftVolume() == 0 : audio.isStreamMute(AudioManager.STREAM_MUSIC);
+    }
+
+    String lastScript() {
+        ShadowLooper.idleMainLooper();
+        return Shadows.shadowOf(page).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    @Config(qualifiers = "w1024dp-h768dp-land-mdpi")
+    public void eachAspectModeGivesItsNumbersOnEachEngine() throws Exception {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            ReflectionHelpers.setField(shadow, "videoWidth", 1280);
+            ReflectionHelpers.setField(shadow, "videoHeight", 720);
+        });
+        media(base + "movie.ts", 60000);
+        View surface = activity.findViewById(R.id.video_surface);
+        for (String name : new String[]{"exo", "ijk", "vlc"}) {
+            useEngine(name);
+            fromPage(() -> stbPlayer0.play("{\"url\":\"" + base + "movie.ts\"}"));
+            toolbarMenu(R.id.btn_stb_aspect_ratio, "Auto");
+            assertEquals(name, "1024x576@0,96", rect(surface));
+            toolbarMenu(R.id.btn_stb_aspect_ratio, "2:1");
+            assertEquals(name, "1024x512@0,128", rect(surface));
+            toolbarMenu(R.id.btn_stb_aspect_ratio, "4:3");
+            assertEquals(name, "1024x768@0,0", rect(surface));
+        }
     }
 }

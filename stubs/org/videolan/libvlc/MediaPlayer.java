@@ -1,6 +1,6 @@
 // Stand-in for libVLC (org.videolan.libvlc), whose native library cannot load here: called members only.
-// It decodes nothing: play() goes through opening, elementary streams, playing and the end of its
-// media's URL, or an error when that URL cannot be opened.
+// It hands its media's URL to Android's MediaPlayer and reports what that gives: opening, the
+// elementary streams, the frame size, playing, the end, or an error.
 package org.videolan.libvlc;
 
 import android.os.Handler;
@@ -48,31 +48,38 @@ public class MediaPlayer extends VLCObject {
         }
         if (state == 4) {
             state = 3;
-            standIn.play(this::onEnd);
+            standIn.play();
             post(Event.Playing, 0);
             return;
         }
         state = 1;
         post(Event.Opening, 0);
         StandInMedia current = standIn;
-        handler.post(() -> {
+        current.open(() -> {
             if (current != standIn || released) {
                 return;
             }
-            if (!current.canOpen()) {
+            state = 3;
+            android.media.MediaPlayer.TrackInfo[] tracks = current.getTracks();
+            videoTrack = audioTrack = spuTrack = -1;
+            for (int i = 0; i < tracks.length; i++) {
+                int type = tracks[i].getTrackType();
+                if (type == 1 && videoTrack < 0) videoTrack = i;
+                if (type == 2 && audioTrack < 0) audioTrack = i;
+                post(Event.ESAdded, type - 1);
+            }
+            if (current.getVideoWidth() > 0 && vout.layoutListener != null) {
+                vout.layoutListener.onNewVideoLayout(vout, current.getVideoWidth(), current.getVideoHeight(),
+                        current.getVideoWidth(), current.getVideoHeight(), 1, 1);
+            }
+            post(Event.LengthChanged, 0);
+            current.play();
+            post(Event.Playing, 0);
+        }, this::onEnd, () -> {
+            if (current == standIn && !released) {
                 state = 7;
                 post(Event.EncounteredError, 0);
-                return;
             }
-            videoTrack = 0;
-            audioTrack = 1;
-            state = 3;
-            post(Event.ESAdded, 0);
-            post(Event.ESAdded, 1);
-            post(Event.ESAdded, 2);
-            post(Event.LengthChanged, 0);
-            current.play(this::onEnd);
-            post(Event.Playing, 0);
         });
     }
 
@@ -116,7 +123,7 @@ public class MediaPlayer extends VLCObject {
     }
 
     public long getLength() {
-        return state == 3 || state == 4 ? StandInMedia.DURATION_MS : 0;
+        return state == 3 || state == 4 ? standIn.getDuration() : 0;
     }
 
     public void setTime(long time) {
@@ -126,16 +133,32 @@ public class MediaPlayer extends VLCObject {
     }
 
     public TrackDescription[] getVideoTracks() {
-        return state == 3 || state == 4 ? new TrackDescription[]{new TrackDescription(-1, "Disable"), new TrackDescription(0, "Track 1")} : null;
+        return tracks(1);
     }
 
     public TrackDescription[] getAudioTracks() {
-        return state == 3 || state == 4 ? new TrackDescription[]{new TrackDescription(-1, "Disable"),
-                new TrackDescription(1, "Track 1 - [English]"), new TrackDescription(2, "Track 2 - [Deutsch]")} : null;
+        return tracks(2);
     }
 
     public TrackDescription[] getSpuTracks() {
-        return state == 3 || state == 4 ? new TrackDescription[]{new TrackDescription(-1, "Disable"), new TrackDescription(3, "Track 1 - [English]")} : null;
+        return tracks(3);
+    }
+
+    /** "Disable" and the media's tracks of a MediaPlayer.TrackInfo type (subtitles: 3 and 4), ids their indexes. */
+    TrackDescription[] tracks(int type) {
+        if (state != 3 && state != 4) {
+            return null;
+        }
+        java.util.List<TrackDescription> list = new java.util.ArrayList<>();
+        list.add(new TrackDescription(-1, "Disable"));
+        android.media.MediaPlayer.TrackInfo[] all = standIn.getTracks();
+        for (int i = 0; i < all.length; i++) {
+            int t = all[i].getTrackType();
+            if (t == type || (type == 3 && t == 4)) {
+                list.add(new TrackDescription(i, "Track " + list.size() + " - [" + all[i].getLanguage() + "]"));
+            }
+        }
+        return list.toArray(new TrackDescription[0]);
     }
 
     public int getVideoTrack() {
@@ -181,7 +204,7 @@ public class MediaPlayer extends VLCObject {
     @Override
     public void release() {
         if (standIn != null) {
-            standIn.stop();
+            standIn.release();
         }
         super.release();
     }
@@ -244,7 +267,7 @@ public class MediaPlayer extends VLCObject {
         }
 
         public long getLengthChanged() {
-            return StandInMedia.DURATION_MS;
+            return 0;
         }
 
         public float getPositionChanged() {
@@ -265,6 +288,7 @@ public class MediaPlayer extends VLCObject {
         public SurfaceView view;
         public Surface surface;
         public Callback callback;
+        public OnNewVideoLayoutListener layoutListener;
         public boolean attached;
         public int width, height;
 
@@ -286,6 +310,7 @@ public class MediaPlayer extends VLCObject {
         @Override
         public void attachViews(OnNewVideoLayoutListener listener) {
             attached = true;
+            layoutListener = listener;
             if (callback != null) {
                 callback.onSurfacesCreated(this);
             }

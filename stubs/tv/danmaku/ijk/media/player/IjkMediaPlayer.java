@@ -1,5 +1,5 @@
-// Stand-in for IJK player's (tv.danmaku.ijk.media.player) IjkMediaPlayer: loads no native library
-// and decodes nothing; it goes through prepare, play, pause, seek, end and error for its URL.
+// Stand-in for IJK player's (tv.danmaku.ijk.media.player) IjkMediaPlayer: loads no native library;
+// it hands its URL to Android's MediaPlayer, whose prepare, frame size, end and errors it reports.
 package tv.danmaku.ijk.media.player;
 
 import android.os.Handler;
@@ -68,22 +68,24 @@ public class IjkMediaPlayer implements IMediaPlayer {
             throw new IllegalStateException("no data source");
         }
         StandInMedia current = media;
-        handler.post(() -> {
+        current.open(() -> {
             if (media != current || released) {
-                return;
-            }
-            if (!current.canOpen()) {
-                if (onError != null) {
-                    onError.onError(this, MEDIA_ERROR_UNKNOWN, MEDIA_ERROR_IO);
-                }
                 return;
             }
             prepared = true;
             if (onPrepared != null) {
                 onPrepared.onPrepared(this);
             }
-            if (onVideoSizeChanged != null) {
-                onVideoSizeChanged.onVideoSizeChanged(this, 1280, 720, 1, 1);
+            if (onVideoSizeChanged != null && current.getVideoWidth() > 0) {
+                onVideoSizeChanged.onVideoSizeChanged(this, current.getVideoWidth(), current.getVideoHeight(), 1, 1);
+            }
+        }, () -> {
+            if (onCompletion != null) {
+                onCompletion.onCompletion(this);
+            }
+        }, () -> {
+            if (media == current && !released && onError != null) {
+                onError.onError(this, MEDIA_ERROR_UNKNOWN, MEDIA_ERROR_IO);
             }
         });
     }
@@ -92,11 +94,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
         if (!prepared) {
             throw new IllegalStateException("not prepared");
         }
-        media.play(() -> {
-            if (onCompletion != null) {
-                onCompletion.onCompletion(this);
-            }
-        });
+        media.play();
     }
 
     public void pause() {
@@ -129,7 +127,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public long getDuration() {
-        return prepared ? StandInMedia.DURATION_MS : 0;
+        return prepared ? media.getDuration() : 0;
     }
 
     public MediaInfo getMediaInfo() {
@@ -140,13 +138,13 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public boolean isPlaying() {
-        return media != null && media.playing;
+        return media != null && media.isPlaying();
     }
 
     @Override
     public void reset() {
         if (media != null) {
-            media.stop();
+            media.release();
         }
         media = null;
         prepared = false;

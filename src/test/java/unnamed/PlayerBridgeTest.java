@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -114,7 +115,9 @@ public class PlayerBridgeTest {
     }
 
     @Test
+    @Config(shadows = PlayerEnginesTest.ShadowMediaWithTracks.class)
     public void pageListsAndSelectsTracksAndSetsAspect() {
+        PlayerEnginesTest.ShadowMediaWithTracks.give("file://" + localFile, 50000, 1, "und", 2, "eng", 2, "deu", 3, "eng");
         ((PlayerManager) stbPlayer0.resolver).switchPlayer("vlc");
         stbPlayer0.play("{\"url\":\"" + localFile + "\"}");
         ShadowLooper.idleMainLooper();

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.media.MediaFormat;
+import android.media.MediaPlayer;
 import android.provider.Settings;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -27,17 +29,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** J21-J23 through MainActivity: the engines it registers, the stbPlayer0 it puts on the page, its menus. */
@@ -94,13 +101,13 @@ public class PlayerEnginesTest {
         });
     }
 
-    /** Opens a toolbar submenu (its provider fills it) and, given a title, picks that entry. */
+    /** Opens a toolbar submenu (its provider fills it) and, given part of a title, picks that entry. */
     SubMenu toolbarMenu(int id, String pick) {
         Menu menu = activity.screenButtonsFragment.getToolbar().getMenu();
         menu.performIdentifierAction(id, 0);
         SubMenu sub = menu.findItem(id).getSubMenu();
         for (int i = 0; pick != null && i < sub.size(); i++) {
-            if (sub.getItem(i).getTitle().toString().startsWith(pick)) {
+            if (sub.getItem(i).getTitle().toString().contains(pick)) {
                 sub.performIdentifierAction(sub.getItem(i).getItemId(), 0);
             }
         }
@@ -211,6 +218,13 @@ public class PlayerEnginesTest {
         return Shadows.shadowOf(page).getLastEvaluatedJavascript();
     }
 
+    /** A 1280x720 frame on a 1024x768 screen, by the aspect menu's entries. */
+    static final String[] ASPECT_MODES = {"Auto=1024x576@0,96", "Fill=1024x768@0,0", "Fit width=1024x576@0,96",
+            "Fit height=1365x768@-170,0", "1:1=768x768@128,0", "5:4=960x768@32,0", "11:8=1024x744@0,11",
+            "14:10=1024x731@0,18", "4:3=1024x768@0,0", "3:2=1024x682@0,42", "14:9=1024x658@0,54", "16:10=1024x640@0,64",
+            "16:9=1024x576@0,96", "2:1=1024x512@0,128", "21:9=1024x438@0,164", "2.35:1=1024x435@0,166",
+            "2.39:1=1024x428@0,169", "2.414:1=1024x424@0,171", "2.76:1=1024x371@0,198"};
+
     @Test
     @Config(qualifiers = "w1024dp-h768dp-land-mdpi")
     public void eachAspectModeGivesItsNumbersOnEachEngine() throws Exception {
@@ -223,12 +237,50 @@ public class PlayerEnginesTest {
         for (String name : new String[]{"exo", "ijk", "vlc"}) {
             useEngine(name);
             fromPage(() -> stbPlayer0.play("{\"url\":\"" + base + "movie.ts\"}"));
-            toolbarMenu(R.id.btn_stb_aspect_ratio, "Auto");
-            assertEquals(name, "1024x576@0,96", rect(surface));
-            toolbarMenu(R.id.btn_stb_aspect_ratio, "2:1");
-            assertEquals(name, "1024x512@0,128", rect(surface));
-            toolbarMenu(R.id.btn_stb_aspect_ratio, "4:3");
-            assertEquals(name, "1024x768@0,0", rect(surface));
+            for (String mode : ASPECT_MODES) {
+                toolbarMenu(R.id.btn_stb_aspect_ratio, mode.substring(0, mode.indexOf('=')));
+                assertEquals(name + " " + mode, mode, mode.substring(0, mode.indexOf('=') + 1) + rect(surface));
+            }
+        }
+    }
+
+    /** The host's MediaPlayer that also lists the tracks a test gives for a URL (the stock shadow lists none). */
+    @Implements(MediaPlayer.class)
+    public static class ShadowMediaWithTracks extends ShadowMediaPlayer {
+        static final Map<DataSource, MediaPlayer.TrackInfo[]> TRACKS = new HashMap<>();
+
+        @Implementation
+        protected MediaPlayer.TrackInfo[] getTrackInfo() {
+            return TRACKS.getOrDefault(getDataSource(), new MediaPlayer.TrackInfo[0]);
+        }
+
+        /** Media of a length with tracks given as type (MediaPlayer.TrackInfo) and language pairs. */
+        static void give(String url, int ms, Object... typeAndLanguage) {
+            media(url, ms);
+            MediaPlayer.TrackInfo[] tracks = new MediaPlayer.TrackInfo[typeAndLanguage.length / 2];
+            for (int i = 0; i < tracks.length; i++) {
+                MediaFormat format = new MediaFormat();
+                format.setString(MediaFormat.KEY_LANGUAGE, (String) typeAndLanguage[2 * i + 1]);
+                tracks[i] = ReflectionHelpers.callConstructor(MediaPlayer.TrackInfo.class,
+                        ClassParameter.from(int.class, typeAndLanguage[2 * i]), ClassParameter.from(MediaFormat.class, format));
+            }
+            TRACKS.put(DataSource.toDataSource(url), tracks);
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowMediaWithTracks.class)
+    public void tracksFollowTheMediaAndTheMenusSelectThem() throws Exception {
+        ShadowMediaWithTracks.give(base + "movie.ts", 60000, 1, "und", 2, "eng", 2, "deu", 3, "eng");
+        for (String name : new String[]{"exo", "vlc"}) {
+            fromPage(() -> stbPlayer0.stop());
+            useEngine(name);
+            fromPage(() -> stbPlayer0.play("{\"url\":\"" + base + "movie.ts\"}"));
+            assertEquals(name, 2, toolbarMenu(R.id.menu_select_audio_lang, null).size() - (name.equals("vlc") ? 1 : 0));
+            assertEquals(name, 1, stbPlayer0.GETTER_audioPID());
+            toolbarMenu(R.id.menu_select_audio_lang, "deu");
+            assertEquals(name, 2, stbPlayer0.GETTER_audioPID());
+            assertTrue(name, toolbarMenu(R.id.menu_select_subtitle, null).getItem(name.equals("vlc") ? 1 : 0).getTitle().toString().contains("eng"));
         }
     }
 }

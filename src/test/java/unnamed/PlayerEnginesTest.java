@@ -6,9 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaFormat;
 import android.media.MediaPlayer;
+import android.preference.CheckBoxPreference;
+import android.preference.EditTextPreference;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceFragment;
 import android.provider.Settings;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,9 +22,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sun.net.httpserver.HttpServer;
+import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.activities.MainActivity;
 
 import fyahrebrands.stb.tvclubisrael.R;
+
+import is.xyz.mpv.MPVLib;
 
 import org.junit.After;
 import org.junit.Before;
@@ -282,5 +290,21 @@ public class PlayerEnginesTest {
             assertEquals(name, 2, stbPlayer0.GETTER_audioPID());
             assertTrue(name, toolbarMenu(R.id.menu_select_subtitle, null).getItem(name.equals("vlc") ? 1 : 0).getTitle().toString().contains("eng"));
         }
+    }
+
+    @Test
+    public void mpvPlaysWithTheOptionsOfItsSettingsScreen() throws Exception {
+        Intent screen = new Intent(activity, AppSettings.class).putExtra(PreferenceActivity.EXTRA_NO_HEADERS, true)
+                .putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, MpvSettingsFragment.class.getName());
+        PreferenceFragment mpv = (PreferenceFragment) Robolectric.buildActivity(AppSettings.class, screen).setup().get()
+                .getFragmentManager().getFragments().get(0);
+        ((CheckBoxPreference) mpv.findPreference("hardware_decoding")).setChecked(true);
+        ((EditTextPreference) mpv.findPreference("video_sync")).setText("display-resample");
+        media(base + "movie.ts", 60000);
+        useEngine("mpv");
+        fromPage(() -> stbPlayer0.play("{\"url\":\"" + base + "movie.ts\"}"));
+        assertTrue(lastScript().contains("onPlayStart"));
+        assertEquals("mediacodec", MPVLib.getPropertyString("hwdec"));
+        assertEquals("display-resample", MPVLib.getPropertyString("video-sync"));
     }
 }

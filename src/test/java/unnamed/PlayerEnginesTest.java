@@ -145,24 +145,28 @@ public class PlayerEnginesTest {
     }
 
     @Test
-    public void newProfileMenuOpensAndPerChannelChoiceIsSavedOnceAndUsedAgain() throws Exception {
+    public void menuSwitchesAndSavesTheEngineAlsoPerChannel() throws Exception {
         AppConfigHolder config = ((AppComponent3) ComponentHolder.component).repositoryProvider.get();
+        // the first start made a new profile
         SubMenu players = toolbarMenu(R.id.menu_select_media_player, null);
         assertEquals(PlayerManager.players.size(), players.size());
+        useEngine("ijk");
+        assertTrue(engine() instanceof IjkVideoPlayer);
+        assertEquals("ijk", config.databaseManager.loadById(Profile.class, config.currentProfile.getId()).getMediaPlayer());
         config.currentProfile.setMediaPlayerPerChannel(true);
         portalRequest("type=itv&action=get_all_channels");
         portalRequest("type=stb&action=log&real_action=play&content_id=7");
-        assertTrue(engine() instanceof ExoMediaPlayer);
+        assertTrue(engine() instanceof IjkVideoPlayer);
         toolbarMenu(R.id.menu_select_media_player, activity.getString(R.string.vlc_player_name));
         toolbarMenu(R.id.menu_select_media_player, activity.getString(R.string.vlc_player_name));
         portalRequest("type=stb&action=log&real_action=play&content_id=8");
-        assertTrue(engine() instanceof ExoMediaPlayer);
+        assertTrue(engine() instanceof IjkVideoPlayer);
         portalRequest("type=stb&action=log&real_action=play&content_id=7");
         assertTrue(engine() instanceof VlcMediaPlayer);
         List<ChannelSettings> rows = config.databaseManager.loadAll(ChannelSettings.class);
         assertEquals(1, rows.size());
         assertEquals("vlc", rows.get(0).getPlayer());
-        assertEquals("exo", config.databaseManager.loadById(Profile.class, config.currentProfile.getId()).getMediaPlayer());
+        assertEquals("ijk", config.databaseManager.loadById(Profile.class, config.currentProfile.getId()).getMediaPlayer());
     }
 
     @Test
@@ -306,5 +310,15 @@ public class PlayerEnginesTest {
         assertTrue(lastScript().contains("onPlayStart"));
         assertEquals("mediacodec", MPVLib.getPropertyString("hwdec"));
         assertEquals("display-resample", MPVLib.getPropertyString("video-sync"));
+    }
+
+    @Test
+    public void externalEngineHandsTheUrlToAnotherApp() throws Exception {
+        useEngine("external");
+        fromPage(() -> stbPlayer0.play("{\"url\":\"" + base + "movie.ts\"}"));
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(base + "movie.ts", started.getDataString());
+        assertTrue(lastScript().contains("onPlayStart"));
     }
 }

@@ -74,6 +74,18 @@ public class PlayerBridgeTest {
         portal.stop(0);
     }
 
+    /** Runs a page call on the WebView's bridge thread, as the page's JavaScript does. */
+    static void fromPage(Runnable call) {
+        Thread bridge = new Thread(call, "JavaBridge");
+        bridge.start();
+        try {
+            bridge.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     String lastScript() {
         ShadowLooper.idleMainLooper();
         return Shadows.shadowOf(page).getLastEvaluatedJavascript();
@@ -81,7 +93,7 @@ public class PlayerBridgeTest {
 
     @Test
     public void pagePlaysControlsAndHearsTheEngine() {
-        stbPlayer0.play("{\"url\":\"" + localFile + "\"}");
+        fromPage(() -> stbPlayer0.play("{\"url\":\"" + localFile + "\"}"));
         assertTrue(lastScript(), lastScript().contains("onPlayStart"));
         Player engine = ((PlayerManager) stbPlayer0.resolver).getCurrentPlayer();
         assertTrue(engine instanceof IjkVideoPlayer);
@@ -90,26 +102,25 @@ public class PlayerBridgeTest {
 
         int start = stbPlayer0.GETTER_position();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        stbPlayer0.pause();
+        fromPage(() -> stbPlayer0.pause());
         assertEquals(start + 10, stbPlayer0.GETTER_position());
         assertFalse(engine.isPlaying());
-        stbPlayer0.resume();
+        fromPage(() -> stbPlayer0.resume());
         assertTrue(engine.isPlaying());
-        stbPlayer0.SETTER_position(40);
-        ShadowLooper.idleMainLooper();
+        fromPage(() -> stbPlayer0.SETTER_position(40));
         assertEquals(40, stbPlayer0.GETTER_position());
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         assertTrue(lastScript(), lastScript().contains("onPlayEnd"));
 
-        stbPlayer0.play("{\"url\":\"/no/such/file.ts\"}");
+        fromPage(() -> stbPlayer0.play("{\"url\":\"/no/such/file.ts\"}"));
         assertTrue(lastScript(), lastScript().contains("onPlayError"));
-        stbPlayer0.stop();
+        fromPage(() -> stbPlayer0.stop());
         assertFalse(engine.isPlaying());
     }
 
     @Test
     public void multicastGoesThroughUdpxy() {
-        stbPlayer0.play("{\"url\":\"udp://239.0.0.1:1234\"}");
+        fromPage(() -> stbPlayer0.play("{\"url\":\"udp://239.0.0.1:1234\"}"));
         Player engine = ((PlayerManager) stbPlayer0.resolver).getCurrentPlayer();
         assertEquals("http://127.0.0.1:4022/udp/239.0.0.1:1234", engine.getCurrentUrl());
     }
@@ -119,19 +130,19 @@ public class PlayerBridgeTest {
     public void pageListsAndSelectsTracksAndSetsAspect() {
         PlayerEnginesTest.ShadowMediaWithTracks.give("file://" + localFile, 50000, 1, "und", 2, "eng", 2, "deu", 3, "eng");
         ((PlayerManager) stbPlayer0.resolver).switchPlayer("vlc");
-        stbPlayer0.play("{\"url\":\"" + localFile + "\"}");
+        fromPage(() -> stbPlayer0.play("{\"url\":\"" + localFile + "\"}"));
         ShadowLooper.idleMainLooper();
         String audio = stbPlayer0.GETTER_JSON_audioTracks();
         assertTrue(audio, audio.contains("\"pid\":2"));
         assertEquals(1, stbPlayer0.GETTER_audioPID());
-        stbPlayer0.SETTER_audioPID(2);
+        fromPage(() -> stbPlayer0.SETTER_audioPID(2));
         assertEquals(2, stbPlayer0.GETTER_audioPID());
-        stbPlayer0.SETTER_subtitlesPID(3);
+        fromPage(() -> stbPlayer0.SETTER_subtitlesPID(3));
         assertEquals(3, stbPlayer0.GETTER_subtitlesPID());
 
-        stbPlayer0.SETTER_aspectConversion(1);
+        fromPage(() -> stbPlayer0.SETTER_aspectConversion(1));
         assertEquals(1, stbPlayer0.GETTER_aspectConversion());
-        stbPlayer0.SETTER_aspectConversion(4);
+        fromPage(() -> stbPlayer0.SETTER_aspectConversion(4));
         assertEquals(5, stbPlayer0.GETTER_aspectConversion());
     }
 }

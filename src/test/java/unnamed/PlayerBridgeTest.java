@@ -10,16 +10,24 @@ import com.telvovia.stbemu.activities.MainActivity;
 
 import fyahrebrands.stb.tvclubisrael.R;
 
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
 
 /** J11: the page's stbPlayer0 drives the current engine and hears back from it. */
@@ -30,13 +38,21 @@ public class PlayerBridgeTest {
     PlayerBridge stbPlayer0;
     String localFile;
 
+    HttpServer portal;
+
     @Before
     public void setUp() throws Exception {
+        portal = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        portal.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        portal.start();
         PlayerManager.currentPlayer = null;
         AppConfigHolder config = ((AppComponent3) ComponentHolder.component).repositoryProvider.get();
         config.currentProfile.setMediaPlayer("ijk");
         config.currentProfile.setMediaPlayerPerChannel(false);
-        config.currentProfile.setPortalUrl("http://127.0.0.1/stalker_portal/c/");
+        config.currentProfile.setPortalUrl("http://127.0.0.1:" + portal.getAddress().getPort() + "/stalker_portal/c/");
         config.currentProfile.udpxy_enabled = true;
         config.currentProfile.udpxy_url = "http://127.0.0.1:4022";
         config.databaseManager.save(config.currentProfile);
@@ -50,6 +66,24 @@ public class PlayerBridgeTest {
             out.write(new byte[188]);
         }
         localFile = file.getAbsolutePath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("file://" + localFile), new ShadowMediaPlayer.MediaInfo(50000, 0));
+    }
+
+    @After
+    public void tearDown() {
+        portal.stop(0);
+    }
+
+    /** Runs a page call on the WebView's bridge thread, as the page's JavaScript does. */
+    static void fromPage(Runnable call) {
+        Thread bridge = new Thread(call, "JavaBridge");
+        bridge.start();
+        try {
+            bridge.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     String lastScript() {
@@ -59,54 +93,56 @@ public class PlayerBridgeTest {
 
     @Test
     public void pagePlaysControlsAndHearsTheEngine() {
-        stbPlayer0.play("{\"url\":\"" + localFile + "\"}");
+        fromPage(() -> stbPlayer0.play("{\"url\":\"" + localFile + "\"}"));
         assertTrue(lastScript(), lastScript().contains("onPlayStart"));
         Player engine = ((PlayerManager) stbPlayer0.resolver).getCurrentPlayer();
         assertTrue(engine instanceof IjkVideoPlayer);
         assertEquals("file://" + localFile, engine.getCurrentUrl());
-        assertEquals(60, stbPlayer0.GETTER_duration());
+        assertEquals(50, stbPlayer0.GETTER_duration());
 
         int start = stbPlayer0.GETTER_position();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        stbPlayer0.pause();
+        fromPage(() -> stbPlayer0.pause());
         assertEquals(start + 10, stbPlayer0.GETTER_position());
         assertFalse(engine.isPlaying());
-        stbPlayer0.resume();
+        fromPage(() -> stbPlayer0.resume());
         assertTrue(engine.isPlaying());
-        stbPlayer0.SETTER_position(40);
+        fromPage(() -> stbPlayer0.SETTER_position(40));
         assertEquals(40, stbPlayer0.GETTER_position());
-        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         assertTrue(lastScript(), lastScript().contains("onPlayEnd"));
 
-        stbPlayer0.play("{\"url\":\"/no/such/file.ts\"}");
+        fromPage(() -> stbPlayer0.play("{\"url\":\"/no/such/file.ts\"}"));
         assertTrue(lastScript(), lastScript().contains("onPlayError"));
-        stbPlayer0.stop();
+        fromPage(() -> stbPlayer0.stop());
         assertFalse(engine.isPlaying());
     }
 
     @Test
     public void multicastGoesThroughUdpxy() {
-        stbPlayer0.play("{\"url\":\"udp://239.0.0.1:1234\"}");
+        fromPage(() -> stbPlayer0.play("{\"url\":\"udp://239.0.0.1:1234\"}"));
         Player engine = ((PlayerManager) stbPlayer0.resolver).getCurrentPlayer();
         assertEquals("http://127.0.0.1:4022/udp/239.0.0.1:1234", engine.getCurrentUrl());
     }
 
     @Test
+    @Config(shadows = PlayerEnginesTest.ShadowMediaWithTracks.class)
     public void pageListsAndSelectsTracksAndSetsAspect() {
+        PlayerEnginesTest.ShadowMediaWithTracks.give("file://" + localFile, 50000, 1, "und", 2, "eng", 2, "deu", 3, "eng");
         ((PlayerManager) stbPlayer0.resolver).switchPlayer("vlc");
-        stbPlayer0.play("{\"url\":\"" + localFile + "\"}");
+        fromPage(() -> stbPlayer0.play("{\"url\":\"" + localFile + "\"}"));
         ShadowLooper.idleMainLooper();
         String audio = stbPlayer0.GETTER_JSON_audioTracks();
         assertTrue(audio, audio.contains("\"pid\":2"));
         assertEquals(1, stbPlayer0.GETTER_audioPID());
-        stbPlayer0.SETTER_audioPID(2);
+        fromPage(() -> stbPlayer0.SETTER_audioPID(2));
         assertEquals(2, stbPlayer0.GETTER_audioPID());
-        stbPlayer0.SETTER_subtitlesPID(3);
+        fromPage(() -> stbPlayer0.SETTER_subtitlesPID(3));
         assertEquals(3, stbPlayer0.GETTER_subtitlesPID());
 
-        stbPlayer0.SETTER_aspectConversion(1);
+        fromPage(() -> stbPlayer0.SETTER_aspectConversion(1));
         assertEquals(1, stbPlayer0.GETTER_aspectConversion());
-        stbPlayer0.SETTER_aspectConversion(4);
+        fromPage(() -> stbPlayer0.SETTER_aspectConversion(4));
         assertEquals(5, stbPlayer0.GETTER_aspectConversion());
     }
 }

@@ -101,7 +101,7 @@ public class GstbTest {
     }
 
     @Test
-    public void detailedListingOfAFolderWithTwoFiles() throws Exception {
+    public void detailedListingOfAFolderWithTwoFilesAndItsMount() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File dir = new File(Environment.getExternalStorageDirectory(), "two");
         dir.mkdirs();
@@ -120,5 +120,9 @@ public class GstbTest {
         assertFalse(call(() -> gSTB.IsFileExist("/media/usbdisk/two")));
         assertTrue(call(() -> gSTB.IsFileExist("/media/usbdisk/two/a.ts")));
         assertFalse(call(() -> gSTB.IsFolderExist("/media/usbdisk/two/a.ts")));
+        // the folder mounted at another box path shows the same files
+        String mount = call(() -> gSTB.Mount("{\"type\":\"file\",\"remotePath\":\"file://" + dir.getPath() + "\",\"localPath\":\"/media/share\"}"));
+        assertTrue(mount, mount.contains("\"hasRealMountPoint\":true,\"realMountPointPath\":\"/media/share\""));
+        assertTrue(call(() -> gSTB.IsFileExist("/media/share/bb.mkv")));
     }
 }

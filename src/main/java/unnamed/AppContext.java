@@ -16,9 +16,11 @@ public class AppContext implements MagHost {
         MODELS.put("MAG255", Mag255ProfileRegistry.class);
         MODELS.put("MAG256", Mag256Registry.class);
         MODELS.put("MAG270", Mag270Stb.class);
+        MODELS.put("MAG275", Mag270Stb.class);
         MODELS.put("MAG322", FirmwareVersionRegistry.class);
         MODELS.put("MAG324", FirmwareVersionRegistry.class);
         MODELS.put("MAG351", DeviceScreen.class);
+        MODELS.put("MAG352", DeviceScreen.class);
     }
 
     public final SettingsStore settings;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The MAG351 models. */
+/** The MAG351 and MAG352 models. */
 public class DeviceScreen extends ProfileRegistry {
     @Override
     public void registerProfiles() {

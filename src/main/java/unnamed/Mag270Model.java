@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The MAG270 model: its firmware values are the profile's, as ImageMetadata ("custom") takes them. */
+/** The MAG270 and MAG275 models: their firmware values are the profile's, as ImageMetadata ("custom") takes them. */
 public class Mag270Model extends Mag270Base {
     @Override
     public String getBuildDate() {
@@ -15,5 +15,16 @@ public class Mag270Model extends Mag270Base {
     @Override
     public String getVersionCode() {
         return ((AppContext) getHostApp()).settings.getString("image_version");
+    }
+
+    @Override
+    public String getHwModel() {
+        // the profile's model of the family: MAG270 or MAG275
+        return ((AppContext) getHostApp()).settings.getString("stb_model");
+    }
+
+    @Override
+    public String getMagModel() {
+        return getHwModel().substring(3);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The MAG270 models. */
+/** The MAG270 and MAG275 models. */
 public class Mag270Stb extends ProfileRegistry {
     @Override
     public void registerProfiles() {

@@ -6,6 +6,6 @@ public final class AudioAttributesConfig {
     public int usage = 1;
 
     public android.media.AudioAttributes toPlatformAttributes() {
-        return new android.media.AudioAttributes.Builder().setContentType(contentType).setUsage(usage).build();
+        return null;
     }
 }

@@ -12,6 +12,6 @@ public final class ByteCountingSource {
     }
 
     public long open(DataRequest dataSpec) throws IOException {
-        return upstream.open(dataSpec);
+        return 0;
     }
 }

@@ -5,15 +5,15 @@ public final class Limits {
     public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
 
     public static int clamp(int value, int min, int max) {
-        return Math.max(min, Math.min(value, max));
+        return 0;
     }
 
     public static long clamp(long value, long min, long max) {
-        return Math.max(min, Math.min(value, max));
+        return 0;
     }
 
     public static boolean areEqual(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
+        return false;
     }
 
     public static int getIntegerCode(String s) {

@@ -11,7 +11,7 @@ public abstract class LoadableChunk {
 
     public LoadableChunk(UpstreamSource dataSource, DataRequest dataSpec, int type, Format trackFormat,
                          int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs) {
-        this.dataSource = new ByteCountingSource(dataSource);
+        this.dataSource = null;
         this.dataSpec = dataSpec;
     }
 

@@ -9,6 +9,6 @@ public final class ScaleSpec {
 
     public ScaleSpec(float scaleX) {
         this.scaleX = scaleX;
-        this.scaledUsPerMs = Math.round(scaleX * 1000.0F);
+        this.scaledUsPerMs = 0;
     }
 }

@@ -107,6 +107,7 @@ public class PvrJsInterfaceTest {
         assertTrue(text(scheduled), text(scheduled).startsWith("Task 1 scheduled"));
         // posted on the app's channel, at the manifest's target
         assertEquals(App.NOTIFICATION_CHANNEL, scheduled.getChannelId());
+        assertEquals(0x7f0801c8, scheduled.getSmallIcon().getResId()); // pvr_record_active, its id kept by public.xml
         assertNotNull(manager.getNotificationChannel(App.NOTIFICATION_CHANNEL));
         assertEquals(34, RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion);
 

@@ -66,6 +66,7 @@ public class UpdateRecommendationsServiceTest {
             String title = notification.extras.getString(Notification.EXTRA_TITLE);
             assertEquals(id == home.getId() ? "Home" : "Sport", title);
             assertEquals(com.telvovia.stbemu.App.NOTIFICATION_CHANNEL, notification.getChannelId());
+            assertEquals(fyahrebrands.stb.tvclubisrael.R.drawable.ic_live_tv_black_18dp, notification.getSmallIcon().getResId());
         }
         assertTrue(ids.contains(home.getId()) && ids.contains(sport.getId()));
     }

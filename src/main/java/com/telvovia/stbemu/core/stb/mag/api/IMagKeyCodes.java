@@ -22,6 +22,8 @@ public interface IMagKeyCodes {
     String BTN_BLUE = "{\"keyCode\":115,\"charCode\":0,\"altKey\":false,\"ctrlKey\":false,\"shiftKey\":false}";
     String BTN_REFRESH = "{\"keyCode\":116,\"charCode\":0,\"altKey\":false,\"ctrlKey\":false,\"shiftKey\":false}";
     String BTN_FRAME = "{\"keyCode\":117,\"charCode\":0,\"altKey\":false,\"ctrlKey\":false,\"shiftKey\":false}";
+    // BTN_ASPECT_RATIO, BTN_FAV and BTN_SETUP: no code in the tree gives their codes; ASPECT_RATIO and SETUP
+    // take those of FRAME and SERVICE, FAV's is assumed.
     String BTN_ASPECT_RATIO = "{\"keyCode\":117,\"charCode\":0,\"altKey\":false,\"ctrlKey\":false,\"shiftKey\":false}";
     String BTN_FAV = "{\"keyCode\":218,\"charCode\":0,\"altKey\":false,\"ctrlKey\":false,\"shiftKey\":false}";
     String BTN_MENU = "{\"keyCode\":122,\"charCode\":0,\"altKey\":false,\"ctrlKey\":false,\"shiftKey\":false}";

@@ -86,10 +86,6 @@ public class MPVLib {
         return value == null ? null : Integer.valueOf(value);
     }
 
-    public static void setPropertyInt(String property, Integer value) {
-        properties.put(property, String.valueOf(value));
-    }
-
     /** "duration" and "time-pos" in seconds, from the media. */
     public static Double getPropertyDouble(String property) {
         if (media == null || !media.prepared) {

@@ -119,6 +119,10 @@ public class VolumeController implements PlayerHolder, VolumeObserverCallback {
         if (getPlayer().supportsMute()) {
             return getPlayer().isMute();
         }
+        if (Build.VERSION.SDK_INT < 23) {
+            // before Android 6 a muted stream reads as volume 0
+            return audioController.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0;
+        }
         return audioController.audioManager.isStreamMute(AudioManager.STREAM_MUSIC);
     }
 
@@ -127,7 +131,11 @@ public class VolumeController implements PlayerHolder, VolumeObserverCallback {
             getPlayer().setMute(muted);
         } else {
             // An engine without a mute of its own: the media stream is muted.
-            audioController.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, muted ? AudioManager.ADJUST_MUTE : AudioManager.ADJUST_UNMUTE, 0);
+            if (Build.VERSION.SDK_INT < 23) {
+                audioController.audioManager.setStreamMute(AudioManager.STREAM_MUSIC, muted);
+            } else {
+                audioController.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, muted ? AudioManager.ADJUST_MUTE : AudioManager.ADJUST_UNMUTE, 0);
+            }
         }
     }
 }

@@ -2,6 +2,18 @@ package unnamed;
 
 import android.webkit.JavascriptInterface;
 
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.vfs2.FileSystemException;
+
 /** Base of gSTB/stb (PowerJsInterface): calls that the emulated box accepts and answers plainly. */
 public abstract class JsInterfaceBase extends AbstractJsonAccessor {
     public final PlaybackFeature playbackFeature;
@@ -52,9 +64,9 @@ public abstract class JsInterfaceBase extends AbstractJsonAccessor {
     @JavascriptInterface
     public String ListDir(String dirName) {
         DirectoryListing listing = ((StorageManager) getHandler()).listChildren(dirName);
-        java.util.List<java.util.Map<String, Object>> files = new java.util.ArrayList<>();
+        List<Map<String, Object>> files = new ArrayList<>();
         for (FileEntry file : listing.files) {
-            java.util.Map<String, Object> entry = new java.util.LinkedHashMap<>();
+            Map<String, Object> entry = new LinkedHashMap<>();
             entry.put("name", file.name);
             entry.put("size", file.size);
             files.add(entry);
@@ -72,7 +84,7 @@ public abstract class JsInterfaceBase extends AbstractJsonAccessor {
     public boolean IsFolderExist(String folderName) {
         try {
             return returnValue(((StorageManager) getHandler()).fileSystem.resolveFile(folderName).isFolder(), folderName);
-        } catch (org.apache.commons.vfs2.FileSystemException e) {
+        } catch (FileSystemException e) {
             return false;
         }
     }
@@ -81,7 +93,7 @@ public abstract class JsInterfaceBase extends AbstractJsonAccessor {
     @JavascriptInterface
     public String ListDirDetailed(String dirName) {
         DirectoryListing listing = ((StorageManager) getHandler()).listChildren(dirName);
-        java.util.List<DirListFileInfo> files = new java.util.ArrayList<>();
+        List<DirListFileInfo> files = new ArrayList<>();
         for (FileEntry file : listing.files) {
             int dot = file.name.lastIndexOf('.');
             files.add(new DirListFileInfo(file.name, file.size, file.modified, "", "", "", dot < 0 ? "" : file.name.substring(dot + 1)));
@@ -131,13 +143,13 @@ public abstract class JsInterfaceBase extends AbstractJsonAccessor {
     }
 
     // The environment variables, kept in the profile's stb_internal_config; time zone and language default to the profile's.
-    public java.util.Map<String, Object> getEnv() {
-        java.util.Map<String, Object> env = new java.util.HashMap<>();
+    public Map<String, Object> getEnv() {
+        Map<String, Object> env = new HashMap<>();
         env.put("timezone_conf", getSettings().getValue("timezone"));
         env.put("language", getSettings().getValue("language"));
         String stored = getSettings().getValue("stb_internal_config");
         if (stored != null && !stored.isEmpty()) {
-            env.putAll(fromJsonType(stored, new com.google.gson.reflect.TypeToken<java.util.Map<String, Object>>() {}.getType()));
+            env.putAll(fromJsonType(stored, new TypeToken<Map<String, Object>>() {}.getType()));
         }
         return env;
     }
@@ -145,9 +157,9 @@ public abstract class JsInterfaceBase extends AbstractJsonAccessor {
     /** data: {"varList": [names]}; unknown names are left out of the result. */
     @JavascriptInterface
     public String GetEnv(String data) {
-        java.util.Map<String, Object> env = getEnv();
+        Map<String, Object> env = getEnv();
         GetEnvResult answer = new GetEnvResult();
-        for (Object name : (java.util.List<?>) fromJson(data, java.util.Map.class).get("varList")) {
+        for (Object name : (List<?>) fromJson(data, Map.class).get("varList")) {
             if (env.get(name) != null) {
                 answer.result.put((String) name, env.get(name));
             }
@@ -158,8 +170,8 @@ public abstract class JsInterfaceBase extends AbstractJsonAccessor {
     /** data: {"name": "value", ...}. */
     @JavascriptInterface
     public boolean SetEnv(String data) {
-        java.util.Map<String, Object> env = getEnv();
-        env.putAll(fromJson(data, java.util.Map.class));
+        Map<String, Object> env = getEnv();
+        env.putAll(fromJson(data, Map.class));
         getSettings().putString("stb_internal_config", toJson(env));
         scheduler.databaseManager.update(getSettings().profile);
         return returnValue(true, data);
@@ -174,7 +186,7 @@ public abstract class JsInterfaceBase extends AbstractJsonAccessor {
     @JavascriptInterface
     public String GetSmbShares(String args) {
         String server = "//" + fromJson(args, GetSmbSharesArgs.class).getServer() + "/";
-        java.util.List<String> shares = new java.util.ArrayList<>();
+        List<String> shares = new ArrayList<>();
         for (MountInfo mount : mounts.values()) {
             if (mount.remotePath.startsWith(server)) {
                 shares.add(mount.remotePath.substring(server.length()));
@@ -186,7 +198,7 @@ public abstract class JsInterfaceBase extends AbstractJsonAccessor {
     }
 
     // The mount calls: a remote the file system can resolve, joined at a box path.
-    public final java.util.Map<String, MountInfo> mounts = new java.util.LinkedHashMap<>();
+    public final Map<String, MountInfo> mounts = new LinkedHashMap<>();
 
     /** info: MountInfo {type, remotePath, localPath, options}; answers the mount with its real mount point. */
     @JavascriptInterface
@@ -196,7 +208,7 @@ public abstract class JsInterfaceBase extends AbstractJsonAccessor {
             mount.hasRealMountPoint = ((StorageManager) getHandler()).registerAuthenticatedFile(mount.localPath, mount.remotePath, null, new AuthParams());
             mount.realMountPointPath = mount.localPath;
             mounts.put(mount.localPath, mount);
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             mount.hasRealMountPoint = false;
         }
         return returnValue(toJson(mount), info);
@@ -231,7 +243,7 @@ public abstract class JsInterfaceBase extends AbstractJsonAccessor {
     /** Loads url into this page. */
     @JavascriptInterface
     public void LoadURL(String url) {
-        Preconditions.runOnUiThread(getContext(), () -> playbackFeature.loadPage(java.net.URI.create(url), false));
+        Preconditions.runOnUiThread(getContext(), () -> playbackFeature.loadPage(URI.create(url), false));
     }
 
     public boolean standBy;

@@ -78,6 +78,7 @@ import unnamed.CrashReporter;
 import unnamed.ComponentHolder;
 import unnamed.DatabaseHolder;
 import unnamed.DrawerAdapter;
+import unnamed.BuiltInKeyboard;
 import unnamed.EventHub;
 import unnamed.EmitterSource;
 import unnamed.EmptyListHolder;
@@ -180,6 +181,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
     public BaseToolbarFragment screenButtonsFragment;
     public TouchControlFragment touchControlFragment;
     public EventBus<MotionEvent> touchEvents = new EventBus<>();
+    public BuiltInKeyboard keyboard;
 
     public boolean firstResume = true;
     public boolean started = false;
@@ -945,7 +947,12 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         return ((PlayerManager) playerManager).getCurrentPlayer();
     }
 
+    /** Shows the built-in keyboard (keyboard type 1) over the page. */
     public void onControlsReady() {
+        if (keyboard == null) {
+            keyboard = new BuiltInKeyboard(findViewById(R.id.keyboard), playbackController);
+        }
+        keyboard.show();
     }
 
     public void hideControls() {

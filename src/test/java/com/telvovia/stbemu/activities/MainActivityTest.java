@@ -11,13 +11,18 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Parcel;
 import android.preference.EditTextPreference;
+import android.preference.ListPreference;
+import android.preference.MultiSelectListPreference;
 import android.preference.PreferenceFragment;
 import android.view.KeyEvent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -40,6 +45,9 @@ import io.reactivex.schedulers.TestScheduler;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -352,5 +360,88 @@ public class MainActivityTest {
             colours[i] = ((android.graphics.drawable.BitmapDrawable) button.getItemData().getIcon()).getBitmap().getPixel(12, 12);
         }
         assertTrue(colours[0] != colours[1]);
+    }
+
+    /** A key of the box's remote taken by the window as Android passes it on: to the focused view, else to focus moves. */
+    static void windowKey(MainActivity activity, int code) {
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().getViewRootImpl().dispatchInputEvent(remoteKey(action, code, 0, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static View focus(MainActivity activity) {
+        return activity.getWindow().getDecorView().findFocus();
+    }
+
+    static int colour(View key) {
+        return ((ColorDrawable) key.getBackground().getCurrent()).getColor();
+    }
+
+    static View key(View keyboard, String text) {
+        for (View key : keyboard.getFocusables(View.FOCUS_FORWARD)) {
+            if (((TextView) key).getText().toString().equals(text)) {
+                return key;
+            }
+        }
+        throw new AssertionError(text);
+    }
+
+    @Test
+    public void builtInKeyboardTypesIntoThePageAndTheSystemOneStaysForType0() {
+        setPortalUrl(portalUrl);
+        PreferenceFragment common = (PreferenceFragment) AppSettingsTest.open(AppSettingsTest.screen(CommonSettingsFragment.class));
+        // as on a device, the shown screen's window has the focus, so the remote's keys reach it
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+        StbWebView page = portalView(activity);
+        View keyboard = activity.findViewById(R.id.keyboard);
+        MenuItem item = activity.screenButtonsFragment.getToolbar().getMenu().findItem(R.id.btn_keyboard);
+
+        // type 0: the system keyboard
+        activity.getScreenControls().onMenuItemClick(item);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(shadowOf(activity.getSystemService(InputMethodManager.class)).isSoftInputVisible());
+        assertFalse(keyboard.isShown());
+
+        // type 1, English and Russian: keys by touch reach the page as the remote's keys do
+        ((ListPreference) common.findPreference("keyboard_type")).setValue("1");
+        ((MultiSelectListPreference) common.findPreference("keyboard_languages")).setValues(new HashSet<>(Arrays.asList("ru", "en")));
+        activity.getScreenControls().onMenuItemClick(item);
+        assertTrue(keyboard.isShown());
+        String[] keys = {"a", "b", "1", "Bksp", "Enter"};
+        String[] sent = {"{\"keyCode\":97,\"charCode\":97,", "{\"keyCode\":98,\"charCode\":98,",
+                "{\"keyCode\":49,\"charCode\":49,", "{\"keyCode\":8,\"charCode\":0,", "{\"keyCode\":13,\"charCode\":0,"};
+        for (int i = 0; i < keys.length; i++) {
+            key(keyboard, keys[i]).performClick();
+            assertTrue(lastScript(page), lastScript(page).startsWith("window.stb_injector.fireEvent('" + sent[i]));
+        }
+        // by remote: the first key has the focus, shown in its own colour; RIGHT then OK types its neighbour
+        int plain = activity.getColor(R.color.keyboard_key);
+        int focused = activity.getColor(R.color.keyboard_key_focused);
+        View first = focus(activity);
+        assertEquals(focused, colour(first));
+        windowKey(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(focused, colour(focus(activity)));
+        assertEquals(plain, colour(first));
+        windowKey(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(lastScript(page), lastScript(page).startsWith("window.stb_injector.fireEvent('{\"keyCode\":50,"));
+
+        // BACK hides it and gives up the focus (Robolectric's WebView has no size and takes none)
+        windowKey(activity, KeyEvent.KEYCODE_BACK);
+        assertFalse(keyboard.isShown());
+        assertFalse(keyboard.hasFocus());
+
+        // opened again it shows the first chosen language; its key moves to the next one
+        activity.getScreenControls().onMenuItemClick(item);
+        key(keyboard, "EN").performClick();
+        assertEquals("RU", ((TextView) activity.findViewById(R.id.key_language)).getText().toString());
+        key(keyboard, "ж");
+        key(keyboard, "Close").performClick();
+
+        // with show focus off no key takes another colour when focused
+        AppSettingsTest.click(common, "keyboard_show_focus");
+        activity.getScreenControls().onMenuItemClick(item);
+        assertTrue(keyboard.isShown());
+        assertEquals(plain, colour(focus(activity)));
     }
 }

@@ -437,6 +437,7 @@ public class MainActivityTest {
         assertEquals("RU", ((TextView) activity.findViewById(R.id.key_language)).getText().toString());
         key(keyboard, "ж");
         key(keyboard, "Close").performClick();
+        assertFalse(keyboard.isShown());
 
         // with show focus off no key takes another colour when focused
         AppSettingsTest.click(common, "keyboard_show_focus");

@@ -368,9 +368,11 @@ public final class BrowserWebViewClient extends WebViewClient {
         }
         if (this.rewriteFileUrls) {
             try {
-                final String s2 = IoUtils.readString(inputStream, s).replaceAll("file:///home/web/", this.homePath).replaceAll("file://", "content://com.king.stb.ott.pro.localfile");
+                // A body without a charset may be binary: ISO-8859-1 keeps each byte as it is
+                final String charsetName = s == null ? "ISO-8859-1" : s;
+                final String s2 = IoUtils.readString(inputStream, charsetName).replaceAll("file:///home/web/", this.homePath).replaceAll("file://", "content://com.king.stb.ott.pro.localfile");
                 inputStream.close();
-                return new ByteArrayInputStream(s2.getBytes());
+                return new ByteArrayInputStream(s2.getBytes(charsetName));
             } catch (IOException ex) {
                 Logger.DEFAULT.error(ex);
                 return inputStream;
@@ -459,18 +461,19 @@ public final class BrowserWebViewClient extends WebViewClient {
             final String mimeType = mime == null ? "text/plain" : mime;
             final String charset = OptionalValue.of(response.body).map(HttpBody::contentType).map(ContentType::charset).map(Charset::name).orElse(null);
             final InputStream stream = this.rewriteStream(response.body.source().inputStream(), charset);
+            final Map<String, String> responseHeaders = getResponseHeaders(webView, Uri.parse(url), response);
             if ("text/html".equals(mimeType) && response.isSuccessful()) {
                 final PushbackInputStream pushbackInputStream = new PushbackInputStream(stream, 20);
                 final String signature = HtmlDetector.peekSignature(pushbackInputStream);
                 if (HtmlDetector.HTML_SIGNATURE.matcher(signature).matches()) {
                     final String html = IoUtils.readString(pushbackInputStream, charset);
                     final String htmlCharset = HtmlDetector.detectCharset(html, charset);
-                    return new WebResourceResponse(mimeType, htmlCharset, this.openHtmlStream(html, htmlCharset));
+                    return this.createResponse(mimeType, htmlCharset, response.code, response.message, responseHeaders, this.openHtmlStream(html, htmlCharset));
                 }
                 Logger.DEFAULT.w("URL has a content type \"text/html\" but is not a HTML page! Signature: %s", signature.trim());
-                return new WebResourceResponse(mimeType, charset, pushbackInputStream);
+                return this.createResponse(mimeType, charset, response.code, response.message, responseHeaders, pushbackInputStream);
             }
-            return new WebResourceResponse(mimeType, charset, stream);
+            return this.createResponse(mimeType, charset, response.code, response.message, responseHeaders, stream);
         } catch (IllegalArgumentException | IOException e) {
             Logger.DEFAULT.error(e);
             return super.shouldInterceptRequest(view, url);

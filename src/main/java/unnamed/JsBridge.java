@@ -109,10 +109,11 @@ public class JsBridge extends BaseJsBridge {
                 getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(targetUrl)));
             } else {
                 Object[] args = {targetUrl, configUri.toString()};
+                String windowUrl = targetUrl;
                 Preconditions.runOnUiThread(getContext(), () -> {
                     try {
                         webView.loadUrl(String.format("javascript: window.open('%1$s', '%2$s', 'resizable=yes,scrollbars=yes,status=no,width=100,height=100')",
-                            toJsStringContent(url), "_blank"));
+                            toJsStringContent(windowUrl), "_blank"));
                     } catch (Exception e) {
                         AppLog.root.error(e);
                     }

@@ -265,8 +265,8 @@ public class StbWebView extends WebView implements PlaybackFeature {
 
         Timber.d("openUrl(): ENABLING FILE ACCESS for %s", this.currentUrl);
         try {
-            this.getSettings().setAllowUniversalAccessFromFileURLs(true);
-            this.getSettings().setAllowFileAccessFromFileURLs(true);
+            this.getSettings().setAllowUniversalAccessFromFileURLs(false);
+            this.getSettings().setAllowFileAccessFromFileURLs(false);
             this.getSettings().setAllowContentAccess(true);
         } catch (NullPointerException e) {
             Timber.e(e);
@@ -345,7 +345,11 @@ public class StbWebView extends WebView implements PlaybackFeature {
             this.baseUri = Uri.parse("");
         } else if(url.startsWith("/")) {
             if(url.startsWith("/home/web")) {
-                url = url.replace("/home/web/", "file://" + this.baseUri.toString());
+                if(this.baseUri != null) {
+                    url = url.replace("/home/web/", "file://" + this.baseUri.toString());
+                } else {
+                    Timber.w("Unable to replace url substring: baseURL is NULL");
+                }
             } else {
                 // absolute from server root
                 url = "content://com.king.stb.ott.pro.localfile" + url;

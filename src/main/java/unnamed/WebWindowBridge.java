@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 
 import java.io.UnsupportedEncodingException;
@@ -105,20 +106,11 @@ public class WebWindowBridge extends JsBridge {
     @JavascriptInterface
     public String windowInfo(int i) {
          WindowParams windowParams = new WindowParams();
-        Optional.of(windowParams)
-                .ifPresent(params -> {
-                    Optional.of(Boolean.valueOf(params.isVisible())).ifPresent(visible -> {
-                        mainHandler.post(()->{
-                            if (visible) {
-                                ((EventHub) getWindowHost()).findById(i).ifPresent(ShowWindowAction.INSTANCE);
-                            } else {
-                                ((EventHub) getWindowHost()).findById(i).ifPresent(HideWindowAction.INSTANCE);
-                            }
-                        });
-
-                        (new Object[1])[0] = visible;
-                    });
-                });
+        // Reads the window's own state on the main thread and leaves the window as it is
+        new MainThreadTask(() -> ((EventHub) getWindowHost()).findById(i).ifPresent(window -> {
+            windowParams.url = ((StbWebView) window).getUrl();
+            windowParams.visible = ((View) window).getVisibility() == View.VISIBLE;
+        })).execute();
         return traceResult(windowParams.toString(), new Object[]{Integer.valueOf(i)});
     }
 
@@ -261,7 +253,8 @@ public class WebWindowBridge extends JsBridge {
         int i = -1;
         try {
             if (str.startsWith("/home/web")) {
-                String[] params = new URL("file://" + str).getQuery().split("&");
+                String queryPart = new URL("file://" + str).getQuery();
+                String[] params = queryPart == null ? new String[0] : queryPart.split("&");
                 HashMap query = new HashMap();
                 for (String param : params) {
                     String[] pair = param.split("=");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -52,6 +53,7 @@ public class PortalJobsTest {
     static HttpServer server;
     static String base;
     static final List<String> cookieHeaders = new CopyOnWriteArrayList<>();
+    static final byte[] LOGO = {(byte) 0x89, 'P', 'N', 'G', (byte) 0xFF, (byte) 0xD8, 0, (byte) 0xC3};
 
     AppComponent3 graph;
     AppConfigHolder config;
@@ -71,6 +73,15 @@ public class PortalJobsTest {
             String sent = new String(read(exchange.getRequestBody()), UTF_8);
             String type = "text/html; charset=utf-8";
             String body = "<html><body>portal index</body></html>";
+            byte[] raw = null;
+            int status = path.endsWith("gone") ? 404 : 200;
+            if (path.endsWith("logo.png")) {
+                type = "image/png";
+                raw = LOGO;
+            } else if (path.endsWith("cp1251.txt")) {
+                type = "text/plain; charset=windows-1251";
+                raw = "Привет".getBytes("windows-1251");
+            }
             if (path.endsWith("load.php")) {
                 type = "application/json";
                 body = query.contains("get_all_channels")
@@ -78,7 +89,7 @@ public class PortalJobsTest {
                         : "{\"js\":{\"status\":2}}";
             } else if (path.endsWith("home.html")) {
                 body = "<a href=\"file:///home/web/app.html\">app</a>";
-            } else if (path.endsWith("echo")) {
+            } else if (path.endsWith("echo") || path.endsWith("gone")) {
                 type = "text/plain";
                 body = exchange.getRequestMethod() + ":" + sent;
                 exchange.getResponseHeaders().add("X-Portal", "stand-in");
@@ -86,9 +97,9 @@ public class PortalJobsTest {
             if (path.endsWith("login")) {
                 exchange.getResponseHeaders().add("Set-Cookie", "PHPSESSID=s1; path=/");
             }
-            byte[] out = body.getBytes(UTF_8);
+            byte[] out = raw != null ? raw : body.getBytes(UTF_8);
             exchange.getResponseHeaders().add("Content-Type", type);
-            exchange.sendResponseHeaders(200, out.length);
+            exchange.sendResponseHeaders(status, out.length);
             exchange.getResponseBody().write(out);
             exchange.close();
         });
@@ -151,6 +162,17 @@ public class PortalJobsTest {
     }
 
     @Test
+    public void interceptedAnswersKeepTheirBytesStatusAndHeaders() throws Exception {
+        WebResourceResponse image = page(() -> portal.webViewClient.shouldInterceptRequest(portal, request("GET", base + "logo.png")));
+        assertArrayEquals(LOGO, read(image.getData()));
+        WebResourceResponse text = page(() -> portal.webViewClient.shouldInterceptRequest(portal, request("GET", base + "cp1251.txt")));
+        assertEquals("Привет", new String(read(text.getData()), "windows-1251"));
+        WebResourceResponse missing = page(() -> portal.webViewClient.shouldInterceptRequest(portal, request("GET", base + "gone")));
+        assertEquals(404, missing.getStatusCode());
+        assertTrue(missing.getResponseHeaders().toString().toLowerCase().contains("x-portal=stand-in"));
+    }
+
+    @Test
     public void fileUrlIsServedFromDisk() throws IOException {
         File page = new File(activity.getCacheDir(), "local.html");
         try (FileOutputStream out = new FileOutputStream(page)) {
@@ -189,6 +211,7 @@ public class PortalJobsTest {
         WebWindowBridge manager = (WebWindowBridge) portal.handlers.get("stbWindowMgr");
         int id = page(() -> manager.windowInit("{\"url\":\"" + base + "index.html\"}"));
         assertEquals(2, id);
+        assertTrue(page(() -> manager.windowInfo(id)).contains("\"visible\":true"));
         assertTrue(page(manager::windowList).contains("[1,2]"));
         View window = (View) hub.findById(id).get();
         page(() -> manager.windowHide(id));
@@ -198,6 +221,14 @@ public class PortalJobsTest {
         page(() -> manager.windowClose(id));
         assertFalse(hub.findById(id).isPresent());
         assertFalse(page(manager::windowList).contains("2"));
+    }
+
+    @Test
+    public void homeWebPathsOpenAgainstThePortalFromThePagesThread() throws Exception {
+        WebWindowBridge manager = (WebWindowBridge) portal.handlers.get("stbWindowMgr");
+        page(() -> { manager.openWebWindow("/home/web/app.html", "main"); return null; });
+        assertTrue(shadowOf(portal).getLastLoadedUrl().contains("127\\u002e0\\u002e0\\u002e1\\u003a" + server.getAddress().getPort() + "\\u002fapp"));
+        assertEquals(-1, (int) page(() -> manager.openWebFace("/home/web/app.html")));
     }
 
     @Test
@@ -299,6 +330,8 @@ public class PortalJobsTest {
         Matcher link = Pattern.compile("href=\"(content://[^\"]+)\"").matcher(new String(read(response.getData()), UTF_8));
         assertTrue(link.find());
         assertEquals("<p>web root</p>", new String(read(activity.getContentResolver().openInputStream(Uri.parse(link.group(1)))), UTF_8));
+        // pages from files reach no other file or site on their own
+        assertFalse(portal.getSettings().getAllowFileAccessFromFileURLs() || portal.getSettings().getAllowUniversalAccessFromFileURLs());
     }
 
     @Test

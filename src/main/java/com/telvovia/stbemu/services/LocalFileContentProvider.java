@@ -54,6 +54,10 @@ public class LocalFileContentProvider extends ContentProvider {
             } catch (IOException e) {
                 Slb.d.a(e);
             }
+            // The open descriptor keeps the data; the file itself is not needed any more
+            if (cacheFile != null) {
+                cacheFile.delete();
+            }
         }
         return parcelFileDescriptor;
     }
@@ -74,7 +78,7 @@ public class LocalFileContentProvider extends ContentProvider {
             InputStream lui = null;
             try {
                 lui = context.getResources().getAssets().open(copy);
-                parcelFileDescriptor = copyToDescriptor(lui, "file:///inner_asset/".replace("content://", ""));
+                parcelFileDescriptor = copyToDescriptor(lui, "inner_asset");
             } catch (MalformedURLException e) {
                 Slb.d.b(e.toString(), new Object[0]);
             } catch (IOException e) {
@@ -105,11 +109,11 @@ public class LocalFileContentProvider extends ContentProvider {
             }
         } else if (spec.startsWith("content://com.king.stb.ott.pro.raw")) {
             Context context = getContext();
-            int id = Integer.parseInt(spec.replace("content://com.king.stb.ott.pro.raw/", ""));
-            // Fails early if the id is not a known resource
-            context.getResources().getResourceEntryName(id);
             InputStream stream = null;
             try {
+                int id = Integer.parseInt(spec.replace("content://com.king.stb.ott.pro.raw/", ""));
+                // Fails early if the id is not a known resource
+                context.getResources().getResourceEntryName(id);
                 String resString = context.getResources().getString(id);
                 stream = new ByteArrayInputStream((resString + "\0").getBytes());
                 parcelFileDescriptor = copyToDescriptor(stream,

@@ -111,10 +111,12 @@ public class ConfirmDialog {
         }
 
         public void awaitResult() {
-            // An interrupt ends the wait early, and getResult may then still return false.
+            // An interrupt ends the wait early, and getResult may then still return false; the
+            // thread keeps its interrupt status, so the caller can tell.
             try {
                 latch.await();
-            } catch (InterruptedException ignored) {
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
     }

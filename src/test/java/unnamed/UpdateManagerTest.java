@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 /** J26: the update check against a loopback stand-in server, the download and the install intent. */
@@ -129,6 +130,26 @@ public class UpdateManagerTest {
         checkStatus = 500;
         check.getOnPreferenceClickListener().onPreferenceClick(check);
         await(() -> activity.getString(R.string.msg_error).equals(String.valueOf(check.getSummary())));
+    }
+
+    @Test
+    public void theNextCheckFallsOnTheNearestChosenDayTodayIncluded() {
+        unnamed.AppSettings schedule = ((AppComponent3) ServiceRegistry.session).repositoryProvider.get().getInstallSettings();
+        Calendar expected = Calendar.getInstance();
+        int today = expected.get(Calendar.DAY_OF_WEEK);
+        // today, yesterday and three days on (the days are numbered 1 to 7)
+        schedule.days_to_install = today + ":" + ((today + 5) % 7 + 1) + ":" + ((today + 2) % 7 + 1);
+        schedule.time_to_install = "23:59";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppSettings.class)
+                .putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, UpdateSettingsFragment.class.getName())
+                .putExtra(PreferenceActivity.EXTRA_NO_HEADERS, true);
+        Robolectric.buildActivity(AppSettings.class, intent).setup();
+
+        expected.set(Calendar.HOUR_OF_DAY, 23);
+        expected.set(Calendar.MINUTE, 59);
+        expected.set(Calendar.SECOND, 0);
+        if (expected.getTimeInMillis() < System.currentTimeMillis()) expected.add(Calendar.DAY_OF_MONTH, 3);
+        assertEquals(expected.getTimeInMillis() / 1000, schedule.next_check / 1000);
     }
 
     @Test

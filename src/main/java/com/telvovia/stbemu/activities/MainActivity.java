@@ -412,11 +412,11 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
         Object[] args1 = {hideUiOnStart};
         if (hideUiOnStart) {
-            // Each setSystemUiVisibility call replaces the whole flag set, so the later call
-            // decides which flags stay set.
+            // Each setSystemUiVisibility call replaces the whole flag set, so the second call
+            // keeps the flags of the first.
             final View content = findViewById(android.R.id.content).getRootView();
             content.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
-            content.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+            content.setSystemUiVisibility(content.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
         alwaysShowControls = ((AppConfigHolder) config).appSettings.isAlwaysShowControls() && true;
@@ -538,18 +538,18 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         super.onPause();
 
         // Both PiP returns skip the lifecycle pause, the position save and the finishing cleanup.
-        // This holds even when entering PiP throws.
+        // When entering PiP throws, the activity pauses as without PiP.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (isInPictureInPictureMode()) {
                 return;
             } else if (profile.isPipEnabled()) {
                 try {
                     enterPictureInPictureMode();
+                    return;
                 } catch (IllegalStateException e) {
                     Object[] args = new Object[0];
                     Logger.INSTANCE.warn("PiP mode is not supported by this device", args);
                 }
-                return;
             }
         }
 
@@ -700,6 +700,12 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
         ((AppApplication) getApplication()).onActivityStart();
 
+        // Reported on every start, as onStop reports every stop.
+        TrackerManager tracker = TrackerManager.getInstance(((AnalyticsTracker) displayHelper).context);
+        if (!tracker.disabled) {
+            tracker.activityStart(this);
+        }
+
         // The setup runs once per activity instance. started stays true across later stop/start
         // cycles.
         if (!started) {
@@ -716,11 +722,6 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             touchControlFragment.hide();
 
             PopupButtonController.getInstance().activity = this;
-
-            TrackerManager tracker = TrackerManager.getInstance(((AnalyticsTracker) displayHelper).context);
-            if (!tracker.disabled) {
-                tracker.activityStart(this);
-            }
 
             showSplashMessage(R.string.splash_screen_progress_configuring_audio);
             audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
@@ -1056,7 +1057,11 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
     public void loadPortal(final boolean force) {
         PopupButtonController.getInstance().loadHideDelay();
-        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        // Sensor landscape, unless the user chose landscape or reverse landscape (set in onCreate)
+        final String orientation = ((AppConfigHolder) config).appSettings.getOrientation();
+        if (!"landscape".equals(orientation) && !"reverse_landscape".equals(orientation)) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        }
 
         // A launch intent with skip_reload "1" stops here. Only the hide delay and orientation
         // have been applied by then.

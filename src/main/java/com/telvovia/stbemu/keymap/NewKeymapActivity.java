@@ -72,12 +72,14 @@ public class NewKeymapActivity extends BaseActivity {
 	}
 	
 	/**
-	 * For an unsaved entry, reset starts over with key code 0 and an empty action. A saved entry
-	 * is reloaded from the database, which drops unsaved edits.
+	 * For an unsaved entry, reset starts over with key code 0, an empty action and no captured key
+	 * or remote control. A saved entry is reloaded from the database, which drops unsaved edits.
 	 */
 	public void loadEntry() {
 		if (keymapEntry.getId() == null) {
 			keymapEntry = new RemoteKey(null, Integer.valueOf(0), "", Boolean.valueOf(false), Boolean.valueOf(false), 0L);
+			keyCaptured = false;
+			remoteControl = null;
 		} else {
 			keymapEntry = ((RecordStore) database).loadById(RemoteKey.class, keymapEntry.getId());
 		}

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Parcel;
@@ -187,6 +188,17 @@ public class MainActivityTest {
         assertEquals(portalUrl, shadowOf(portalView(activity)).getLastLoadedUrl());
         graph().repositoryProvider.get().loadProfile();
         assertEquals(portalUrl, graph().repositoryProvider.get().currentProfile.getPortalUrl());
+    }
+
+    @Test
+    public void aChosenOrientationStaysWhenThePortalLoads() {
+        setPortalUrl(portalUrl);
+        AppConfigHolder config = graph().repositoryProvider.get();
+        config.appSettings.orientation = "reverse_landscape";
+        graph().storageProvider.get().update(config.appSettings);
+        MainActivity activity = start();
+        activity.reloadPortal();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE, activity.getRequestedOrientation());
     }
 
     /** The portal page fails to load: the dialog it opens, its intent parcelled as it crosses to another activity. */

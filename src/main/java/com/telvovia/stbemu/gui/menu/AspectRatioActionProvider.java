@@ -107,10 +107,11 @@ public class AspectRatioActionProvider extends ActionProvider {
         for (int i = 0; i < subMenu.size(); i++) {
             MenuItem item = subMenu.getItem(i);
             if (item.hasSubMenu()) {
-                hasCheckable = updateCheckedState(item.getSubMenu(), selectedAspectItemId);
+                boolean subMenuChecked = updateCheckedState(item.getSubMenu(), selectedAspectItemId);
 
-                item.setCheckable(hasCheckable);
-                item.setChecked(hasCheckable);
+                item.setCheckable(subMenuChecked);
+                item.setChecked(subMenuChecked);
+                hasCheckable |= subMenuChecked;
             } else if (item.getItemId() == selectedAspectItemId) {
                 item.setChecked(true);
                 hasCheckable = true;

@@ -218,21 +218,23 @@ public class UpdateSettingsFragment extends PreferenceFragment
         // Calendar numbers the days 1 (Sunday) to 7 (Saturday), and the stored day values are
         // compared against these numbers.
         final int weekday = now.get(Calendar.DAY_OF_WEEK);
-        // Offset in days to the chosen install weekday
-        int min = 0;
+        // Today counts only while its check time is still to come (a parsed time is the time of day)
+        final boolean todayPassed = ((now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE)) * 60
+                + now.get(Calendar.SECOND)) * 1000L > checkTime.getTime() % (24 * 60 * 60 * 1000L);
+        // Offset in days to the nearest chosen install weekday
+        int min = 7;
         for (String day : selectedDays) {
-            final int d = Integer.parseInt(day) - weekday;
-            // A non-zero offset replaces the current one only when it is smaller. For example, on
-            // day 4 with days "2:6", the offsets are -2 and 2, so min stays -2.
-            if (min > d || min == 0) {
+            int d = Integer.parseInt(day) - weekday;
+            // A negative offset, or today once passed, is moved into the next week. For example,
+            // on day 4 with days "2:6", the offsets are 5 and 2, so min is 2.
+            if (d < 0 || d == 0 && todayPassed) {
+                d = 7 + d;
+            }
+            if (min > d) {
                 min = d;
             }
         }
 
-        if (min < 0) {
-            // A negative offset is moved into the next week. In the example, -2 becomes 5.
-            min = 7 + min;
-        }
         Calendar calendar = (Calendar) now.clone();
         // Adding to DAY_OF_WEEK moves the date forward by that many days and rolls into the next
         // month or year as needed.
@@ -241,8 +243,9 @@ public class UpdateSettingsFragment extends PreferenceFragment
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         // A parsed "HH:mm" is a Date on 1 January 1970, so getTime() is the time of day in
-        // milliseconds. For example, "03:30" is about 12,600,000.
-        calendar.add(Calendar.MILLISECOND, (int) checkTime.getTime());
+        // milliseconds. For example, "03:30" is about 12,600,000. Of an unparsed time (the current
+        // date) only the time of day is taken.
+        calendar.add(Calendar.MILLISECOND, (int) (checkTime.getTime() % (24 * 60 * 60 * 1000L)));
         // If that moment has already passed today, the check moves to the same weekday next week.
         if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
             calendar.add(Calendar.DAY_OF_WEEK, 7);

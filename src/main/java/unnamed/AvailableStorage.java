@@ -11,7 +11,7 @@ public class AvailableStorage extends StorageProbe {
     Get available storage of the data directory in KB, capped at Integer.MAX_VALUE; -1 on failure.
      */
     @Override
-    public final int getAvailableMb() {
+    public final int getAvailableKb() {
         long result;
         try {
             final StatFs stat = new StatFs(Environment.getDataDirectory().getPath());

@@ -279,10 +279,10 @@ public class DataSource implements RecordStore {
                     // On a type mismatch only Integer fields are converted: text that does not
                     // parse becomes 0. A mismatch on any other type leaves the field unchanged,
                     // but listeners are still notified.
-                    if (memberField.getType().isInstance(value)) {
+                    if (value == null && !memberField.getType().isPrimitive() || memberField.getType().isInstance(value)) {
                         memberField.set(entity, value);
                     } else {
-                        Slb.d.c("Incorrect value type. Expecting %s, got %s", memberField.getType().getName(), value.getClass());
+                        Slb.d.c("Incorrect value type. Expecting %s, got %s", memberField.getType().getName(), value == null ? null : value.getClass());
                         Integer intValue = null;
                         if (memberField.getType() == Integer.class) {
                             try {

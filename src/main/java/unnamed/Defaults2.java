@@ -2,5 +2,5 @@ package unnamed;
 
 public class Defaults2
 {
-	public static final String EMPTY_STRING = null;
+	public static final String EMPTY_STRING = "";
 }

@@ -14,7 +14,7 @@ public class EventSequence extends TypedValue<LongNumber>
    }
    
    /**
-    * "007" parses as 7, while "00" is stripped to an empty string before conversion.
+    * "007" parses as 7, and "00" as 0.
     */
    @Override
    public void parse(String source) throws InvalidValueException
@@ -22,7 +22,7 @@ public class EventSequence extends TypedValue<LongNumber>
       // Strip leading zeros unless the value is "0" itself.
       if (!"0".equals(source))
       {  
-         while (source.startsWith("0")) source = source.substring(1);
+         while (source.startsWith("0") && source.length() > 1) source = source.substring(1);
       }
          
       try 

@@ -226,7 +226,7 @@ public final class FloatList extends AbstractProtoList implements ProtoUtil.Read
 
         float[] arrayData = list.data;
         for (int i = 0; i < size; i++) {
-            if (data[i] != arrayData[i]) {
+            if (Float.floatToIntBits(data[i]) != Float.floatToIntBits(arrayData[i])) {
                 return false;
             }
         }

@@ -92,6 +92,7 @@ public final class InstallReferrerFetcher {
       LogLevel level = LogLevel.PROBLEM;
       new StringBuilder("Getting install referrer timed out after ").append(maxWaitTime)
           .append(" ").append(timeUnit);
+      Thread.currentThread().interrupt();
     }
     LogLevel level = LogLevel.DEBUG;
     LogCategory category = LogCategory.TIME;

@@ -30,17 +30,15 @@ public class PackageFilter {
 
         for (String pkg : packages) {
             boolean uniquePath = true;
-            for (String skipPath : prefixes) {
+            for (String skipPath : new TreeSet<>(prefixes)) {
                 if (pkg.startsWith(skipPath)) {
                     uniquePath = false;
-                    continue;
+                    break;
                 }
                 if (skipPath.startsWith(pkg)) {
-                    // Each remove is followed straight away by break, so the loop never iterates
-                    // the set after it has changed.
+                    // The loop runs over a copy, so removing from the set does not disturb it.
                     prefixes.remove(skipPath);
                 }
-                break;
             }
             if (uniquePath) {
                 prefixes.add(pkg);

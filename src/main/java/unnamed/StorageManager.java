@@ -59,17 +59,16 @@ public class StorageManager implements Firmware, MountTable {
 
     /**
      * Exclusions are checked before inclusions. A line under /mnt/runtime/default/ also contains
-     * "/mnt" and would otherwise be accepted. The tmpfs, asec and obb rejections match on the line
-     * prefix only.
+     * "/mnt" and would otherwise be accepted. The tmpfs rejection matches on the line prefix only.
      */
     public static boolean isExternalMount(String line) {
         if (line.startsWith("tmpfs"))
             return false;
 
-        if (line.startsWith("/mnt/asec"))
+        if (line.contains("/mnt/asec"))
             return false;
 
-        if (line.startsWith("/mnt/obb"))
+        if (line.contains("/mnt/obb"))
             return false;
 
         if (line.contains("/mnt/runtime/read/") ||
@@ -137,12 +136,7 @@ public class StorageManager implements Firmware, MountTable {
             String mountCmd = "mount";
 
             Process       process       = Runtime.getRuntime().exec(mountCmd);
-            // The command runs to completion before any output is read, and stderr is read and
-            // discarded before stdout.
-            process.waitFor();
-
-            // drain the error output
-            readStream(process.getErrorStream());
+            // stdout is read as the command writes it; stderr is read and discarded after it.
             reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
             for (String line; (line = reader.readLine()) != null; ) {
 
@@ -159,6 +153,10 @@ public class StorageManager implements Firmware, MountTable {
                     index++;
                 }
             }
+
+            // drain the error output
+            readStream(process.getErrorStream());
+            process.waitFor();
         }
         catch (IOException | InterruptedException e) {
             // Devices collected before the failure are still returned.
@@ -446,8 +444,7 @@ public class StorageManager implements Firmware, MountTable {
 
         try // StatFs throws for entries that cannot be queried
         {
-            // StatFs is given the device field, not the mount path.
-            new StatFs(devInfo.device);
+            new StatFs(devInfo.path);
         } catch (IllegalArgumentException e) {
             Slb.d.a(e);
             return null;

@@ -54,7 +54,7 @@ public class TransitionSet extends Transition {
       }
 
       if ((this.flags & 2) != 0) {
-         transition.setPropagation((TransitionPropagation) null);
+         transition.setPropagation(this.propagation);
       }
 
       if ((this.flags & 4) != 0) {
@@ -367,6 +367,7 @@ public class TransitionSet extends Transition {
 
    @Override
    public void setPropagation(TransitionPropagation propagation) {
+      this.propagation = propagation;
       this.flags |= 2;
       int count = this.transitions.size();
 

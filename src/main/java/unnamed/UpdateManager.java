@@ -359,12 +359,14 @@ public class UpdateManager implements DatabaseUpdateSource
 			  
 			DownloadInfoResponse list = (DownloadInfoResponse) call.execute().body;
 			
-			boolean isNull = (Boolean) OptionalValue.ofNullable(list).map(r -> r.info).map(i -> i.url).map(url -> { return url == null; }).orElse(false);
+			boolean isNull = (Boolean) OptionalValue.ofNullable(list).map(r -> r.info).map(i -> i.url).map(url -> { return url == null; }).orElse(true);
 			
 			if (isNull)
 			{
 				Object[] os2 = new Object[0];
 				Logger.root.warn("Cannot get update URL!", os2);
+				emitter.onError(new RuntimeException("Cannot get update URL!"));
+				return;
 			}
 			else
 			{
@@ -464,6 +466,7 @@ public class UpdateManager implements DatabaseUpdateSource
 			catch (IOException e)
 			{
 				emitter.onError(e);
+				return;
 			}
 			finally
 			{

@@ -224,7 +224,7 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
   private static long durationToMilliSeconds(String duration) {
     long milliseconds = 0;
 
-    Matcher durationFormat = DURATION_PATTERN.matcher(duration);
+    Matcher durationFormat = DURATION_PATTERN.matcher(duration != null ? duration : "");
     if (durationFormat.matches()) {
       String hours = durationFormat.group(1);
       if (hours != null) {

@@ -44,7 +44,7 @@ public final class UsageTracker {
                builder.copyOnWrite();
                Payload.setForegroundDuration((Payload)builder.instance, foreground);
                Prefs appState = Prefs.Holder.INSTANCE;
-               long total = Prefs.instance.store().getLong("sest_totta", 0L);
+               long total = this.totalMillis >= 0 ? this.totalMillis : Prefs.instance.store().getLong("sest_totta", 0L);
                builder.copyOnWrite();
                Payload.setTotalDuration((Payload)builder.instance, total);
           }

@@ -138,6 +138,9 @@ public class DataSourceRulesTest {
         assertEquals("ru", settings.getLanguage());
         assertEquals(3, changed.size());
         assertEquals("ru", store.toMap(settings).get("LANGUAGE"));
+        // null clears a field
+        store.setValue(settings, "language", null, null, listeners);
+        assertNull(settings.getLanguage());
     }
 
     @Test

@@ -168,6 +168,36 @@ public class UpdateManagerTest {
         }
     }
 
+    @Test
+    public void aMissingUrlOrABrokenDownloadEndsInOneErrorAndNoInstall() throws Exception {
+        java.util.List<Throwable> undelivered = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(undelivered::add);
+        server.createContext("/q/download", ex -> answer(ex, 200, ex.getRequestURI().getQuery().contains("nourl")
+                ? "{}" : "{\"info\":{\"url\":\"" + base + "broken.apk\"}}"));
+        server.createContext("/broken.apk", ex -> {
+            ex.sendResponseHeaders(200, 100);
+            ex.getResponseBody().write("APK".getBytes(StandardCharsets.UTF_8));
+            ex.close(); // the connection ends 97 bytes short
+        });
+        System.setProperty(MainViewModelModule.UPDATE_URL_PROPERTY, base + "q/");
+        try {
+            UpdateManager manager = manager();
+            DatabaseHolder store = ((AppComponent3) ServiceRegistry.session).storageProvider.get();
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            for (String key : new String[]{"nourl", "broken"}) {
+                UpdateRecord update = new UpdateRecord(null, 10150000L, false, key, "com.king.stb.ott.pro", "arm", 4L, key, 10150000, "1.15", false);
+                store.save(update);
+                manager.downloadUpdate(activity, update.getId());
+                android.app.Dialog progress = ShadowDialog.getLatestDialog();
+                await(() -> !progress.isShowing());
+                assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+            }
+            assertTrue(undelivered.toString(), undelivered.isEmpty());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+    }
+
     static boolean offered(String version) {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing()) return false;

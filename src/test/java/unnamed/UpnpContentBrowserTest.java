@@ -43,6 +43,12 @@ public class UpnpContentBrowserTest {
         resource.size = 188L;
         clip.resources.add(resource);
         directory.contentOf("1").items.add(clip);
+        // a resource may come without a duration
+        MediaItem still = new MediaItem("12", "1", "still");
+        MediaResource image = new MediaResource("http://127.0.0.1:9/still.jpg", "http-get:*:image/jpeg:*");
+        image.duration = null;
+        still.resources.add(image);
+        directory.contentOf("1").items.add(still);
         server.services.add(new RemoteDeviceService("ConnectionManager"));
         server.services.add(directory);
         upnp.registry.addDevice(server);
@@ -76,6 +82,8 @@ public class UpnpContentBrowserTest {
         FileInfo cached = ((ContainerNode) stbUPnP.browser.getCachedContainer("Media Server/Videos/clip")).children.get(0);
         assertEquals(62500, cached.duration);
         assertEquals("clip", cached.title);
+        assertEquals("still", new JSONArray(stbUPnP.Browse(folder)).getJSONObject(1).getString("title"));
+        assertEquals(0, ((ContainerNode) stbUPnP.browser.getCachedContainer("Media Server/Videos/still")).children.get(0).duration);
 
         PlayerBridge stbPlayer0 = (PlayerBridge) page.handlers.get("stbPlayer0");
         Thread bridge = new Thread(() -> stbPlayer0.play("{\"url\":\"/media/UPnP/" + folder + "/" + item.optString("title") + "\"}"), "JavaBridge");

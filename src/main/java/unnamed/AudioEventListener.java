@@ -47,14 +47,16 @@ public interface AudioEventListener {
         }
 
         public void notifyDisabled(final DecoderStats stats) {
-            // Delivered synchronously on the calling thread without a null check, so a listener
-            // must be set.
-            this.listener.onAudioDisabled(stats);
+            // Like the others, posted to the handler's thread; with no listener the event is dropped.
+            if (this.listener != null) {
+                this.handler.post(() -> this.listener.onAudioDisabled(stats));
+            }
         }
 
         public void notifyInputFormatChanged(final Format format) {
-            // Like notifyDisabled, this runs directly on the calling thread.
-            this.listener.onAudioInputFormatChanged(format);
+            if (this.listener != null) {
+                this.handler.post(() -> this.listener.onAudioInputFormatChanged(format));
+            }
         }
 
         public void notifyUnderrun(
@@ -77,8 +79,9 @@ public interface AudioEventListener {
         }
 
         public void notifySessionId(final int sessionId) {
-            // Like notifyDisabled, this runs directly on the calling thread.
-            this.listener.onAudioSessionId(sessionId);
+            if (this.listener != null) {
+                this.handler.post(() -> this.listener.onAudioSessionId(sessionId));
+            }
         }
     }
 }

@@ -51,12 +51,12 @@ public abstract class AudioProcessorBase implements AudioStage {
 
     @Override
     public int getOutputEncoding() {
-        return this.sampleRate;
+        return this.encoding;
     }
 
     @Override
     public int getOutputSampleRate() {
-        return this.encoding;
+        return this.sampleRate;
     }
 
     @Override

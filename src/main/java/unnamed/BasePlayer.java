@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
+import android.text.TextUtils;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -1024,15 +1025,15 @@ public abstract class BasePlayer implements Player {
                 }
             } else {
                 // This branch runs for other schemes, and for udp or rtp when IGMP is disabled. A
-                // multicast scheme of "0" or empty turns off the scheme swap.
+                // multicast scheme of "0" or empty turns off the scheme swap. A set swap takes the
+                // place of udpxy, and without a udpxy address the link stays as given.
                 final String udpProxy = new SettingsStore(((AppConfig) settings).currentProfile).getString("overwrite_stream_protocol");
                 if (!"0".equals(udpProxy) && !udpProxy.isEmpty()) {
                     // process udp links like udp:// and rtp://
                     urlForPlayer = newSource.replaceAll("(udp|rtp)://", udpProxy + "://");
-                }
-                if ("udp".equals(scheme)) {
+                } else if ("udp".equals(scheme) && !TextUtils.isEmpty(udpxyUrl)) {
                     urlForPlayer = newSource.replace("udp://", udpxyUrl + "/udp/");
-                } else if ("rtp".equals(scheme)) {
+                } else if ("rtp".equals(scheme) && !TextUtils.isEmpty(udpxyUrl)) {
                     urlForPlayer = newSource.replace("rtp://", udpxyUrl + "/rtp/");
                 }
             }

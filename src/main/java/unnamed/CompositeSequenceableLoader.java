@@ -22,7 +22,7 @@ public class CompositeSequenceableLoader implements SequenceableLoader {
             madeProgressThisIteration = false;
             long nextLoadPositionUs = Long.MAX_VALUE;
             for (SequenceableLoader loader : loaders) {
-                long loaderNextLoadPositionUs = loader.getBufferedPositionUs();
+                long loaderNextLoadPositionUs = loader.getNextLoadPositionUs();
                 // Loaders that report Long.MIN_VALUE are left out of the minimum.
                 if (loaderNextLoadPositionUs != Long.MIN_VALUE) {
                     nextLoadPositionUs = Math.min(nextLoadPositionUs, loaderNextLoadPositionUs);
@@ -33,8 +33,8 @@ public class CompositeSequenceableLoader implements SequenceableLoader {
             nextLoadPositionUs = nextLoadPositionUs == Long.MAX_VALUE ? Long.MIN_VALUE : nextLoadPositionUs;
             if (nextLoadPositionUs != Long.MIN_VALUE) {
                 for (SequenceableLoader loader : loaders) {
-                    long loaderNextLoadPositionUs = loader.getBufferedPositionUs();
-                    // Loads each loader that holds the minimum, and also any loader whose buffered
+                    long loaderNextLoadPositionUs = loader.getNextLoadPositionUs();
+                    // Loads each loader that holds the minimum, and also any loader whose next load
                     // position is at or before positionUs.
                     if (loaderNextLoadPositionUs == nextLoadPositionUs
                             || (loaderNextLoadPositionUs != Long.MIN_VALUE

@@ -300,7 +300,10 @@ IF {
         this.releasePlayer();
         this.logEvent(new Object[0]);
         this.setState(13);
-        this.headsetReceiver = new wz(this.getActivity(), this);
+        // One receiver for the player's life: a start without stop finds it still registered.
+        if (this.headsetReceiver == null) {
+            this.headsetReceiver = new wz(this.getActivity(), this);
+        }
         wz receiver = this.headsetReceiver;
         // Register for audio capability changes unless already registered.
         if (receiver.g) {

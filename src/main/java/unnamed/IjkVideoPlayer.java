@@ -67,6 +67,9 @@ public class IjkVideoPlayer extends BasePlayer {
                 break;
             case IMediaPlayer.MEDIA_INFO_BUFFERING_END:
                 info = "MEDIA_INFO_BUFFERING_END:";
+                if (isPlaying()) {
+                    setState(2);
+                }
                 break;
             case IMediaPlayer.MEDIA_INFO_NETWORK_BANDWIDTH:
                 info = "MEDIA_INFO_NETWORK_BANDWIDTH: " + extra;
@@ -369,6 +372,7 @@ public class IjkVideoPlayer extends BasePlayer {
 
 		} catch (IllegalStateException | IOException ex) {
             Logger2.logger.exception(ex);
+            setState(6);
 		}
     }
 

@@ -21,8 +21,8 @@ public class PlayerBridge extends AbstractJsonAccessor {
     public PlayerBridge(PlaybackFeature playbackFeature) {
         super(playbackFeature);
 
-        // The subscription is made only here and disposed in onPause, so player events reach the
-        // page only between construction and the first pause.
+        // The subscription is made here, disposed in onPause and made again in onResume, so player
+        // events reach the page while it is not paused.
         this.subscription = ((PlayerManager) resolver).playbackListeners.subscribe(
                 this::onPlayerEvent,
                 CrashReporter.INSTANCE);
@@ -576,9 +576,19 @@ public class PlayerBridge extends AbstractJsonAccessor {
     public void onPause() {
         super.onPause();
 
-        // Disposes at most once. No further player events reach the page from this bridge
-        // afterwards.
+        // Disposes at most once. No further player events reach the page from this bridge until
+        // onResume.
         if (subscription != null && !subscription.isDisposed())
             subscription.dispose();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (subscription == null || subscription.isDisposed())
+            subscription = ((PlayerManager) resolver).playbackListeners.subscribe(
+                    this::onPlayerEvent,
+                    CrashReporter.INSTANCE);
     }
 }

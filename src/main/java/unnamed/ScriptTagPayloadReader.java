@@ -39,7 +39,7 @@ public final class ScriptTagPayloadReader extends TagPayloadReader {
     }
 
     Map<String, Object> metadata = readEcmaArray(data);
-    if (metadata.containsKey("duration")) {
+    if (metadata.get("duration") instanceof Double) {
       double durationSeconds = (double) metadata.get("duration");
       if (durationSeconds > 0.0) {
         // Seconds are converted to microseconds, so 12.5 becomes 12,500,000. A zero or negative

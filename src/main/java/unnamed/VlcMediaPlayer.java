@@ -287,9 +287,11 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
           case MediaPlayer.Event.ESAdded:
           case MediaPlayer.Event.ESDeleted:
             logPlayerEvent(event);
-            // Stream added or removed: rebuild the track groups, then report state 2.
+            // Stream added or removed: rebuild the track groups, then report state 2 if playing.
             refreshTracks();
-            setState(2);
+            if (player.getPlayerState() == 3) {
+              setState(2);
+            }
             return;
           case MediaPlayer.Event.ESSelected:
             logPlayerEvent(event);
@@ -303,7 +305,9 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
                         ((BasePlayer.VideoWindowInfo) size).parentHeight);
                   });
             }
-            setState(2);
+            if (player.getPlayerState() == 3) {
+              setState(2);
+            }
             return;
           default:
         }

@@ -12,6 +12,9 @@ import fyahrebrands.stb.tvclubisrael.R;
 
 import com.sun.net.httpserver.HttpServer;
 
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -93,10 +96,18 @@ public class PlayerBridgeTest {
 
     @Test
     public void pagePlaysControlsAndHearsTheEngine() {
+        // the page went to the background once
+        stbPlayer0.onPause();
+        stbPlayer0.onResume();
         fromPage(() -> stbPlayer0.play("{\"url\":\"" + localFile + "\"}"));
         assertTrue(lastScript(), lastScript().contains("onPlayStart"));
         Player engine = ((PlayerManager) stbPlayer0.resolver).getCurrentPlayer();
         assertTrue(engine instanceof IjkVideoPlayer);
+        // a stall: the engine reports buffering, then its end
+        IjkMediaPlayer ijk = ((IjkVideoPlayer) engine).player;
+        ijk.onInfo.onInfo(ijk, IMediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
+        ijk.onInfo.onInfo(ijk, IMediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
+        assertEquals(3, engine.getState());
         assertEquals("file://" + localFile, engine.getCurrentUrl());
         assertEquals(50, stbPlayer0.GETTER_duration());
 
@@ -123,6 +134,14 @@ public class PlayerBridgeTest {
         fromPage(() -> stbPlayer0.play("{\"url\":\"udp://239.0.0.1:1234\"}"));
         Player engine = ((PlayerManager) stbPlayer0.resolver).getCurrentPlayer();
         assertEquals("http://127.0.0.1:4022/udp/239.0.0.1:1234", engine.getCurrentUrl());
+        Profile profile = ((AppComponent3) ComponentHolder.component).repositoryProvider.get().currentProfile;
+        profile.overwrite_stream_protocol = "rtp";
+        fromPage(() -> stbPlayer0.play("{\"url\":\"udp://239.0.0.2:1234\"}"));
+        assertEquals("rtp://239.0.0.2:1234", engine.getCurrentUrl());
+        profile.overwrite_stream_protocol = "";
+        profile.udpxy_url = "";
+        fromPage(() -> stbPlayer0.play("{\"url\":\"udp://239.0.0.3:1234\"}"));
+        assertEquals("udp://239.0.0.3:1234", engine.getCurrentUrl());
     }
 
     @Test
@@ -139,6 +158,10 @@ public class PlayerBridgeTest {
         assertEquals(2, stbPlayer0.GETTER_audioPID());
         fromPage(() -> stbPlayer0.SETTER_subtitlesPID(3));
         assertEquals(3, stbPlayer0.GETTER_subtitlesPID());
+        // a track chosen while paused leaves it paused
+        fromPage(() -> stbPlayer0.pause());
+        fromPage(() -> stbPlayer0.SETTER_audioPID(1));
+        assertEquals(3, stbPlayer0.GETTER_state());
 
         fromPage(() -> stbPlayer0.SETTER_aspectConversion(1));
         assertEquals(1, stbPlayer0.GETTER_aspectConversion());

@@ -106,11 +106,25 @@ public class WebWindowBridge extends JsBridge {
     @JavascriptInterface
     public String windowInfo(int i) {
          WindowParams windowParams = new WindowParams();
-        // Reads the window's own state on the main thread and leaves the window as it is
+        // The window's own state, read on the main thread, so showing or hiding below keeps it as it is
         new MainThreadTask(() -> ((EventHub) getWindowHost()).findById(i).ifPresent(window -> {
             windowParams.url = ((StbWebView) window).getUrl();
             windowParams.visible = ((View) window).getVisibility() == View.VISIBLE;
         })).execute();
+        Optional.of(windowParams)
+                .ifPresent(params -> {
+                    Optional.of(Boolean.valueOf(params.isVisible())).ifPresent(visible -> {
+                        mainHandler.post(()->{
+                            if (visible) {
+                                ((EventHub) getWindowHost()).findById(i).ifPresent(ShowWindowAction.INSTANCE);
+                            } else {
+                                ((EventHub) getWindowHost()).findById(i).ifPresent(HideWindowAction.INSTANCE);
+                            }
+                        });
+
+                        (new Object[1])[0] = visible;
+                    });
+                });
         return traceResult(windowParams.toString(), new Object[]{Integer.valueOf(i)});
     }
 

@@ -77,6 +77,13 @@ public class DownloadJsBridge extends BaseView {
     public boolean StartJob(double id) {
         log("StartJob: id = " + id);
         DownloadJob job = jobs.get(id);
+        if (job == null) {
+            return false;
+        }
+        if (job.task.getStatus() == AsyncTask.Status.RUNNING && !job.task.isCancelled()) {
+            // already downloading: an AsyncTask cannot be executed twice
+            return true;
+        }
         if (job.task.isCancelled() || job.task.getStatus() == AsyncTask.Status.FINISHED) {
             // an AsyncTask runs once: a stopped or finished job starts again in a new one
             job.task = new DownloadTask();
@@ -136,7 +143,7 @@ public class DownloadJsBridge extends BaseView {
             for (String id : idList.split(","))
             {
                 DownloadJob job = jobs.get(Double.parseDouble(id));
-                json.put(job.toJson());
+                if (job != null) json.put(job.toJson());
             }
             response = json.toString();
             log(String.format("GetQueueInfo: idList = %s, returns: %s", idList, response));
@@ -148,9 +155,14 @@ public class DownloadJsBridge extends BaseView {
     public boolean AddJob(String urlToDownload, String filePath) {
         log("AddJob: urlToDownload = " + urlToDownload + ", filePath = " +
                 filePath);
+        String path = ((StorageManager) getHandler()).getDisplayName(filePath);
+        if (path.equals(filePath)) {
+            // not inside one of the box's folders (the mounts of StorageManager)
+            return false;
+        }
         DownloadJob job = new DownloadJob(nextJobId++, urlToDownload);
         job.url = urlToDownload;
-        job.filePath = ((StorageManager) getHandler()).getDisplayName(filePath);
+        job.filePath = path;
         job.task = new DownloadTask();
         ((DownloadTask) job.task).job = job;
         jobs .put(job.id, job);

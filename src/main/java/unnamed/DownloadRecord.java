@@ -233,8 +233,7 @@ public class DownloadRecord implements IRecord, ProcessResult {
             default:
                 this.state = 3;
                 this.errorCode = 0;
+                getStateSubject().publish(-1);
         }
-
-        getStateSubject().publish(-1);
     }
 }

@@ -35,6 +35,10 @@ public class JsCookieBridge extends JavascriptBridge {
     WebUrl url = WebUrl.parse(urlString);
     if (url != null) {
       StoredCookie cookie = StoredCookie.parse(url, value);
+      if (cookie == null) {
+        // not a cookie: nothing to store
+        return;
+      }
       List<StoredCookie> list = httpClient.cookieJar.loadCookies(url);
       StoredCookie existingCookie =
           ItemStream.of(list)

@@ -68,12 +68,16 @@ public class ScanJsBridge extends AbstractJsonAccessor {
      */
     @JavascriptInterface
     public String GetChannelList(String casID) {
-        return logAndReturn(toJson(channelStore), casID);
+        synchronized (channelStore.channels) {
+            return logAndReturn(toJson(channelStore), casID);
+        }
     }
 
     @JavascriptInterface
     public String GetChannelList() {
-        return logAndReturn(toJson(channelStore));
+        synchronized (channelStore.channels) {
+            return logAndReturn(toJson(channelStore));
+        }
     }
 
     /**
@@ -135,16 +139,18 @@ public class ScanJsBridge extends AbstractJsonAccessor {
     @JavascriptInterface
     public int RemoveChannel(int channelId) {
 
-        // remove the first channel with the given id
-        OptionalValue match = ListStream.of(channelStore.channels)
-                .filter((ValuePredicate<Channel>) channel -> channel.id == channelId)
-                .findFirst();
-        Consumer remover = (Consumer<Channel>) channelStore.channels::remove;
-        Object found = match.value;
-        // Only the first channel with the id is removed, so duplicates stay; the result is 0
-        // whether or not a match was found.
-        if (found != null) {
-            remover.accept(found);
+        // remove the first channel with the given id, under the lock that the scan adds with
+        synchronized (channelStore.channels) {
+            OptionalValue match = ListStream.of(channelStore.channels)
+                    .filter((ValuePredicate<Channel>) channel -> channel.id == channelId)
+                    .findFirst();
+            Consumer remover = (Consumer<Channel>) channelStore.channels::remove;
+            Object found = match.value;
+            // Only the first channel with the id is removed, so duplicates stay; the result is 0
+            // whether or not a match was found.
+            if (found != null) {
+                remover.accept(found);
+            }
         }
 
         return logAndReturn(0, channelId);
@@ -251,6 +257,8 @@ public class ScanJsBridge extends AbstractJsonAccessor {
      * Start the scan subscription.
      */
     public final void startScan() {
+        // A scan still running is stopped first, so only this one adds channels and sends events.
+        stopScan();
         // Clearing first means GetChannelList reports only channels from this scan.
         channelStore.clearChannels();
 

@@ -127,9 +127,6 @@ public final class XmlHttpRequestBridge {
                 prepareHeaders(this.url);
             }
             changeReadyState2(1);
-            if (isLocalFile) {
-                loadLocalFile();
-            }
         } catch (Exception e) {
             Logger.instance.error(e);
         }
@@ -250,6 +247,7 @@ public final class XmlHttpRequestBridge {
                     handleResponse(((HttpCall) call).execute());
                 } catch (IOException e) {
                     Logger.instance.error(e);
+                    changeReadyState2(4);
                 }
             }
         }
@@ -317,7 +315,6 @@ public final class XmlHttpRequestBridge {
                             .value;
                     return (headerValue != null) ? headerValue : "";
                 } )
-                .map( String::toLowerCase )
                 .value;
 
         return (responseHeadesObjecto != null) ? responseHeadesObjecto : "";
@@ -370,7 +367,7 @@ public final class XmlHttpRequestBridge {
     }
 
     public static boolean isAllowedHeader(String header) {
-        return !"set-cookie".equals(header) && !"set-cookie2".equals(header);
+        return !"set-cookie".equalsIgnoreCase(header) && !"set-cookie2".equalsIgnoreCase(header);
     }
 
     @JavascriptInterface
@@ -506,20 +503,22 @@ public final class XmlHttpRequestBridge {
         if (childHost == null) {
             childHost = parentUrl.getHost();
             childPort = parentUrl.getPort();
-            String parentDirectoryUrl = parentUrl.getPath();
+            String parentDirectoryUrl = (parentUrl.getPath() != null) ? parentUrl.getPath() : "";
             (new Object[1])[0] = parentDirectoryUrl;
             if (parentDirectoryUrl.endsWith("/")) {
                 parentDirectoryUrl = parentDirectoryUrl.substring(0, parentDirectoryUrl.length() - 1);
                 (new Object[1])[0] = parentDirectoryUrl;
             } else {
-                parentDirectoryUrl = parentDirectoryUrl.substring(0, parentDirectoryUrl.lastIndexOf(47));
+                parentDirectoryUrl = parentDirectoryUrl.substring(0, Math.max(0, parentDirectoryUrl.lastIndexOf(47)));
                 (new Object[1])[0] = parentDirectoryUrl;
             }
             if (childPath == null) {
                 childPath = "";
             }
             if (childPath.startsWith("/")) {
+                // a path from the root of the site, not from the page's directory
                 childPath = childPath.substring(1);
+                parentDirectoryUrl = "";
                 (new Object[1])[0] = childPath;
             }
             (new Object[1])[0] = childPath;

@@ -114,15 +114,17 @@ public class DownloadJsBridgeTest {
 
     @Test
     public void stopAndDeleteActOnTheirJobOnly() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         StbWebView page = (StbWebView) ((ViewGroup) activity.findViewById(R.id.browser_container)).getChildAt(0);
         DownloadJsBridge downloads = (DownloadJsBridge) page.handlers.get("stbDownloadManager");
-        File kept = new File(activity.getFilesDir(), "kept.bin");
-        File slow = new File(activity.getFilesDir(), "slow.bin");
+        File kept = new File(Environment.getExternalStorageDirectory(), "kept.bin");
+        File slow = new File(Environment.getExternalStorageDirectory(), "slow.bin");
+        kept.getParentFile().mkdirs();
 
-        downloads.AddJob(base + "/file.bin", kept.getAbsolutePath());
-        downloads.AddJob(base + "/slow.bin", slow.getAbsolutePath());
+        downloads.AddJob(base + "/file.bin", "/media/usbdisk/kept.bin");
+        downloads.AddJob(base + "/slow.bin", "/media/usbdisk/slow.bin");
         downloads.StartJob(0);
         waitFor(downloads, 0, "Completed");
         downloads.StartJob(1);
@@ -145,8 +147,27 @@ public class DownloadJsBridgeTest {
         assertEquals(0, queue.getJSONObject(0).getInt("id"));
         assertTrue(kept.exists());
         // a job added after the delete gets a new id
-        downloads.AddJob(base + "/file.bin", kept.getAbsolutePath());
+        downloads.AddJob(base + "/file.bin", "/media/usbdisk/kept.bin");
         assertEquals(2, new JSONArray(downloads.GetQueueInfo("")).length());
         assertEquals(2, job(downloads, 2).getInt("id"));
+    }
+
+    @Test
+    public void jobsGoOnlyIntoTheBoxFoldersAndARunningJobStartsOnce() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        StbWebView page = (StbWebView) ((ViewGroup) activity.findViewById(R.id.browser_container)).getChildAt(0);
+        DownloadJsBridge downloads = (DownloadJsBridge) page.handlers.get("stbDownloadManager");
+        String appFile = new File(activity.getFilesDir(), "file.bin").getAbsolutePath();
+
+        assertFalse(PortalJobsTest.page(() -> downloads.AddJob(base + "/file.bin", appFile)));
+        assertEquals("[]", downloads.GetQueueInfo());
+        assertTrue(PortalJobsTest.page(() -> downloads.AddJob(base + "/slow.bin", "/media/usbdisk/slow.bin")));
+        assertTrue(PortalJobsTest.page(() -> downloads.StartJob(0)));
+        assertTrue(PortalJobsTest.page(() -> downloads.StartJob(0)));
+        assertFalse(PortalJobsTest.page(() -> downloads.StartJob(5)));
+        assertTrue(downloads.StopJob(0));
+        waitFor(downloads, 0, "Stopped");
     }
 }

@@ -82,6 +82,7 @@ public class PortalJobsTest {
                 type = "text/plain";
                 body = exchange.getRequestMethod() + ":" + sent;
                 exchange.getResponseHeaders().add("X-Portal", "stand-in");
+                exchange.getResponseHeaders().add("X-Token", "AbC1");
             }
             if (path.endsWith("login")) {
                 exchange.getResponseHeaders().add("Set-Cookie", "PHPSESSID=s1; path=/");
@@ -222,6 +223,36 @@ public class PortalJobsTest {
     }
 
     @Test
+    public void xhrFromASubdirectoryReachesTheSiteRootKeepsHeaderValuesHidesCookiesAndLoadsFilesOnSend() throws IOException {
+        File data = new File(StorageManager.buildWebrootPath(activity, profile.uuid), "data.json");
+        data.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(data)) {
+            out.write("{\"a\":1}".getBytes(UTF_8));
+        }
+        start();
+        XhrHelper helper = (XhrHelper) portal.handlers.get("MyXMLHttpRequestHelper");
+        XmlHttpRequestBridge login = helper.create("h1", base + "dir/index.html");
+        login.open("GET", "/login", false);
+        assertEquals(base + "login", login._url());
+        login.send();
+        assertEquals(200, login.getStatus());
+        assertFalse(login.getAllResponseHeaders().toLowerCase().contains("set-cookie"));
+        assertFalse(login.__getAllRequestData().toLowerCase().contains("set-cookie"));
+
+        XmlHttpRequestBridge echo = helper.create("h2", base + "dir/index.html");
+        echo.open("GET", base + "echo", false);
+        echo.send();
+        assertEquals("AbC1", echo.getResponseHeader("x-token"));
+
+        XmlHttpRequestBridge local = helper.create("h3", "file:///home/web/index.html");
+        local.open("GET", "data.json", false);
+        assertEquals(1, (int) local.readyState);
+        local.send();
+        assertEquals(4, (int) local.readyState);
+        assertEquals("{\"a\":1}", local.getResponseText());
+    }
+
+    @Test
     public void stalkerChannelsReachTheListenerAndProfileStatus2OpensLogin() throws InterruptedException {
         XhrHelper helper = (XhrHelper) portal.handlers.get("MyXMLHttpRequestHelper");
         XmlHttpRequestBridge channels = helper.create("c1", base + "index.html");
@@ -262,6 +293,14 @@ public class PortalJobsTest {
             assertTrue(sent, sent.contains("mac=00:1A:79:00:00:01") && sent.contains("PHPSESSID=s1"));
         }
         assertTrue(CookieManager.getInstance().getCookie(base).contains("PHPSESSID=s1"));
+        // the page's cookieManager (registered on API 19) passes over a value that is no cookie
+        JsCookieBridge cookies = new JsCookieBridge(portal);
+        page(() -> {
+            cookies.setCookie(base, "");
+            cookies.setCookie(base, "lang=en");
+            return null;
+        });
+        assertTrue(cookies.getCookie(base).contains("PHPSESSID=s1") && cookies.getCookie(base).contains("lang=en"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,5 +65,38 @@ public class ScanJsBridgeTest {
         assertTrue(channels.getJSONObject(1).getBoolean("isRadio"));
         assertEquals(0, (int) PortalJobsTest.page(() -> dvbManager.RemoveChannel(1)));
         assertEquals(1, new JSONObject(dvbManager.GetChannelList()).getJSONArray("channels").length());
+    }
+
+    @Test
+    public void aNewScanStopsTheRunningOneAndThePageReadsTheListWhileTheTunerAdds() throws Exception {
+        AppComponent3 graph = (AppComponent3) ComponentHolder.component;
+        graph.repositoryProvider.get().loadProfile();
+        graph.repositoryProvider.get().currentProfile.stb_model = "MAG270";
+        graph.storageProvider.get().update(graph.repositoryProvider.get().currentProfile);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        StbWebView page = (StbWebView) ((ViewGroup) activity.findViewById(R.id.browser_container)).getChildAt(0);
+        ScanJsBridge dvbManager = (ScanJsBridge) page.handlers.get("dvbManager");
+        // a tuner whose scans run until it sends their events from its own thread
+        List<PublishSubject<ScanEvent>> scans = new ArrayList<>();
+        dvbManager.channelScanner = () -> {
+            scans.add(PublishSubject.create());
+            return new Channel2<>(scans.get(scans.size() - 1));
+        };
+
+        PortalJobsTest.page(() -> dvbManager.StartChannelScan(0));
+        PortalJobsTest.page(() -> dvbManager.StartChannelScan(0));
+        assertFalse(scans.get(0).hasObservers());
+        Thread tuner = new Thread(() -> {
+            for (int i = 0; i < 1000; i++) {
+                scans.get(1).onNext(new ScannedChannel(i, "Channel " + i, "21", 474000, false, "Stand-in"));
+            }
+        }, "tuner");
+        tuner.start();
+        while (tuner.isAlive()) {
+            dvbManager.GetChannelList();
+            dvbManager.RemoveChannel(-1);
+        }
+        assertEquals(1000, new JSONObject(dvbManager.GetChannelList()).getJSONArray("channels").length());
     }
 }

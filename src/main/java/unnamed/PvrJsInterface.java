@@ -53,6 +53,10 @@ public class PvrJsInterface extends JavascriptBridge {
         DownloadRecord record = new DownloadRecord(getContext().getApplicationContext());
         record.url = url;
         record.fileName = ((StorageManager) getHandler()).getDisplayName(fileName);
+        if (record.fileName.equals(fileName)) {
+            // not inside one of the box's folders (the mounts of StorageManager)
+            return "-1";
+        }
         try {
             record.setStartTime(Long.parseLong(startTime) * 1000L);
             record.setStopTime(Long.parseLong(endTime) * 1000L, false);

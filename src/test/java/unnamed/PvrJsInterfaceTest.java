@@ -162,8 +162,9 @@ public class PvrJsInterfaceTest {
     }
 
     @Test
-    public void badTimesAndUnknownTasks() {
+    public void badTimesOtherFoldersAndUnknownTasks() {
         assertEquals("-2", pvrManager.CreateTask(url, "/media/usbdisk/x.ts", "soon", "later"));
+        assertEquals("only into the box's folders", "-1", pvrManager.CreateTask(url, "/data/x.ts", "1", "2"));
         assertEquals("{}", pvrManager.GetTaskByID("42"));
         assertEquals(-1, pvrManager.ChangeEndTime("42", "0"));
         pvrManager.RemoveTask("42", 1);

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -90,13 +91,18 @@ public class DownloadJsBridgeTest {
         bridge.join();
     }
 
-    @Test
-    public void jobDownloadsFileIntoTheUsbDiskAndQueueIsJson() throws Exception {
+    /** The stbDownloadManager that the main screen puts on its page, with the USB disk mounted. */
+    static DownloadJsBridge downloadsOfTheMainScreen() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         StbWebView page = (StbWebView) ((ViewGroup) activity.findViewById(R.id.browser_container)).getChildAt(0);
-        DownloadJsBridge downloads = (DownloadJsBridge) page.handlers.get("stbDownloadManager");
+        return (DownloadJsBridge) page.handlers.get("stbDownloadManager");
+    }
+
+    @Test
+    public void jobDownloadsFileIntoTheUsbDiskAndQueueIsJson() throws Exception {
+        DownloadJsBridge downloads = downloadsOfTheMainScreen();
         File target = new File(Environment.getExternalStorageDirectory(), "dl/file.bin");
         target.getParentFile().mkdirs();
 
@@ -114,11 +120,7 @@ public class DownloadJsBridgeTest {
 
     @Test
     public void stopAndDeleteActOnTheirJobOnly() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        StbWebView page = (StbWebView) ((ViewGroup) activity.findViewById(R.id.browser_container)).getChildAt(0);
-        DownloadJsBridge downloads = (DownloadJsBridge) page.handlers.get("stbDownloadManager");
+        DownloadJsBridge downloads = downloadsOfTheMainScreen();
         File kept = new File(Environment.getExternalStorageDirectory(), "kept.bin");
         File slow = new File(Environment.getExternalStorageDirectory(), "slow.bin");
         kept.getParentFile().mkdirs();
@@ -154,12 +156,8 @@ public class DownloadJsBridgeTest {
 
     @Test
     public void jobsGoOnlyIntoTheBoxFoldersAndARunningJobStartsOnce() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        StbWebView page = (StbWebView) ((ViewGroup) activity.findViewById(R.id.browser_container)).getChildAt(0);
-        DownloadJsBridge downloads = (DownloadJsBridge) page.handlers.get("stbDownloadManager");
-        String appFile = new File(activity.getFilesDir(), "file.bin").getAbsolutePath();
+        DownloadJsBridge downloads = downloadsOfTheMainScreen();
+        String appFile = new File(RuntimeEnvironment.getApplication().getFilesDir(), "file.bin").getAbsolutePath();
 
         assertFalse(PortalJobsTest.page(() -> downloads.AddJob(base + "/file.bin", appFile)));
         assertEquals("[]", downloads.GetQueueInfo());

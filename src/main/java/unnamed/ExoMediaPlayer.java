@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.util.SparseArray;
 import android.view.Surface;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
@@ -48,23 +49,23 @@ import fyahrebrands.stb.tvclubisrael.R;
  */
 public final class ExoMediaPlayer
 extends BasePlayer
-implements Vy.b,
-rI,
-FC,
-MD,
-Cz,
-wz.c,
-hz,
-IF {
-    public final gH bandwidthMeter;
+implements ExoPlayer.EventListener,
+VideoListener,
+AudioRendererEventListener,
+MediaSourceEventListener,
+MetadataOutput,
+AudioCapabilitiesReceiver.Listener,
+AnalyticsListener,
+TextOutput {
+    public final DefaultBandwidthMeter bandwidthMeter;
     public DefaultTrackSelector trackSelector2;
-    public final ez.b window = new ez.b();
-    public final ez.a period = new ez.a();
-    public wz headsetReceiver;
+    public final ExoTimeline.Window window = new ExoTimeline.Window();
+    public final ExoTimeline.Period period = new ExoTimeline.Period();
+    public AudioCapabilitiesReceiver headsetReceiver;
     public Uri uri;
-    public cz player;
-    public bH.a mediaSourceFactory = null;
-    public EG trackSelections = new EG();
+    public SimpleExoPlayer player;
+    public ExoDataSource.Factory mediaSourceFactory = null;
+    public TrackSelectionArray trackSelections = new TrackSelectionArray();
     public SubtitleView subtitleView;
     /**
      * One cookie store for the whole process. start() builds every data source through the factory
@@ -84,8 +85,8 @@ IF {
         Context context2 = ((PlayerManager) playerConfig).context;
         // Stays null when the config has no context; the meter then gets a null context.
         Context context = context2 != null ? context2.getApplicationContext() : null;
-        String string2 = _H.a(context2);
-        int[] groupIndices = gH.a_3.get(string2);
+        String string2 = Util.a(context2);
+        int[] groupIndices = DefaultBandwidthMeter.a_3.get(string2);
         if (groupIndices == null) {
             // Fallback when the lookup key has no entry: index 2 into each of the four tables.
             groupIndices = new int[]{2, 2, 2, 2};
@@ -94,15 +95,15 @@ IF {
         SparseArray<Long> initialBitrates = new SparseArray<>(6);
         // Key 0 gets a fixed 1,000,000 instead of a table value.
         initialBitrates.append(0, 1000000L);
-        initialBitrates.append(2, gH.b[groupIndices[0]]);
-        initialBitrates.append(3, gH.c[groupIndices[1]]);
-        initialBitrates.append(4, gH.d[groupIndices[2]]);
-        initialBitrates.append(5, gH.e[groupIndices[3]]);
+        initialBitrates.append(2, DefaultBandwidthMeter.b[groupIndices[0]]);
+        initialBitrates.append(3, DefaultBandwidthMeter.c[groupIndices[1]]);
+        initialBitrates.append(4, DefaultBandwidthMeter.d[groupIndices[2]]);
+        initialBitrates.append(5, DefaultBandwidthMeter.e[groupIndices[3]]);
         // Key 7 reads the same table and index as key 2, so both always start from the same
         // estimate.
-        initialBitrates.append(7, gH.b[groupIndices[0]]);
-        AH clock = AH.a;
-        this.bandwidthMeter = new gH(context, initialBitrates, 2000, clock, false);
+        initialBitrates.append(7, DefaultBandwidthMeter.b[groupIndices[0]]);
+        Clock clock = Clock.a;
+        this.bandwidthMeter = new DefaultBandwidthMeter(context, initialBitrates, 2000, clock, false);
     }
 
     @Override
@@ -110,7 +111,7 @@ IF {
         return (Integer) this.getPlayerHolder().b(FormatProvider.INSTANCE).b(format -> format.o).b(() -> 0);
     }
 
-    public final nm<cz> getPlayerHolder() {
+    public final nm<SimpleExoPlayer> getPlayerHolder() {
         return nm.a(this.player);
     }
 
@@ -142,7 +143,7 @@ IF {
         if (this.player != null) {
             // The surface is detached before the player is torn down.
             this.detachSurface();
-            cz exoPlayer = this.player;
+            SimpleExoPlayer exoPlayer = this.player;
             exoPlayer.l();
             exoPlayer.n.a(true);
             exoPlayer.c.j();
@@ -156,19 +157,19 @@ IF {
                 }
                 exoPlayer.p = null;
             }
-            LD mediaSource = exoPlayer.x;
+            ExoMediaSource mediaSource = exoPlayer.x;
             if (mediaSource != null) {
-                ((xD) mediaSource).a(exoPlayer.m);
+                ((BaseMediaSource) mediaSource).a(exoPlayer.m);
                 exoPlayer.x = null;
             }
             if (exoPlayer.B) {
-                SH taskManager = exoPlayer.A;
-                Fl.a(taskManager);
+                PriorityTaskManager taskManager = exoPlayer.A;
+                Assertions.a(taskManager);
                 taskManager.b(0);
                 exoPlayer.B = false;
             }
-            XG meter = exoPlayer.l;
-            ((gH) meter).h.a(exoPlayer.m);
+            BandwidthMeter meter = exoPlayer.l;
+            ((DefaultBandwidthMeter) meter).h.a(exoPlayer.m);
             exoPlayer.y = Collections.emptyList();
             this.player = null;
             this.trackSelector2 = null;
@@ -195,23 +196,23 @@ IF {
      * With bl false, neither data source factory gets the bandwidth meter, so loads made through
      * it are not measured.
      */
-    public final bH.a createMediaSourceFactory(boolean bl) {
-        return new iH(this.getContext(), bl ? this.bandwidthMeter : null, new kH(ffmpegVersion, bl ? this.bandwidthMeter : null));
+    public final ExoDataSource.Factory createMediaSourceFactory(boolean bl) {
+        return new DefaultDataSourceFactory(this.getContext(), bl ? this.bandwidthMeter : null, new DefaultHttpDataSourceFactory(ffmpegVersion, bl ? this.bandwidthMeter : null));
     }
 
     @Override
     public int getBufferPercentage() {
-        return (Integer) this.getPlayerHolder().b(zy::h).b(0);
+        return (Integer) this.getPlayerHolder().b(ExoBasePlayer::h).b(0);
     }
 
     @Override
     public long getCurrentPosition() {
-        return (Long)this.passThrough(this.getPlayerHolder().b(cz::getCurrentPosition).b(0L), new Object[0]);
+        return (Long)this.passThrough(this.getPlayerHolder().b(SimpleExoPlayer::getCurrentPosition).b(0L), new Object[0]);
     }
 
     @Override
     public long getDuration() {
-        return (Long)this.passThrough(this.getPlayerHolder().b(cz::getDuration).b(n2 -> {
+        return (Long)this.passThrough(this.getPlayerHolder().b(SimpleExoPlayer::getDuration).b(n2 -> {
             long l2 = n2;
             // This sentinel is one above Long.MIN_VALUE. It is reported as 0 so callers never see
             // a negative duration.
@@ -277,8 +278,8 @@ IF {
 
     @Override
     public void release() {
-        // When _H.a is 23 or less, release() keeps the player; stop() still releases it.
-        if (_H.a <= 23) return;
+        // When Util.a is 23 or less, release() keeps the player; stop() still releases it.
+        if (Util.a <= 23) return;
         this.releasePlayer();
     }
 
@@ -302,15 +303,15 @@ IF {
         this.setState(13);
         // One receiver for the player's life: a start without stop finds it still registered.
         if (this.headsetReceiver == null) {
-            this.headsetReceiver = new wz(this.getActivity(), this);
+            this.headsetReceiver = new AudioCapabilitiesReceiver(this.getActivity(), this);
         }
-        wz receiver = this.headsetReceiver;
+        AudioCapabilitiesReceiver receiver = this.headsetReceiver;
         // Register for audio capability changes unless already registered.
         if (receiver.g) {
-            Fl.a(receiver.f);
+            Assertions.a(receiver.f);
         } else {
             receiver.g = true;
-            wz.a observer = receiver.e;
+            AudioCapabilitiesReceiver.ExternalSurroundSoundSettingObserver observer = receiver.e;
             if (observer != null) {
                 observer.a.registerContentObserver(observer.b, false, observer);
             }
@@ -320,8 +321,8 @@ IF {
                 IntentFilter filter = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
                 intent = receiver.a.registerReceiver(receiver.d, filter, null, receiver.c);
             }
-            receiver.f = uz.a(receiver.a, intent);
-            uz capabilities = receiver.f;
+            receiver.f = AudioCapabilities.a(receiver.a, intent);
+            AudioCapabilities capabilities = receiver.f;
         }
         Object object = ((Holder)this.getDataSource()).url;
         // A null URL becomes "", so Uri.parse never receives null.
@@ -332,7 +333,7 @@ IF {
         // getCurrentUrl().
         // Only a file that exists and can't be read needs the permission (the app's own files and a missing one don't).
         java.io.File file = new java.io.File(String.valueOf(Uri.parse(this.getCurrentUrl()).getPath()));
-        if (_H.a >= 23 && _H.a(uri) && this.getActivity().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0 && file.exists() && !file.canRead()) {
+        if (Util.a >= 23 && Util.a(uri) && this.getActivity().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0 && file.exists() && !file.canRead()) {
             bl = true;
         }
         // When the permission is missing, no player is built and the permission is requested with
@@ -340,22 +341,22 @@ IF {
         if (!bl) {
             Slb.a("[player:exo]").a("preparePlayer(%s)", Boolean.valueOf(true));
             if (this.player == null) {
-                sG.c selectionFactory = new sG.c();
+                AdaptiveTrackSelection.Factory selectionFactory = new AdaptiveTrackSelection.Factory();
                 this.trackSelector2 = new DefaultTrackSelector(selectionFactory);
-                Ey renderersFactory = new Ey(this.getContext());
+                DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this.getContext());
                 // renderersFactory.c is set to 2 before the player is created, because the factory
                 // is handed to the constructor.
                 renderersFactory.c = 2;
                 Context context = this.getContext();
                 DefaultTrackSelector defaultTrackSelector = this.trackSelector2;
-                Cy loadControl = new Cy();
-                gH bandwidthMeter = this.bandwidthMeter;
-                fz.a analyticsFactory = new fz.a();
-                Looper looper = _H.a();
-                this.player = new cz(context, renderersFactory, defaultTrackSelector, loadControl, null, bandwidthMeter, analyticsFactory, looper);
-                cz exoPlayer = this.player;
+                DefaultLoadControl loadControl = new DefaultLoadControl();
+                DefaultBandwidthMeter bandwidthMeter = this.bandwidthMeter;
+                AnalyticsCollector.Factory analyticsFactory = new AnalyticsCollector.Factory();
+                Looper looper = Util.a();
+                this.player = new SimpleExoPlayer(context, renderersFactory, defaultTrackSelector, loadControl, null, bandwidthMeter, analyticsFactory, looper);
+                SimpleExoPlayer exoPlayer = this.player;
                 exoPlayer.l();
-                exoPlayer.c.h.addIfAbsent(new zy.a(this));
+                exoPlayer.c.h.addIfAbsent(new ExoBasePlayer.ListenerHolder(this));
                 exoPlayer.l();
                 exoPlayer.m.a.add(this);
                 if (!exoPlayer.y.isEmpty()) {
@@ -365,10 +366,10 @@ IF {
                 }
                 exoPlayer.h.add(this);
                 this.player.a(this.surfaceHolder.getSurface());
-                LD[] arrmediaSource;
+                ExoMediaSource[] arrmediaSource;
                 try {
                     // buildMediaSource throws IllegalStateException for an unsupported type.
-                    arrmediaSource = new LD[]{this.buildMediaSource(Uri.parse(this.getCurrentUrl()), "")};
+                    arrmediaSource = new ExoMediaSource[]{this.buildMediaSource(Uri.parse(this.getCurrentUrl()), "")};
                 }
                 catch (IllegalStateException illegalStateException) {
                     Slb.d.a(illegalStateException);
@@ -377,23 +378,23 @@ IF {
                     this.setState(6);
                     return;
                 }
-                LD mediaSource = arrmediaSource.length == 1 ? arrmediaSource[0] : new DD(arrmediaSource);
+                ExoMediaSource mediaSource = arrmediaSource.length == 1 ? arrmediaSource[0] : new ConcatenatingMediaSource(arrmediaSource);
                 exoPlayer.l();
-                LD previousSource = exoPlayer.x;
+                ExoMediaSource previousSource = exoPlayer.x;
                 // An earlier source is detached from exoPlayer.m, and m.h() is called, before the
                 // new source is attached.
                 if (previousSource != null) {
-                    ((xD) previousSource).a(exoPlayer.m);
+                    ((BaseMediaSource) previousSource).a(exoPlayer.m);
                     exoPlayer.m.h();
                 }
                 exoPlayer.x = mediaSource;
                 Handler eventHandler = exoPlayer.d;
-                xD baseMediaSource = (xD) mediaSource;
+                BaseMediaSource baseMediaSource = (BaseMediaSource) mediaSource;
                 baseMediaSource.a(eventHandler, exoPlayer.m);
                 int playerCommand = exoPlayer.n.b(exoPlayer.i());
                 exoPlayer.a(exoPlayer.i(), playerCommand);
-                Iy playerImpl = exoPlayer.c;
-                Ty playbackInfo = playerImpl.a(true, true, 2);
+                ExoPlayerImpl playerImpl = exoPlayer.c;
+                PlaybackInfo playbackInfo = playerImpl.a(true, true, 2);
                 playerImpl.p = true;
                 ++playerImpl.o;
                 playerImpl.f.g.a.obtainMessage(0, 1, 1, baseMediaSource).sendToTarget();
@@ -424,7 +425,7 @@ IF {
         super.stop();
         try {
             if (this.headsetReceiver != null) {
-                wz receiver = this.headsetReceiver;
+                AudioCapabilitiesReceiver receiver = this.headsetReceiver;
                 if (receiver.g) {
                     receiver.f = null;
                     BroadcastReceiver broadcastReceiver = receiver.d;
@@ -433,7 +434,7 @@ IF {
                         // registered. In that case g is left set.
                         receiver.a.unregisterReceiver(broadcastReceiver);
                     }
-                    wz.a observer = receiver.e;
+                    AudioCapabilitiesReceiver.ExternalSurroundSoundSettingObserver observer = receiver.e;
                     if (observer != null) {
                         observer.a.unregisterContentObserver(observer);
                     }
@@ -480,17 +481,17 @@ IF {
     }
 
     @Override
-    public void c(bA decoderCounters) {
+    public void c(DecoderCounters decoderCounters) {
         this.logEvent(new Object[]{decoderCounters});
     }
 
     @Override
-    public void d(bA decoderCounters) {
+    public void d(DecoderCounters decoderCounters) {
         this.logEvent(new Object[]{decoderCounters});
     }
 
     @Override
-    public void c(hz.a eventTime, int n2) {
+    public void c(AnalyticsListener.EventTime eventTime, int n2) {
         this.logEvent(new Object[]{eventTime, n2});
     }
 
@@ -509,7 +510,7 @@ IF {
     }
 
     @Override
-    public void b(bA decoderCounters) {
+    public void b(DecoderCounters decoderCounters) {
         this.logEvent(new Object[]{decoderCounters});
     }
 
@@ -524,12 +525,12 @@ IF {
     }
 
     @Override
-    public void b(hz.a eventTime, int n2, bA decoderCounters) {
+    public void b(AnalyticsListener.EventTime eventTime, int n2, DecoderCounters decoderCounters) {
         this.logEvent(new Object[]{eventTime, n2, decoderCounters});
     }
 
     @Override
-    public void b(hz.a eventTime, int n2, long l2, long l3) {
+    public void b(AnalyticsListener.EventTime eventTime, int n2, long l2, long l3) {
         this.logEvent(new Object[]{eventTime, n2, l2, l3});
     }
 
@@ -549,9 +550,9 @@ IF {
      * True only when the selection is built on this exact TrackGroup object (reference equality)
      * and contains track n2. A null selection returns false.
      */
-    public final boolean isTrackSelected(DG trackSelection, TrackGroup trackGroup, int n2) {
+    public final boolean isTrackSelected(ExoTrackSelection trackSelection, TrackGroup trackGroup, int n2) {
         if (trackSelection == null) return false;
-        uG baseTrackSelection = (uG)trackSelection;
+        BaseTrackSelection baseTrackSelection = (BaseTrackSelection)trackSelection;
         if (baseTrackSelection.a != trackGroup) return false;
         if (baseTrackSelection.a(n2) == -1) return false;
         return true;
@@ -568,7 +569,7 @@ IF {
             Slb.d.b("selectTrack error. Player: %s, trackSelector: %s", new Object[]{this.player, this.trackSelector2});
             return;
         }
-        zG.a mappedTrackInfo = this.trackSelector2.c;
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = this.trackSelector2.c;
         // Nothing is done until the selector has mapped track info.
         if (mappedTrackInfo == null) {
             return;
@@ -592,7 +593,7 @@ IF {
                 }
                 if (!map.containsKey(trackGroupArray)) {
                     map.put(trackGroupArray, override);
-                } else if (!_H.a(map.get(trackGroupArray), override)) {
+                } else if (!Util.a(map.get(trackGroupArray), override)) {
                     map.put(trackGroupArray, override);
                 }
                 defaultTrackSelector.a(c3);
@@ -649,32 +650,32 @@ IF {
         this.logEvent(new Object[]{string2});
     }
 
-    public final LD buildMediaSource(Uri uri, String string2) {
-        int n2 = _H.a(uri, string2);
+    public final ExoMediaSource buildMediaSource(Uri uri, String string2) {
+        int n2 = Util.a(uri, string2);
         if (n2 != 0) {
             if (n2 != 1) {
                 if (n2 != 2) {
-                    // Type 0 builds DASH, 1 SmoothStreaming, 2 HLS, and 3 the OD source with the
+                    // Type 0 builds DASH, 1 SmoothStreaming, 2 HLS, and 3 the ExtractorMediaSource source with the
                     // extractor settings below. Any other type throws.
                     if (n2 == 3) {
-                        EA extractorsFactory = new EA();
+                        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                         extractorsFactory.c(8);
                         extractorsFactory.c(1);
                         extractorsFactory.b(1);
                         extractorsFactory.a(16);
-                        bH.a dataSourceFactory = this.mediaSourceFactory;
+                        ExoDataSource.Factory dataSourceFactory = this.mediaSourceFactory;
                         DefaultLoadErrorPolicy loadErrorPolicy = new DefaultLoadErrorPolicy();
-                        return new OD(uri, dataSourceFactory, extractorsFactory, loadErrorPolicy, null, 1048576, null);
+                        return new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, loadErrorPolicy, null, 1048576, null);
                     }
                     throw new IllegalStateException(StringUtils.concatInt("Unsupported type: ", n2));
                 }
-                return new HlsMediaSource.Factory(this.mediaSourceFactory).a(new hF()).createMediaSource(uri);
+                return new HlsMediaSource.Factory(this.mediaSourceFactory).a(new DefaultHlsPlaylistParserFactory()).createMediaSource(uri);
             }
             // The second factory argument loads the manifest and comes from
             // createMediaSourceFactory(false), so it has no bandwidth meter.
-            return new SsMediaSource.Factory(new rF.a(this.mediaSourceFactory), this.createMediaSourceFactory(false)).a(new gD<>(new wF(), Collections.emptyList())).createMediaSource(uri);
+            return new SsMediaSource.Factory(new DefaultSsChunkSource.Factory(this.mediaSourceFactory), this.createMediaSourceFactory(false)).a(new FilteringManifestParser<>(new SsManifestParser(), Collections.emptyList())).createMediaSource(uri);
         }
-        return new DashMediaSource.Factory(new wE.a(this.mediaSourceFactory), this.createMediaSourceFactory(false)).a(new gD<>(new BE(), Collections.emptyList())).createMediaSource(uri);
+        return new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(this.mediaSourceFactory), this.createMediaSourceFactory(false)).a(new FilteringManifestParser<>(new DashManifestParser(), Collections.emptyList())).createMediaSource(uri);
     }
 
     @Override
@@ -689,7 +690,7 @@ IF {
     }
 
     @Override
-    public void a(ez timeline, Object object, int n2) {
+    public void a(ExoTimeline timeline, Object object, int n2) {
         if (timeline == null) {
             return;
         }
@@ -698,7 +699,7 @@ IF {
         Object[] arrobject = new Object[]{n3, n4};
         for (int i = 0; i < Math.min(n3, 3); ++i) {
             timeline.a(i, this.period);
-            (new Object[1])[0] = Format2.formatTime(By.b(this.period.c));
+            (new Object[1])[0] = Format2.formatTime(C.usToMs(this.period.c));
         }
         for (int i = 0; i < Math.min(n4, 3); ++i) {
             timeline.a(i, this.window);
@@ -707,7 +708,7 @@ IF {
     }
 
     @Override
-    public void a(Fy exception) {
+    public void a(ExoPlaybackException exception) {
         this.logEvent(new Object[]{exception});
         int type = exception.type;
         String string2 = null;
@@ -715,13 +716,13 @@ IF {
         // uses for an unsupported media type.
         if (type == 1) {
             Exception cause = exception.aa();
-            boolean bl = cause instanceof vC.a;
+            boolean bl = cause instanceof MediaCodecRenderer.DecoderInitializationException;
             if (bl) {
-                vC.a decoderException = (vC.a) cause;
+                MediaCodecRenderer.DecoderInitializationException decoderException = (MediaCodecRenderer.DecoderInitializationException) cause;
                 // With no decoder name, the message says why no decoder was found. With a name,
                 // the decoder was found but could not be created.
                 if (decoderException.decoderName == null) {
-                    if (decoderException.getCause() instanceof zC.b) {
+                    if (decoderException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                         string2 = this.getContext().getString(R.string.error_querying_decoders);
                     } else if (decoderException.secureDecoderRequired) {
                         string2 = this.getContext().getString(R.string.error_no_secure_decoder, decoderException.mimeType);
@@ -732,10 +733,10 @@ IF {
                     string2 = this.getContext().getString(R.string.error_instantiating_decoder, decoderException.decoderName);
                 }
             }
-            // An nH.c cause sets state 17, the same state the load-error callbacks use.
-            if (cause instanceof nH.c) {
+            // An HttpDataSource.InvalidResponseCodeException cause sets state 17, the same state the load-error callbacks use.
+            if (cause instanceof HttpDataSource.InvalidResponseCodeException) {
                 this.setState(17);
-            } else if (!(cause instanceof XD) && !bl) {
+            } else if (!(cause instanceof BehindLiveWindowException) && !bl) {
                 this.setState(14);
             } else {
                 int n2 = exception.rendererIndex;
@@ -760,22 +761,22 @@ IF {
     }
 
     @Override
-    public void a(Uy uy) {
+    public void a(PlaybackParameters uy) {
         this.logEvent(new Object[]{uy});
     }
 
     @Override
-    public void a(hz.a eventTime, TrackGroupArray trackGroupArray, EG trackSelectionArray) {
+    public void a(AnalyticsListener.EventTime eventTime, TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
         this.logEvent(new Object[]{eventTime, trackGroupArray, trackSelectionArray});
     }
 
     @Override
-    public void a(TrackGroupArray trackGroupArray, EG trackSelectionArray) {
+    public void a(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
         this.logEvent(new Object[]{trackGroupArray, trackSelectionArray});
-        // A null selection array is replaced by an empty EG so later index reads do not fail on
+        // A null selection array is replaced by an empty TrackSelectionArray so later index reads do not fail on
         // null.
-        this.trackSelections = trackSelectionArray != null ? trackSelectionArray : new EG();
-        zG.a mappedTrackInfo = this.trackSelector2.c;
+        this.trackSelections = trackSelectionArray != null ? trackSelectionArray : new TrackSelectionArray();
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = this.trackSelector2.c;
         if (mappedTrackInfo == null) {
             // Returns before refreshTrackSelection when no tracks are mapped yet.
             return;
@@ -785,7 +786,7 @@ IF {
         int textTrack = -1;
         for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.a; ++rendererIndex) {
             TrackGroupArray rendererTrackGroups = mappedTrackInfo.c[rendererIndex];
-            DG trackSelection = this.trackSelections.b[rendererIndex];
+            ExoTrackSelection trackSelection = this.trackSelections.b[rendererIndex];
             int rendererType = this.player.a(rendererIndex);
             if (rendererTrackGroups.b > 0) {
                 String rendererHeader = "  Renderer:" + rendererIndex + " [";
@@ -812,7 +813,7 @@ IF {
                             }
                         }
                         if (trackSelection == null) continue;
-                        uG baseTrackSelection = (uG) trackSelection;
+                        BaseTrackSelection baseTrackSelection = (BaseTrackSelection) trackSelection;
                         for (int i = 0; i < baseTrackSelection.c.length; ++i) {
                             Metadata metadata = baseTrackSelection.d[i].g;
                             if (metadata == null) continue;
@@ -848,9 +849,9 @@ IF {
             this.mediaEvents.send(new ErrorEvent(0, this.getContext().getString(R.string.audio_tracks_not_supported)));
         }
         if (this.player != null) {
-            zG trackSelector = this.trackSelector2;
+            MappingTrackSelector trackSelector = this.trackSelector2;
             if (trackSelector != null) {
-                zG.a currentTrackInfo = trackSelector.c;
+                MappingTrackSelector.MappedTrackInfo currentTrackInfo = trackSelector.c;
                 if (currentTrackInfo != null) {
                     // The list is rebuilt from scratch each time the tracks change, so indices
                     // stored by setTrack are replaced.
@@ -859,7 +860,7 @@ IF {
                     for (int rendererIndex = 0; rendererIndex < rendererCount; ++rendererIndex) {
                         int rendererType = this.player.a(rendererIndex);
                         TrackGroupArray rendererTrackGroups = currentTrackInfo.c[rendererIndex];
-                        DG trackSelection = this.trackSelections.b[rendererIndex];
+                        ExoTrackSelection trackSelection = this.trackSelections.b[rendererIndex];
                         for (int groupIndex = 0; groupIndex < rendererTrackGroups.b; ++groupIndex) {
                             TrackGroup trackGroup = rendererTrackGroups.a(groupIndex);
                             for (int trackIndex = 0; trackIndex < trackGroup.a; ++trackIndex) {
@@ -955,12 +956,12 @@ IF {
     }
 
     @Override
-    public void a(uz audioCapabilities) {
+    public void a(AudioCapabilities audioCapabilities) {
         this.logEvent(new Object[]{audioCapabilities});
     }
 
     @Override
-    public void a(final List<yF> cues) {
+    public void a(final List<ExoCue> cues) {
         this.logEvent(new Object[]{cues});
         // Cues are handed to the subtitle view on mainHandler's thread.
         this.mainHandler.post(new Runnable(){
@@ -1004,7 +1005,7 @@ IF {
     }
 
     @Override
-    public void a(hz.a eventTime, Surface surface) {
+    public void a(AnalyticsListener.EventTime eventTime, Surface surface) {
         this.logEvent(new Object[]{eventTime, surface});
         this.setState(8);
     }
@@ -1020,7 +1021,7 @@ IF {
     }
 
     @Override
-    public void a(bA decoderCounters) {
+    public void a(DecoderCounters decoderCounters) {
         this.logEvent(new Object[]{decoderCounters});
     }
 
@@ -1030,56 +1031,56 @@ IF {
     }
 
     @Override
-    public void a(hz.a eventTime, boolean bl, int n2) {
+    public void a(AnalyticsListener.EventTime eventTime, boolean bl, int n2) {
         this.logDebug("[player:exo]", "onPlayerStateChanged(eventTime: %s, playWhenReady: %s, playbackState: %s)",
                 new Object[]{eventTime, Boolean.valueOf(bl), Integer.valueOf(n2)});
     }
 
     @Override
-    public void a(hz.a eventTime, Fy exception) {
+    public void a(AnalyticsListener.EventTime eventTime, ExoPlaybackException exception) {
         this.logDebug("[player:exo]", "onPlayerError(%s, %s)", new Object[]{eventTime, exception});
     }
 
     @Override
-    public void a(hz.a eventTime, MD.b b2, MD.c c3, IOException iOException, boolean bl) {
+    public void a(AnalyticsListener.EventTime eventTime, MediaSourceEventListener.LoadEventInfo b2, MediaSourceEventListener.MediaLoadData c3, IOException iOException, boolean bl) {
         this.logEvent(new Object[]{"onLoadError(%s, %s, %s, %s, %s)", eventTime, b2, c3, iOException, bl});
         // Every load error sets state 17, whatever the exception.
         this.setState(17);
     }
 
     @Override
-    public void a(int n2, LD.a a2, MD.b b2, MD.c c3, IOException iOException, boolean bl) {
+    public void a(int n2, ExoMediaSource.MediaPeriodId a2, MediaSourceEventListener.LoadEventInfo b2, MediaSourceEventListener.MediaLoadData c3, IOException iOException, boolean bl) {
         this.logEvent(new Object[]{"onLoadError(%d, %s, %s, %s, %s, %s)", n2, a2, b2, c3, iOException, bl});
         this.setState(17);
     }
 
     @Override
-    public void a(hz.a eventTime, Metadata metadata) {
+    public void a(AnalyticsListener.EventTime eventTime, Metadata metadata) {
         this.logEvent(new Object[]{eventTime, metadata});
     }
 
     @Override
-    public void a(hz.a eventTime, int n2, bA decoderCounters) {
+    public void a(AnalyticsListener.EventTime eventTime, int n2, DecoderCounters decoderCounters) {
         this.logEvent(new Object[]{eventTime, n2, decoderCounters});
     }
 
     @Override
-    public void a(hz.a eventTime, int n2, String string2, long l2) {
+    public void a(AnalyticsListener.EventTime eventTime, int n2, String string2, long l2) {
         this.logEvent(new Object[]{eventTime, n2, string2, l2});
     }
 
     @Override
-    public void a(hz.a eventTime, int n2, Format format) {
+    public void a(AnalyticsListener.EventTime eventTime, int n2, Format format) {
         this.logEvent(new Object[]{eventTime, n2, format});
     }
 
     @Override
-    public void a(hz.a eventTime, int n2, long l2) {
+    public void a(AnalyticsListener.EventTime eventTime, int n2, long l2) {
         this.logEvent(new Object[]{eventTime, n2, l2});
     }
 
     @Override
-    public void a(hz.a eventTime, int n2, int n3, int n4, float f2) {
+    public void a(AnalyticsListener.EventTime eventTime, int n2, int n3, int n4, float f2) {
         this.logEvent(new Object[]{eventTime, n2, n3, n4, Float.valueOf(f2)});
     }
 
@@ -1098,112 +1099,112 @@ IF {
     }
 
     @Override
-    public void a(int n2, LD.a a2) {
+    public void a(int n2, ExoMediaSource.MediaPeriodId a2) {
     }
 
     @Override
-    public void a(int n2, LD.a a2, MD.b b2, MD.c c3) {
+    public void a(int n2, ExoMediaSource.MediaPeriodId a2, MediaSourceEventListener.LoadEventInfo b2, MediaSourceEventListener.MediaLoadData c3) {
     }
 
     @Override
-    public void a(int n2, LD.a a2, MD.c c3) {
+    public void a(int n2, ExoMediaSource.MediaPeriodId a2, MediaSourceEventListener.MediaLoadData c3) {
     }
 
     @Override
-    public void a(hz.a eventTime) {
+    public void a(AnalyticsListener.EventTime eventTime) {
     }
 
     @Override
-    public void a(hz.a eventTime, float f2) {
-        gz.a(this, eventTime, f2);
+    public void a(AnalyticsListener.EventTime eventTime, float f2) {
+        AnalyticsListenerDefaults.a(this, eventTime, f2);
     }
 
     @Override
-    public void a(hz.a eventTime, int n2) {
+    public void a(AnalyticsListener.EventTime eventTime, int n2) {
     }
 
     @Override
-    public void a(hz.a eventTime, int n2, int n3) {
-        gz.a(this, eventTime, n2, n3);
+    public void a(AnalyticsListener.EventTime eventTime, int n2, int n3) {
+        AnalyticsListenerDefaults.a(this, eventTime, n2, n3);
     }
 
     @Override
-    public void a(hz.a eventTime, int n2, long l2, long l3) {
+    public void a(AnalyticsListener.EventTime eventTime, int n2, long l2, long l3) {
     }
 
     @Override
-    public void a(hz.a eventTime, MD.b b2, MD.c c3) {
+    public void a(AnalyticsListener.EventTime eventTime, MediaSourceEventListener.LoadEventInfo b2, MediaSourceEventListener.MediaLoadData c3) {
     }
 
     @Override
-    public void a(hz.a eventTime, MD.c c3) {
+    public void a(AnalyticsListener.EventTime eventTime, MediaSourceEventListener.MediaLoadData c3) {
     }
 
     @Override
-    public void a(hz.a eventTime, Uy uy) {
+    public void a(AnalyticsListener.EventTime eventTime, PlaybackParameters uy) {
     }
 
     @Override
-    public void a(hz.a eventTime, Exception exception) {
+    public void a(AnalyticsListener.EventTime eventTime, Exception exception) {
     }
 
     @Override
-    public void a(hz.a eventTime, boolean bl) {
+    public void a(AnalyticsListener.EventTime eventTime, boolean bl) {
     }
 
     @Override
-    public void b(int n2, LD.a a2) {
+    public void b(int n2, ExoMediaSource.MediaPeriodId a2) {
     }
 
     @Override
-    public void b(int n2, LD.a a2, MD.b b2, MD.c c3) {
+    public void b(int n2, ExoMediaSource.MediaPeriodId a2, MediaSourceEventListener.LoadEventInfo b2, MediaSourceEventListener.MediaLoadData c3) {
     }
 
     @Override
-    public void b(int n2, LD.a a2, MD.c c3) {
+    public void b(int n2, ExoMediaSource.MediaPeriodId a2, MediaSourceEventListener.MediaLoadData c3) {
     }
 
     @Override
-    public void b(hz.a eventTime) {
+    public void b(AnalyticsListener.EventTime eventTime) {
     }
 
     @Override
-    public void b(hz.a eventTime, int n2) {
+    public void b(AnalyticsListener.EventTime eventTime, int n2) {
     }
 
     @Override
-    public void b(hz.a eventTime, MD.b b2, MD.c c3) {
+    public void b(AnalyticsListener.EventTime eventTime, MediaSourceEventListener.LoadEventInfo b2, MediaSourceEventListener.MediaLoadData c3) {
     }
 
     @Override
-    public void b(hz.a eventTime, MD.c c3) {
+    public void b(AnalyticsListener.EventTime eventTime, MediaSourceEventListener.MediaLoadData c3) {
     }
 
     @Override
-    public void c(int n2, LD.a a2) {
+    public void c(int n2, ExoMediaSource.MediaPeriodId a2) {
     }
 
     @Override
-    public void c(int n2, LD.a a2, MD.b b2, MD.c c3) {
+    public void c(int n2, ExoMediaSource.MediaPeriodId a2, MediaSourceEventListener.LoadEventInfo b2, MediaSourceEventListener.MediaLoadData c3) {
     }
 
     @Override
-    public void c(hz.a eventTime) {
+    public void c(AnalyticsListener.EventTime eventTime) {
     }
 
     @Override
-    public void c(hz.a eventTime, MD.b b2, MD.c c3) {
+    public void c(AnalyticsListener.EventTime eventTime, MediaSourceEventListener.LoadEventInfo b2, MediaSourceEventListener.MediaLoadData c3) {
     }
 
     @Override
-    public void d(hz.a eventTime) {
+    public void d(AnalyticsListener.EventTime eventTime) {
     }
 
     @Override
-    public void e(hz.a eventTime) {
+    public void e(AnalyticsListener.EventTime eventTime) {
     }
 
     @Override
-    public void f(hz.a eventTime) {
+    public void f(AnalyticsListener.EventTime eventTime) {
     }
 }

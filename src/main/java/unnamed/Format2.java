@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.TrackGroup;
 
@@ -9,7 +10,7 @@ import java.util.Locale;
 public final class Format2 {
 
     public static String formatTime(long timeMs) {
-        return timeMs == By.TIME_UNSET ? "?" : String.format(Locale.US, "%.2f", timeMs / 1000f);
+        return timeMs == C.TIME_UNSET ? "?" : String.format(Locale.US, "%.2f", timeMs / 1000f);
     }
 
     public static String getAdaptiveSupportString(int trackCount, int adaptiveSupport) {
@@ -30,8 +31,8 @@ public final class Format2 {
         return enabled ? "[X]" : "[ ]";
     }
 
-    public static String getTrackStatusString(DG selection, TrackGroup group, int trackIndex) {
-        return getStatusString(selection != null && ((uG) selection).a == group && ((uG) selection).a(trackIndex) != -1);
+    public static String getTrackStatusString(ExoTrackSelection selection, TrackGroup group, int trackIndex) {
+        return getStatusString(selection != null && ((BaseTrackSelection) selection).a == group && ((BaseTrackSelection) selection).a(trackIndex) != -1);
     }
 
     public static String getFormatSupportString(int formatSupport) {

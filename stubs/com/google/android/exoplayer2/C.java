@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's constants class C: the constants its orphan callers read.
+// Stand-in for ExoPlayer's constants class C: the constants its callers read, and its time unit conversion.
 package com.google.android.exoplayer2;
 
 public final class C {
@@ -6,4 +6,8 @@ public final class C {
     public static final long MICROS_PER_SECOND = 1000000L;
     public static final int TRACK_TYPE_AUDIO = 1;
     public static final int BUFFER_FLAG_KEY_FRAME = 1;
+
+    public static long usToMs(long timeUs) {
+        return timeUs == TIME_UNSET ? TIME_UNSET : timeUs / 1000;
+    }
 }

@@ -10,26 +10,26 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.DG;
-import unnamed.EG;
-import unnamed.cz;
-import unnamed.sG;
-import unnamed.uG;
-import unnamed.zG;
+import unnamed.ExoTrackSelection;
+import unnamed.TrackSelectionArray;
+import unnamed.SimpleExoPlayer;
+import unnamed.AdaptiveTrackSelection;
+import unnamed.BaseTrackSelection;
+import unnamed.MappingTrackSelector;
 
-public class DefaultTrackSelector extends zG {
+public class DefaultTrackSelector extends MappingTrackSelector {
     public final AtomicReference<Parameters> f = new AtomicReference<>(new Parameters(new SparseArray<>()));
-    public cz player;
-    public EG selections = new EG();
+    public SimpleExoPlayer player;
+    public TrackSelectionArray selections = new TrackSelectionArray();
 
-    public DefaultTrackSelector(sG.c trackSelectionFactory) {
+    public DefaultTrackSelector(AdaptiveTrackSelection.Factory trackSelectionFactory) {
     }
 
     /** Sets the parameters the builder holds; a changed selection is reported to the player's listeners. */
     public void a(c builder) {
         f.set(new Parameters(builder.x));
         if (player != null && this.c != null) {
-            EG before = selections;
+            TrackSelectionArray before = selections;
             select();
             for (int i = 0; i < selections.a; i++) {
                 if (groupOf(before, i) != groupOf(selections, i)) {
@@ -40,25 +40,25 @@ public class DefaultTrackSelector extends zG {
         }
     }
 
-    static TrackGroup groupOf(EG selections, int renderer) {
-        return renderer < selections.a && selections.b[renderer] != null ? ((uG) selections.b[renderer]).a : null;
+    static TrackGroup groupOf(TrackSelectionArray selections, int renderer) {
+        return renderer < selections.a && selections.b[renderer] != null ? ((BaseTrackSelection) selections.b[renderer]).a : null;
     }
 
     /** Picks each renderer's track: its override, else the first group's first track. */
-    public EG select() {
-        zG.a info = this.c;
+    public TrackSelectionArray select() {
+        MappingTrackSelector.MappedTrackInfo info = this.c;
         SparseArray<Map<TrackGroupArray, SelectionOverride>> overrides = f.get().x;
-        DG[] picked = new DG[info.a];
+        ExoTrackSelection[] picked = new ExoTrackSelection[info.a];
         for (int i = 0; i < info.a; i++) {
             TrackGroupArray groups = info.c[i];
             Map<TrackGroupArray, SelectionOverride> map = overrides.get(i);
             SelectionOverride override = map == null ? null : map.get(groups);
             int group = override != null && override.groupIndex < groups.b ? override.groupIndex : 0;
             if (groups.b > 0) {
-                picked[i] = new uG(groups.a(group), override != null ? override.tracks : new int[]{0});
+                picked[i] = new BaseTrackSelection(groups.a(group), override != null ? override.tracks : new int[]{0});
             }
         }
-        selections = new EG(picked);
+        selections = new TrackSelectionArray(picked);
         return selections;
     }
 

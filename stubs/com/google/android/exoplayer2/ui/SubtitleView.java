@@ -8,11 +8,11 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.yF;
+import unnamed.ExoCue;
 
 /** Shows the current cues; here it only keeps them. */
 public final class SubtitleView extends View {
-    public List<yF> cues = Collections.emptyList();
+    public List<ExoCue> cues = Collections.emptyList();
     public boolean userStyle;
     public boolean userTextSize;
 
@@ -32,8 +32,8 @@ public final class SubtitleView extends View {
         userTextSize = true;
     }
 
-    public void a(List<yF> cues) {
-        this.cues = cues == null ? Collections.<yF>emptyList() : cues;
+    public void a(List<ExoCue> cues) {
+        this.cues = cues == null ? Collections.<ExoCue>emptyList() : cues;
         invalidate();
     }
 }

@@ -3,10 +3,10 @@ package com.google.android.exoplayer2.source.hls;
 
 import android.net.Uri;
 
-import unnamed.bH;
-import unnamed.xD;
+import unnamed.ExoDataSource;
+import unnamed.BaseMediaSource;
 
-public final class HlsMediaSource extends xD {
+public final class HlsMediaSource extends BaseMediaSource {
     public final Uri uri;
 
     public HlsMediaSource(Uri uri) {
@@ -19,12 +19,12 @@ public final class HlsMediaSource extends xD {
     }
 
     public static final class Factory {
-        public final bH.a dataSourceFactory;
-        public Factory(bH.a dataSourceFactory) {
+        public final ExoDataSource.Factory dataSourceFactory;
+        public Factory(ExoDataSource.Factory dataSourceFactory) {
             this.dataSourceFactory = dataSourceFactory;
         }
 
-        public Factory a(unnamed.hF value) {
+        public Factory a(unnamed.DefaultHlsPlaylistParserFactory value) {
             return this;
         }
 

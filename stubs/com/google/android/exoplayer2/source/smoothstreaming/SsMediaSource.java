@@ -3,10 +3,10 @@ package com.google.android.exoplayer2.source.smoothstreaming;
 
 import android.net.Uri;
 
-import unnamed.bH;
-import unnamed.xD;
+import unnamed.ExoDataSource;
+import unnamed.BaseMediaSource;
 
-public final class SsMediaSource extends xD {
+public final class SsMediaSource extends BaseMediaSource {
     public final Uri uri;
 
     public SsMediaSource(Uri uri) {
@@ -19,14 +19,14 @@ public final class SsMediaSource extends xD {
     }
 
     public static final class Factory {
-        public final unnamed.rF.a chunkSourceFactory;
-        public final bH.a manifestDataSourceFactory;
-        public Factory(unnamed.rF.a chunkSourceFactory, bH.a manifestDataSourceFactory) {
+        public final unnamed.DefaultSsChunkSource.Factory chunkSourceFactory;
+        public final ExoDataSource.Factory manifestDataSourceFactory;
+        public Factory(unnamed.DefaultSsChunkSource.Factory chunkSourceFactory, ExoDataSource.Factory manifestDataSourceFactory) {
             this.chunkSourceFactory = chunkSourceFactory;
             this.manifestDataSourceFactory = manifestDataSourceFactory;
         }
 
-        public Factory a(unnamed.gD<?> value) {
+        public Factory a(unnamed.FilteringManifestParser<?> value) {
             return this;
         }
 

@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer 2.10: MediaSource, its members under the short names the code calls. Called members only.
+package unnamed;
+
+public interface ExoMediaSource {
+    class MediaPeriodId {
+    }
+}

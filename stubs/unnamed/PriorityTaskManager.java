@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer 2.10: PriorityTaskManager, its members under the short names the code calls. Called members only.
+package unnamed;
+
+public final class PriorityTaskManager {
+    public void b(int priority) {
+    }
+}

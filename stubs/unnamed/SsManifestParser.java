@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer 2.10: SsManifestParser, its members under the short names the code calls. Called members only.
+package unnamed;
+
+public final class SsManifestParser {
+}

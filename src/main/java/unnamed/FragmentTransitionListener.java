@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment;
 
 public class FragmentTransitionListener extends AnimatorListenerAdapter {
 
-    public final Bg transition;
+    public final FragmentManagerInternals transition;
     public final ViewGroup container;
     public final View view;
     public final Fragment fragment;
 
-    public FragmentTransitionListener(Bg transition, ViewGroup container, View view, Fragment fragment) {
+    public FragmentTransitionListener(FragmentManagerInternals transition, ViewGroup container, View view, Fragment fragment) {
         this.transition = transition;
         this.container = container;
         this.view = view;
@@ -27,7 +27,7 @@ public class FragmentTransitionListener extends AnimatorListenerAdapter {
         Animator animator = transition.getAnimator(fragment);
         transition.setAnimator(fragment, null);
         if (animator != null && container.indexOfChild(view) < 0) {
-            transition.a(fragment, transition.getStateAfterAnimating(fragment), 0, 0, false);
+            transition.moveToState(fragment, transition.getStateAfterAnimating(fragment), 0, 0, false);
         }
     }
 }

@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 // Stands in for androidx fragment's FragmentManager, whose package-private members the exit-animation listener calls
 // (its caller is an orphan): the fragment's animator and the move to its state after animating.
-public interface Bg {
+public interface FragmentManagerInternals {
     Animator getAnimator(Fragment fragment);
 
     void setAnimator(Fragment fragment, Animator animator);
 
     int getStateAfterAnimating(Fragment fragment);
 
-    void a(Fragment fragment, int newState, int transit, int transitionStyle, boolean keepActive);
+    void moveToState(Fragment fragment, int newState, int transit, int transitionStyle, boolean keepActive);
 }

@@ -6,7 +6,7 @@ package unnamed;
 public interface CrashSession {
     public void close();
 
-    public pw getReport();
+    public CrashReport getReport();
 
     byte[] readBytes();
 

@@ -1,4 +1,4 @@
 package unnamed;
 
 // Stands in for Fabric (Crashlytics/Answers) (called by CrashSession; no job reaches them): plainest form, members its callers use.
-public interface pw {}
+public interface CrashReport {}

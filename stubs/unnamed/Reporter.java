@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for Fabric (Crashlytics/Answers) (called by App2, BuildInfoWriter, CrashReportTask, ...; no job reaches them): plainest form, members its callers use.
+// Stands in for Fabric (Crashlytics/Answers) (called by Crashlytics, BuildInfoWriter, CrashReportTask, ...; no job reaches them): plainest form, members its callers use.
 public abstract class Reporter {
     public interface ReportListener {
         void writeReport(ReportStream writer) throws Exception;

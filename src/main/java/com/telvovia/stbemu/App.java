@@ -26,7 +26,7 @@ import unnamed.ActivityInjectorProvider;
 import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.AnswersLogger;
-import unnamed.App2;
+import unnamed.Crashlytics;
 import unnamed.AppApplication;
 import unnamed.AppComponent2;
 import unnamed.AppComponentProvider;
@@ -139,13 +139,13 @@ public class App extends Application implements AppApplication, ActivityInjector
     public final void initTracker() {
         // The tracker config is built with setEnabled(false).
         final Config config = new Config.Builder().setEnabled(false).build();
-        final App2 tracker = new App2.Builder().setConfig(config).build();
+        final Crashlytics tracker = new Crashlytics.Builder().setConfig(config).build();
         AnswersLogger.initialize(this, tracker);
         try {
             // ANDROID_ID becomes the tracker user id. A failure here is only logged, and startup
             // continues.
             final String serialNo = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
-            App2.setUserId(serialNo);
+            Crashlytics.setUserId(serialNo);
         } catch (Exception e) {
             AppLog.error(e);
         }

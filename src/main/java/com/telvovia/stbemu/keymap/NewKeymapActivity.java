@@ -15,7 +15,7 @@ import org.greenrobot.greendao.query.WhereCondition;
 
 import unnamed.ActivityLauncher;
 import unnamed.AbstractRemoteKeyBinding;
-import unnamed.App2;
+import unnamed.Crashlytics;
 import unnamed.AppComponent3;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
@@ -172,7 +172,7 @@ public class NewKeymapActivity extends BaseActivity {
 					} catch (Exception e) {
 						// A failed lookup or insert is reported and logged, and the activity still
 						// finishes afterwards.
-						App2.reportException(e);
+						Crashlytics.reportException(e);
 						Slb.d.a(e);
 					}
 				}

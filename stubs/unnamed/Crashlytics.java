@@ -3,20 +3,20 @@ package unnamed;
 
 import android.util.Log;
 
-public class App2 {
-    private static App2 instance;
+public class Crashlytics {
+    private static Crashlytics instance;
 
     public final Config config;
     public final Reporter errorReporter = new Reporter();
     public String userId;
 
-    public App2(Config config) {
+    public Crashlytics(Config config) {
         this.config = config;
     }
 
-    public static App2 getInstance() {
+    public static Crashlytics getInstance() {
         if (instance == null) {
-            instance = new App2(new Config(false));
+            instance = new Crashlytics(new Config(false));
         }
         return instance;
     }
@@ -44,8 +44,8 @@ public class App2 {
             return this;
         }
 
-        public App2 build() {
-            App2 app = new App2(config);
+        public Crashlytics build() {
+            Crashlytics app = new Crashlytics(config);
             instance = app;
             return app;
         }

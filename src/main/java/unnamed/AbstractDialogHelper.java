@@ -55,7 +55,7 @@ public abstract class AbstractDialogHelper implements PortalPreferenceStore {
                 progressDialog = null;
             }else {
                 // If no dialog is showing, a hide only logs a warning.
-                AppLog.logger.warn("Trying to hide invisible progress bar!", new Object[0]);
+                AppLog.root.warn("Trying to hide invisible progress bar!", new Object[0]);
             }
         });
     }

@@ -3,8 +3,6 @@ package unnamed;
 /** Logging facade (Timber's role): plants printers; the root tree forwards to all of them. */
 public final class AppLog {
     public static final Logs.Tree root = new ForwardingLogger();
-    public static final Logs.Tree instance = root, rootTree = root, forest = root, logger = root, tree = root,
-            DEFAULT = root;
 
     /** A printer that writes log lines somewhere. */
     public abstract static class Printer extends Logs.Tree {

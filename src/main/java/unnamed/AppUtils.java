@@ -128,7 +128,7 @@ public final class AppUtils {
                 progressDialog.dismiss();
                 progressDialog = null;
             } else {
-                AppLog.forest.warn("Trying to hide invisible progress bar!");
+                AppLog.root.warn("Trying to hide invisible progress bar!");
             }
         });
     }
@@ -221,7 +221,7 @@ public final class AppUtils {
                 installedCache.close();
             }
         } catch (Exception ex) {
-            AppLog.forest.error(ex);
+            AppLog.root.error(ex);
         }
     }
 
@@ -232,9 +232,9 @@ public final class AppUtils {
             // the app cache dir.
             HttpResponseCache.install(new File(context.getCacheDir(), "http"), 1024 * 1024 * 10);
         } catch (IOException e) {
-            AppLog.forest.error(e, "HTTP response cache installation failed");
+            AppLog.root.error(e, "HTTP response cache installation failed");
         } catch (Exception ex) {
-            AppLog.forest.error(ex);
+            AppLog.root.error(ex);
         }
     }
 

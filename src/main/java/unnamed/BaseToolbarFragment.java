@@ -142,7 +142,7 @@ public abstract class BaseToolbarFragment extends Fragment implements TouchContr
             if (fallback != null) {
                 value = fallback.get();
             } else {
-                AppLog.instance.warn("STB data item '%s' not found!", new Object[]{id});
+                AppLog.root.warn("STB data item '%s' not found!", new Object[]{id});
                 value = null;
             }
         } else {
@@ -196,7 +196,7 @@ public abstract class BaseToolbarFragment extends Fragment implements TouchContr
             try {
                 throw new IllegalArgumentException("Button " + touchId + " already exists");
             } catch (IllegalArgumentException e) {
-                AppLog.instance.logException(e);
+                AppLog.root.logException(e);
             }
         }
     }
@@ -221,7 +221,7 @@ public abstract class BaseToolbarFragment extends Fragment implements TouchContr
             PopupButtonController controller = PopupButtonController.getInstance();
             controller.scheduleHide(controller.hideDelayMs);
         } else {
-            AppLog.instance.error("Cannot show menu, toolbar doesn't exist!", new Object[0]);
+            AppLog.root.error("Cannot show menu, toolbar doesn't exist!", new Object[0]);
         }
     }
 

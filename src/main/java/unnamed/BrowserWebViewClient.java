@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.Logger.tag;
+import static unnamed.AppLog.tag;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -105,37 +105,37 @@ public final class BrowserWebViewClient extends WebViewClient {
             try {
                 webViewRef.get().stopLoading();
             } catch (Exception e) {
-                Logger.DEFAULT.error(e);
+                AppLog.root.error(e);
             }
-            Logger.DEFAULT.e("onReceivedError: %d, %s, %s", errorCode, description, failingUrl);
+            AppLog.root.e("onReceivedError: %d, %s, %s", errorCode, description, failingUrl);
             String message;
             switch (errorCode) {
                 case ERROR_BAD_URL:
-                    Logger.DEFAULT.e("Bad URL: " + errorCode + ": " + failingUrl + ", " + description);
+                    AppLog.root.e("Bad URL: " + errorCode + ": " + failingUrl + ", " + description);
                     message = "Bad URL";
                     break;
                 case ERROR_TIMEOUT:
-                    Logger.DEFAULT.e("Connection timeout: code %s, url: %s, description: %s", errorCode, failingUrl, description);
+                    AppLog.root.e("Connection timeout: code %s, url: %s, description: %s", errorCode, failingUrl, description);
                     message = "Connection timeout";
                     break;
                 case ERROR_HOST_LOOKUP:
-                    Logger.DEFAULT.e("Host lookup error: " + errorCode + ": " + failingUrl + ", " + description);
+                    AppLog.root.e("Host lookup error: " + errorCode + ": " + failingUrl + ", " + description);
                     message = "Host not found";
                     break;
                 case ERROR_CONNECT:
-                    Logger.DEFAULT.e("Connection error: " + errorCode + ": " + failingUrl + ", " + description);
+                    AppLog.root.e("Connection error: " + errorCode + ": " + failingUrl + ", " + description);
                     message = "Connection error";
                     break;
                 case ERROR_PROXY_AUTHENTICATION:
-                    Logger.DEFAULT.e("Proxy authentication error: " + errorCode + ": " + failingUrl + ", " + description);
+                    AppLog.root.e("Proxy authentication error: " + errorCode + ": " + failingUrl + ", " + description);
                     message = "Proxy authentication error";
                     break;
                 case ERROR_AUTHENTICATION:
-                    Logger.DEFAULT.e("Authentication error: " + errorCode + ": " + failingUrl + ", " + description);
+                    AppLog.root.e("Authentication error: " + errorCode + ": " + failingUrl + ", " + description);
                     message = context.getString(R.string.USER_AUTH_ERROR);
                     break;
                 default:
-                    Logger.DEFAULT.e("Error: " + errorCode + ": " + failingUrl + ", " + description);
+                    AppLog.root.e("Error: " + errorCode + ": " + failingUrl + ", " + description);
                     message = "Connection error: " + description;
                     break;
             }
@@ -151,7 +151,7 @@ public final class BrowserWebViewClient extends WebViewClient {
             super.onReceivedError(view, errorCode, description, failingUrl);
             return;
         }
-        Logger.DEFAULT.w("error: %s", failingUrl);
+        AppLog.root.w("error: %s", failingUrl);
         super.onReceivedError(view, errorCode, description, failingUrl);
     }
 
@@ -236,7 +236,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                     final InputStream htmlStream = this.openHtmlStream(html, htmlCharset);
                     return this.createResponse(mimeType, htmlCharset, code, response.message, headers, htmlStream);
                 }
-                Logger.DEFAULT.w("URL has a content type \"text/html\" but is not a HTML page! Signature: %s", signature.trim());
+                AppLog.root.w("URL has a content type \"text/html\" but is not a HTML page! Signature: %s", signature.trim());
                 return this.createResponse(mimeType, charset, code, response.message, headers, pushbackInputStream);
             }
             return this.createResponse(mimeType, charset, code, response.message, headers, stream);
@@ -295,7 +295,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                     html = IoUtils.readText(is, Charset.defaultCharset());
                     is.close();
                 } catch (IOException ex) {
-                    Logger.DEFAULT.error(ex);
+                    AppLog.root.error(ex);
                 } finally {
                     IoUtils.closeQuietly(is);
                 }
@@ -305,11 +305,11 @@ public final class BrowserWebViewClient extends WebViewClient {
                     charEncoding = "utf-8";
                     contentType = "text/html";
                 } catch (Exception ex) {
-                    Logger.DEFAULT.error(ex);
+                    AppLog.root.error(ex);
                 }
             }
         } catch (IOException ex2) {
-            Logger.DEFAULT.error(ex2);
+            AppLog.root.error(ex2);
         }
         return new WebResourceResponse(contentType, charEncoding, is);
     }
@@ -356,8 +356,8 @@ public final class BrowserWebViewClient extends WebViewClient {
             }
             return new WebResourceResponse(s, s2, inputStream);
         } catch (IllegalArgumentException ex) {
-            Logger.DEFAULT.error(ex);
-            Logger.DEFAULT.e("Response: content type: %s, encoding: %s, code: %d, reason: %s, headers: %s", s, s2, code, str, map);
+            AppLog.root.error(ex);
+            AppLog.root.e("Response: content type: %s, encoding: %s, code: %d, reason: %s, headers: %s", s, s2, code, str, map);
             return null;
         }
     }
@@ -374,7 +374,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                 inputStream.close();
                 return new ByteArrayInputStream(s2.getBytes(charsetName));
             } catch (IOException ex) {
-                Logger.DEFAULT.error(ex);
+                AppLog.root.error(ex);
                 return inputStream;
             }
         }
@@ -470,12 +470,12 @@ public final class BrowserWebViewClient extends WebViewClient {
                     final String htmlCharset = HtmlDetector.detectCharset(html, charset);
                     return this.createResponse(mimeType, htmlCharset, response.code, response.message, responseHeaders, this.openHtmlStream(html, htmlCharset));
                 }
-                Logger.DEFAULT.w("URL has a content type \"text/html\" but is not a HTML page! Signature: %s", signature.trim());
+                AppLog.root.w("URL has a content type \"text/html\" but is not a HTML page! Signature: %s", signature.trim());
                 return this.createResponse(mimeType, charset, response.code, response.message, responseHeaders, pushbackInputStream);
             }
             return this.createResponse(mimeType, charset, response.code, response.message, responseHeaders, stream);
         } catch (IllegalArgumentException | IOException e) {
-            Logger.DEFAULT.error(e);
+            AppLog.root.error(e);
             return super.shouldInterceptRequest(view, url);
         }
     }
@@ -533,7 +533,7 @@ public final class BrowserWebViewClient extends WebViewClient {
             builder.append(";");
             builder.append(patchesScript);
         } catch (Exception e) {
-            Logger.DEFAULT.error(e);
+            AppLog.root.error(e);
         }
         injectedScripts = builder.toString();
     }

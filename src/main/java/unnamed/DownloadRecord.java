@@ -138,7 +138,7 @@ public class DownloadRecord implements IRecord, ProcessResult {
                 })
                 .doOnDispose((Action) recorder::requestQuit)
                 .subscribe(NoOpConsumer.INSTANCE, error -> {
-                    AppLog.tree.error(error);
+                    AppLog.root.error(error);
                     state = 3;
                     errorCode = -7;
                     getStateSubject().publish(-1);
@@ -160,11 +160,11 @@ public class DownloadRecord implements IRecord, ProcessResult {
         errorCode = 0;
         if (ffmpegTask != null) {
             if (ffmpegTask.isDone()) {
-                AppLog.tree.warn("Trying to stop task that is already stopped", new Object[0]);
+                AppLog.root.warn("Trying to stop task that is already stopped", new Object[0]);
             }
             ffmpegTask.cancel();
         } else {
-            AppLog.tree.warn("Record instance not found!", new Object[0]);
+            AppLog.root.warn("Record instance not found!", new Object[0]);
         }
 
         return 4;

@@ -242,7 +242,7 @@ public class FallbackVideoPlayer extends BasePlayer {
 
     @Override
     public void release2() {
-        Logger.instance.debug("deinit", new Object[0]);
+        AppLog.root.debug("deinit", new Object[0]);
         super.release2();
 
         // The subscription is disposed before the player is stopped, so the handler in initPlayer

@@ -179,7 +179,7 @@ public class FlashUpdateJsInterface extends BaseView {
 
 
             } catch (Exception e) {
-                AppLog.tree.error(e);
+                AppLog.root.error(e);
                 status = 0x1b;
             }
             return "";

@@ -157,7 +157,7 @@ public class IjkVideoPlayer extends BasePlayer {
 				break;
 		}
 		String message = "Video error: " + msg + ", what = " + describeMediaError(mp, what) + ", extra: " + extra;
-		Logger2.logger.error(message);
+		AppLog.root.error(message);
 		message = "URL: '" + getCurrentUrl() + "'";
 		// stop() can throw IllegalStateException when the player is already in an error state. It
 		// is caught so that reset() and the state change still run.
@@ -284,10 +284,10 @@ public class IjkVideoPlayer extends BasePlayer {
                 player.setSurface(surface);
             } else {
                 Object[] args = {surface, playerOptional().get()};
-                Logger2.logger.warn("Surface: %s, player: %s", args);
+                AppLog.root.warn("Surface: %s, player: %s", args);
             }
         } catch (Exception ex) {
-		    Logger2.logger.exception(ex);
+		    AppLog.root.exception(ex);
         }
     }
 
@@ -299,7 +299,7 @@ public class IjkVideoPlayer extends BasePlayer {
     @Override
     public void setVolume(float volume) {
 	    Object[] args = {};
-        Logger2.logger.warn("IjkPlayer doesn't support volume control", args);
+        AppLog.root.warn("IjkPlayer doesn't support volume control", args);
     }
 
     @Override
@@ -371,7 +371,7 @@ public class IjkVideoPlayer extends BasePlayer {
 			player.prepareAsync();
 
 		} catch (IllegalStateException | IOException ex) {
-            Logger2.logger.exception(ex);
+            AppLog.root.exception(ex);
             setState(6);
 		}
     }
@@ -390,7 +390,7 @@ public class IjkVideoPlayer extends BasePlayer {
                 setState(2);
             } catch (IllegalStateException | NullPointerException ex) {
                 String message = String.valueOf(ex);
-                Logger2.logger.error(message);
+                AppLog.root.error(message);
             }
         }
     }

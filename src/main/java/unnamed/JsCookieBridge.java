@@ -53,7 +53,7 @@ public class JsCookieBridge extends JavascriptBridge {
       list.add(cookie);
       httpClient.cookieJar.saveCookies(url, list);
     } else {
-      AppLog.rootTree.logMessage("URL is NULL", new Object[0]);
+      AppLog.root.logMessage("URL is NULL", new Object[0]);
     }
   }
 }

@@ -37,7 +37,7 @@ public final class JsWindow extends JavascriptBridge {
                 Thread.yield();
             });
         } else {
-            AppLog.tree.debug("window.resizeTo(%s, %s) is forbidden", new Object[]{newWidth, newHeight});
+            AppLog.root.debug("window.resizeTo(%s, %s) is forbidden", new Object[]{newWidth, newHeight});
         }
     }
 

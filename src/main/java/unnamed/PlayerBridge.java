@@ -88,7 +88,7 @@ public class PlayerBridge extends AbstractJsonAccessor {
             final String upnpPath = TextUtils.join("/", ((MountTable) getHandler()).splitPath("/media/UPnP/", path));
             final MountPoint mount = ((MountTable) getHandler()).findMountPoint("/media/UPnP/");
             if (mount == null) {
-                AppLog.DEFAULT.warn("Mount point /media/UPnP/ not found");
+                AppLog.root.warn("Mount point /media/UPnP/ not found");
                 result = OptionalValue.EMPTY;
             } else {
                 // Only cached containers are used. A cache miss leaves the result empty, so

@@ -196,12 +196,12 @@ public class PlayerManager implements PlayerConfig2 {
             Constructor<?> ctor = newPlayer.getConstructor(PlayerConfig2.class);
             replacementPlayer = (Player) ctor.newInstance(this);
         } catch (Exception e) {
-            AppLog.tree.error(e);
+            AppLog.root.error(e);
             try {
                 Constructor<?> ctor = defaultPlayerClass.getConstructor(PlayerConfig2.class);
                 replacementPlayer = (Player) ctor.newInstance(this);
             } catch (Exception e2) {
-                AppLog.tree.error(e2);
+                AppLog.root.error(e2);
                 replacementPlayer = new InternalPlayer(this);
             }
         }
@@ -301,7 +301,7 @@ public class PlayerManager implements PlayerConfig2 {
                 .filter(descriptor -> descriptor != null)
                 .findFirst()
                 .orElseGet(() -> {
-                    AppLog.tree.warn("Player with ID " + selectedPlayer + " not found. Falling back to " + defaultPlayerName + " player!", new Object[0]);
+                    AppLog.root.warn("Player with ID " + selectedPlayer + " not found. Falling back to " + defaultPlayerName + " player!", new Object[0]);
                     return players.get(defaultPlayerName);
                 }))
                 .playerClass;

@@ -58,7 +58,7 @@ public class PopupButtonController {
 
       hideDelayMs = Math.max(1000, hideDelayMs);
     } catch (Exception e) {
-      AppLog.rootTree.logException(e);
+      AppLog.root.logException(e);
       hideDelayMs = 5000;
     }
   }
@@ -93,7 +93,7 @@ public class PopupButtonController {
 
           buttonsVisible = visible;
         } catch (NullPointerException e) {
-          AppLog.rootTree.logProblem("Screen interface object not set!", new Object[0]);
+          AppLog.root.logProblem("Screen interface object not set!", new Object[0]);
         }
       });
     }

@@ -20,7 +20,7 @@ public final class ProxyUpdateTask extends TimerTask {
               proxyConfig.getProxyPort().intValue()));
       proxyHolder.proxy = httpProxy;
     } catch (Exception ranOutOfPorts) {
-      AppLog.logger.error(ranOutOfPorts);
+      AppLog.root.error(ranOutOfPorts);
     }
   }
 }

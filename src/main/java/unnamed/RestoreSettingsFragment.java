@@ -106,7 +106,7 @@ public class RestoreSettingsFragment extends Fragment {
                             }
                         } catch (IOException | JsonParseException e) {
                             // An unreadable archive is logged and reported, and nothing is restored.
-                            Logger2.tree.logException(e);
+                            AppLog.root.logException(e);
                             AppUtils.showAlertByResIdWithCancel(getActivity(), R.string.msg_error, R.string.error_cannot_restore_settings_message, false);
                             return;
                         } finally {
@@ -114,7 +114,7 @@ public class RestoreSettingsFragment extends Fragment {
                                 try {
                                     zipFile.close();
                                 } catch (IOException e) {
-                                    Logger2.tree.logException(e);
+                                    AppLog.root.logException(e);
                                 }
                             }
                         }
@@ -171,11 +171,11 @@ public class RestoreSettingsFragment extends Fragment {
             daoSession.ensureOpen();
             daoSession.getSession().runInTx(runnable);
         } catch (SQLiteConstraintException e) {
-            App2.getInstance().errorReporter.report(e);
+            Crashlytics.getInstance().errorReporter.report(e);
         } catch (Exception e) {
-            Logger2.tree.logException(e);
+            AppLog.root.logException(e);
 
-            App2.getInstance().errorReporter.report(e);
+            Crashlytics.getInstance().errorReporter.report(e);
 
             AppUtils.showAlertByResIdWithCancel(getActivity(), R.string.warning_title, R.string.error_cannot_restore_remote_controls_message, false);
         }
@@ -225,7 +225,7 @@ public class RestoreSettingsFragment extends Fragment {
             if (adapter != null) {
                 adapter.setItems(backups);
             } else {
-                Logger2.tree.warn("Adapter not set");
+                AppLog.root.warn("Adapter not set");
             }
 
         } catch (NullPointerException e) {
@@ -267,7 +267,7 @@ public class RestoreSettingsFragment extends Fragment {
                 }
             }
         } catch (NullPointerException e) {
-            Logger2.tree.logException(e);
+            AppLog.root.logException(e);
         }
 
         return paths;
@@ -307,7 +307,7 @@ public class RestoreSettingsFragment extends Fragment {
                 try {
                     daoSession.insert(profileEntity);
                 } catch (SQLiteConstraintException e) {
-                    Logger2.tree.warn("Profile %s  already exists. Skipping", profile);
+                    AppLog.root.warn("Profile %s  already exists. Skipping", profile);
                 }
 
                 restoreProfileChildren(profileEntity);
@@ -323,7 +323,7 @@ public class RestoreSettingsFragment extends Fragment {
                 OpenHelper.upgrade((SQLiteDatabase) daoSession.getSession().getDatabase().getRawDatabase());
             }
         } catch (Exception e) {
-            Logger2.tree.logException(e);
+            AppLog.root.logException(e);
         }
     }
 
@@ -351,7 +351,7 @@ public class RestoreSettingsFragment extends Fragment {
         // If the runtime classes differ, nothing is copied and the target stays as it was.
         if (!source.getClass().equals(target.getClass()))
         {
-            Logger2.tree.error("copyFrom: Source class and target class should match!");
+            AppLog.root.error("copyFrom: Source class and target class should match!");
             return;
         }
 
@@ -364,7 +364,7 @@ public class RestoreSettingsFragment extends Fragment {
                     f.set(target, value);
                 }
             }catch(IllegalAccessException e){
-                Logger2.tree.logException(e);
+                AppLog.root.logException(e);
             }
         }
     }
@@ -389,7 +389,7 @@ public class RestoreSettingsFragment extends Fragment {
                 daoSession.save(favorite);
             }
         } catch (Exception e) {
-            Logger2.tree.logException(e);
+            AppLog.root.logException(e);
         }
     }
 }

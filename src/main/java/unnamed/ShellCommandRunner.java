@@ -29,7 +29,7 @@ public class ShellCommandRunner implements ShellRunner {
                 success = false;
             }
         } catch (Exception e) {
-            AppLog.tree.log(e);
+            AppLog.root.log(e);
             success = false;
         }
         return success;

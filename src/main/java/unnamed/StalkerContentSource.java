@@ -57,12 +57,12 @@ public class StalkerContentSource extends PortalHandler {
                             ((ContentListener) listener).onContentId(id);
                         } else {
                             ((ContentListener) listener).onContentId(0);
-                            Timber.rootTree.warn("Content id not found!");
+                            AppLog.root.warn("Content id not found!");
                         }
                     default:
                 }
             } catch (Exception ex) {
-                Timber.rootTree.error(ex);
+                AppLog.root.error(ex);
             }
         });
     }
@@ -80,7 +80,7 @@ public class StalkerContentSource extends PortalHandler {
                         StalkerResponse<VodCategory> vodCategoriesResponse =
                                 (StalkerResponse<VodCategory>) gson.deserialize(output, type);
                         if (vodCategoriesResponse == null) {
-                            Timber.rootTree.warn("Cannot parse stalker answer");
+                            AppLog.root.warn("Cannot parse stalker answer");
                             // Leaves only this lambda, so the other matched patterns are still
                             // handled.
                             return;
@@ -94,7 +94,7 @@ public class StalkerContentSource extends PortalHandler {
                                     .forEach(entry -> {
                                     });
                         } catch (Exception ex) {
-                            Timber.rootTree.error(ex);
+                            AppLog.root.error(ex);
                         }
                         break;
                     // Both channel requests set type 1 and go through the same path.
@@ -106,7 +106,7 @@ public class StalkerContentSource extends PortalHandler {
                         StalkerResponse channelsResponse =
                                 (StalkerResponse) gson.deserialize(output, type2);
                         if (channelsResponse == null) {
-                            Timber.rootTree.warn("Cannot parse stalker answer");
+                            AppLog.root.warn("Cannot parse stalker answer");
                             return;
                         }
                         // Publishes only when the response carries a data object with items.
@@ -135,7 +135,7 @@ public class StalkerContentSource extends PortalHandler {
                     default:
                 }
             } catch (Exception ex) {
-                Timber.rootTree.error(ex);
+                AppLog.root.error(ex);
             }
         });
     }

@@ -34,7 +34,7 @@ import java.net.URI;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Timber;
+import unnamed.AppLog;
 
 public class StbWebView extends WebView implements PlaybackFeature {
 
@@ -151,7 +151,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
 
     public void openUrl(URI uri) {
 
-        Timber.d("openUrl(%s)", uri);
+        AppLog.root.debug("openUrl(%s)", uri);
 
         // Disable white background flash on webview load
         this.setBackgroundColor(Color.TRANSPARENT);
@@ -180,7 +180,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
                     webSettings.setUseWideViewPort(true);
                     break;
                 default:
-                    Timber.d("openUrl.unkown scale method: %d", scaleOption);
+                    AppLog.root.debug("openUrl.unkown scale method: %d", scaleOption);
                     break;
             }
 
@@ -197,7 +197,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
 
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         } catch (Exception e) {
-            Timber.e(e);
+            AppLog.root.error(e);
             AppUtils.showToast(this.activity, this.activity.getString(R.string.unknown_error_message));
         }
 
@@ -214,7 +214,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
             String objName = handlerEntry.getKey();
             Class<?> handlerClass = handlerEntry.getValue();
             try {
-                Timber.d("Handler: %s", objName);
+                AppLog.root.debug("Handler: %s", objName);
                 JsHandler anHandler = Stream.of(this.handlers)
                         .map(Map.Entry::getValue)
                         .filter(elem -> elem.getClass().equals(handlerClass))
@@ -222,17 +222,17 @@ public class StbWebView extends WebView implements PlaybackFeature {
                         .orElse(null);
 
                 if(anHandler != null) {
-                    Timber.d("...... reusing existing instance of class [%s] for name [%s]", handlerClass.getSimpleName(), objName);
+                    AppLog.root.debug("...... reusing existing instance of class [%s] for name [%s]", handlerClass.getSimpleName(), objName);
                     this.handlers.put(objName, anHandler);
                 } else {
                     Object instance = handlerClass.getConstructor(PlaybackFeature.class)
                             .newInstance(this);
-                    Timber.d("... created new instance: " + instance);
+                    AppLog.root.debug("... created new instance: " + instance);
                     this.handlers.put(objName, (JsHandler)instance);
                     ((JsHandler)instance).init();
                 }
             } catch (InstantiationException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-                Timber.e(e);
+                AppLog.root.error(e);
             }
         }
 
@@ -241,18 +241,18 @@ public class StbWebView extends WebView implements PlaybackFeature {
             this.setWebViewClient(new BrowserWebViewClient(this));
         }
 
-        Timber.d("openUrl(): CURRENT URL is %s", this.currentUrl);
+        AppLog.root.debug("openUrl(): CURRENT URL is %s", this.currentUrl);
 
         try {
             this.stopLoading();
             this.webViewClient.loadScripts();
             this.webViewClient.loadStyleSheet();
         } catch (NullPointerException e) {
-            Timber.e(e);
+            AppLog.root.error(e);
             try {
                 AppUtils.showToast(this.activity, this.activity.getString(R.string.cannot_open_page));
             } catch (Exception ex) {
-               Timber.e(ex);
+               AppLog.root.error(ex);
             }
             return;
         }
@@ -260,16 +260,16 @@ public class StbWebView extends WebView implements PlaybackFeature {
         try {
             this.getStatus().setActive(true);
         } catch (NullPointerException e) {
-            Timber.e(e);
+            AppLog.root.error(e);
         }
 
-        Timber.d("openUrl(): ENABLING FILE ACCESS for %s", this.currentUrl);
+        AppLog.root.debug("openUrl(): ENABLING FILE ACCESS for %s", this.currentUrl);
         try {
             this.getSettings().setAllowUniversalAccessFromFileURLs(false);
             this.getSettings().setAllowFileAccessFromFileURLs(false);
             this.getSettings().setAllowContentAccess(true);
         } catch (NullPointerException e) {
-            Timber.e(e);
+            AppLog.root.error(e);
         }
 
 
@@ -322,7 +322,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
             });
 
         } catch (Exception ex) {
-            Timber.e(ex);
+            AppLog.root.error(ex);
         }
     }
 
@@ -332,7 +332,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
             if(this.baseUri != null) {
                 url = url.replace("file:///home/web/", this.baseUri.toString());
             } else {
-                Timber.w("Unable to replace url substring: baseURL is NULL");
+                AppLog.root.warn("Unable to replace url substring: baseURL is NULL");
             }
 
         } else if(url.startsWith("http://home/web")) {
@@ -348,7 +348,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
                 if(this.baseUri != null) {
                     url = url.replace("/home/web/", "file://" + this.baseUri.toString());
                 } else {
-                    Timber.w("Unable to replace url substring: baseURL is NULL");
+                    AppLog.root.warn("Unable to replace url substring: baseURL is NULL");
                 }
             } else {
                 // absolute from server root
@@ -375,21 +375,21 @@ public class StbWebView extends WebView implements PlaybackFeature {
     }
 
     public void handleError() {
-        Timber.w("page load failed: %s", this.currentUrl);
+        AppLog.root.warn("page load failed: %s", this.currentUrl);
     }
 
     public final void clearHandlers() {
         Stream.of(this.handlers)
                 .peek(e -> e.getValue().destroy())
                 .forEach(v -> {
-                    Timber.d("...removing js interface for: %s", v.getKey());
+                    AppLog.root.debug("...removing js interface for: %s", v.getKey());
                     this.removeJavascriptInterface(v.getKey());
                 });
 
         try {
             Thread.sleep(100);
         } catch (InterruptedException ex) {
-            Timber.e(ex);
+            AppLog.root.error(ex);
         }
 
         this.handlers.clear();
@@ -458,13 +458,13 @@ public class StbWebView extends WebView implements PlaybackFeature {
 
     @Override
     public void loadUrl(String url) {
-        Timber.d("loadUrl: %s", url);
+        AppLog.root.debug("loadUrl: %s", url);
         super.loadUrl(url);
     }
 
     @Override
     public boolean onCheckIsTextEditor() {
-        Timber.d("onCheckIsTextEditor() %b", this.keyboardEnabled);
+        AppLog.root.debug("onCheckIsTextEditor() %b", this.keyboardEnabled);
         return this.keyboardEnabled;
     }
 
@@ -486,7 +486,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Timber.d( "key down: " + keyCode + ", event: " + event);
+        AppLog.root.debug( "key down: " + keyCode + ", event: " + event);
 
         if(event.getFlags() == 0) {
             // HACK
@@ -505,20 +505,20 @@ public class StbWebView extends WebView implements PlaybackFeature {
 
     @Override
     public boolean onKeyLongPress(int keyCode, KeyEvent event) {
-        Timber.d("onKeyLongPress:" + keyCode + " -> " + event);
+        AppLog.root.debug("onKeyLongPress:" + keyCode + " -> " + event);
         return ((RemoteKeyHandler)this.inputHandler).handleKey(keyCode, event, 2) || super.onKeyLongPress(keyCode, event);
     }
 
 
     @Override public boolean onKeyMultiple(int keyCode, int repeatCount, KeyEvent event) {
-        Timber.d("onKeyMultiple" + keyCode + " " + repeatCount);
+        AppLog.root.debug("onKeyMultiple" + keyCode + " " + repeatCount);
         return super.onKeyMultiple(keyCode, repeatCount, event);
     }
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
 
-        Timber.d("key up:" + keyCode + " -> " + event);
+        AppLog.root.debug("key up:" + keyCode + " -> " + event);
 
         if(event.getFlags() == 0) {
             // HACK
@@ -541,7 +541,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Timber.d("onTouchEvent() %s", event);
+        AppLog.root.debug("onTouchEvent() %s", event);
         if(this.activity.controlsMode == 2) {
             return event.getAction() != MotionEvent.ACTION_MOVE && !super.onTouchEvent(event) ?  false : true;
         }
@@ -551,7 +551,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
 
     @Override
     public void postUrl(String url, byte[] postData) {
-        Timber.d("postUrl('%s')", url);
+        AppLog.root.debug("postUrl('%s')", url);
 
         this.getPostData().put(url, postData);
         super.postUrl(url, postData);
@@ -567,9 +567,9 @@ public class StbWebView extends WebView implements PlaybackFeature {
     }
 
     public void setChromaMask(int chromaMask) {
-        Timber.d("setChroma(%d)", chromaMask);
+        AppLog.root.debug("setChroma(%d)", chromaMask);
         this.chromaMask = chromaMask;
-        Timber.d("CHROMA KEY IS NOW:\nBit mask: 0x%x\n Color key: 0x%x", this.chromaKey, this.chromaMask);
+        AppLog.root.debug("CHROMA KEY IS NOW:\nBit mask: 0x%x\n Color key: 0x%x", this.chromaKey, this.chromaMask);
     }
 
     @Override
@@ -599,31 +599,31 @@ public class StbWebView extends WebView implements PlaybackFeature {
 
     @Override
     public void setChromaKey(int chromaKey, int chromaMask) {
-        Timber.d("setChromaKey(%d, %d)", chromaKey, chromaMask);
+        AppLog.root.debug("setChromaKey(%d, %d)", chromaKey, chromaMask);
 
         this.chromaKey = chromaKey;
         this.chromaMask = chromaMask;
 
-        Timber.d("CHROMA KEY IS SET TO: CK:[0x%x] CM:[0x%x]", this.chromaKey, this.chromaMask);
+        AppLog.root.debug("CHROMA KEY IS SET TO: CK:[0x%x] CM:[0x%x]", this.chromaKey, this.chromaMask);
     }
 
     @Override
     @SuppressWarnings("deprecation")
     public void loadPage(URI uri, boolean path) {
-        Timber.d("loadPage(%s, %b)", uri, path);
+        AppLog.root.debug("loadPage(%s, %b)", uri, path);
 
         uri = URI.create(this.resolveUrl(uri.toString()));
 
-        Timber.d("URL: %s", uri);
+        AppLog.root.debug("URL: %s", uri);
 
         this.userAgentString = this.firmwareObject.getUserAgent().replace("%EMU_DETECTION%", emulatorDetected ? "; Emulator/1.2.0" : "");
-        Timber.d("loadPage() SETTING USER AGENT TO: " + this.userAgentString);
-        Timber.d("loadPage() firmware is: " + this.firmwareObject);
+        AppLog.root.debug("loadPage() SETTING USER AGENT TO: " + this.userAgentString);
+        AppLog.root.debug("loadPage() firmware is: " + this.firmwareObject);
 
         try {
             this.getSettings().setUserAgentString(this.userAgentString);
         } catch (NullPointerException e) {
-            Timber.e(e);
+            AppLog.root.error(e);
         }
 
         if (this.baseUri != null && this.baseUri.getHost() != null) {
@@ -666,7 +666,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
         try {
             this.loadUrl("javascript: " + script);
         } catch (NullPointerException e) {
-            Timber.e(e);
+            AppLog.root.error(e);
         }
     }
 
@@ -674,7 +674,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
         try {
             this.fireEvent(url);
         } catch (Exception e) {
-            Timber.e(String.valueOf(e));
+            AppLog.root.error(String.valueOf(e));
         }
     }
 
@@ -696,7 +696,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
             if(this.proxyServer != null) {
                 HtmlDetector.applyProxy(this, this.proxyServer, this.proxyExcludeList);
             } else {
-                Timber.w("Proxy server wsa enabled, but not configured!");
+                AppLog.root.warn("Proxy server wsa enabled, but not configured!");
             }
         } else {
             // reset server
@@ -724,7 +724,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
                 } catch (IllegalStateException ex) {
                     this.runJavascript(script);
                 } catch(Exception ex) {
-                    Timber.e(ex);
+                    AppLog.root.error(ex);
                 }
             } else {
                 this.runJavascript(script);
@@ -734,12 +734,12 @@ public class StbWebView extends WebView implements PlaybackFeature {
 
     @Override
     public void setOffset(int x, int y) {
-        Timber.d("setOffset()--> offset1: %d, offset2: %d, SCALE: %f", x, y, scale);
+        AppLog.root.debug("setOffset()--> offset1: %d, offset2: %d, SCALE: %f", x, y, scale);
         this.offsetX = (int)((double)x * scale);
         this.offsetY = (int)((double)y * scale);
 
         if(x != 0 || y != 0) {
-            Timber.d("setOffset()--> recalculating offset: %d,%d, SCALE: %f", this.offsetX, this.offsetY, scale);
+            AppLog.root.debug("setOffset()--> recalculating offset: %d,%d, SCALE: %f", this.offsetX, this.offsetY, scale);
         }
 
         this.applyScreenSize();
@@ -767,7 +767,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
     @Override
     public void resizeTo2(int newWidth, int newHeight) {
 
-        Timber.d("resizeTo(%d, %d): %fx%f",  newWidth, newHeight, widthScale, heightScale);
+        AppLog.root.debug("resizeTo(%d, %d): %fx%f",  newWidth, newHeight, widthScale, heightScale);
 
         double scaleW = (double)newWidth;
         double scaleH = (double)newHeight;
@@ -776,17 +776,17 @@ public class StbWebView extends WebView implements PlaybackFeature {
         int width = (int)(scaleW * scale);
         int height = (int)(scaleH * scale);
 
-        Timber.d("params: %dx%d", this.viewWidth, this.viewHeight);
+        AppLog.root.debug("params: %dx%d", this.viewWidth, this.viewHeight);
         width = width > this.viewWidth ? this.viewWidth : width;
         height = height > this.viewHeight ? this.viewHeight : height;
 
         final int w = width, h = height;
 
-        Timber.d("Resizing to %dx%d", width, height);
+        AppLog.root.debug("Resizing to %dx%d", width, height);
 
         this.activity.runOnUiThread(() -> {
             try {
-                Timber.d("sc:" + (int)(100D / scale) + " -> " + 100D / this.scale + "->" + this.scale);
+                AppLog.root.debug("sc:" + (int)(100D / scale) + " -> " + 100D / this.scale + "->" + this.scale);
                 ViewGroup.LayoutParams params = this.getLayoutParams();
 
                 if(params instanceof FrameLayout.LayoutParams) {
@@ -801,7 +801,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
                     this.setLayoutParams(aLayoutParam);
                 }
 
-                Timber.d("par: " + params.height + "x" + params.width);
+                AppLog.root.debug("par: " + params.height + "x" + params.width);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     if(preferences.getUseAlternativeWebViewScaleMethod()) {
@@ -813,7 +813,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
                 this.evaluateScript("window.innerWidth = '" + newWidth + "px'; window.innerHeight = '" + newHeight + "px';");
                 this.requestLayout();
             } catch (Exception ex) {
-                Timber.e(String.valueOf(ex));
+                AppLog.root.error(String.valueOf(ex));
             }
         });
     }
@@ -823,9 +823,9 @@ public class StbWebView extends WebView implements PlaybackFeature {
     public void showKeyboard(boolean showSoftInput) {
         this.keyboardEnabled = true;
         this.postDelayed(() -> {
-            Timber.d("showKeyboard(%b)", showSoftInput);
+            AppLog.root.debug("showKeyboard(%b)", showSoftInput);
             inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_FORCED, new ResultReceiver(new Handler( msg -> {
-                Timber.d("ResultReceiver: " + (msg != null ? msg.toString() : "- wtf -"));
+                AppLog.root.debug("ResultReceiver: " + (msg != null ? msg.toString() : "- wtf -"));
                 inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT);
                 return true;
             } )));

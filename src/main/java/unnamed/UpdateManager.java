@@ -197,7 +197,7 @@ public class UpdateManager implements DatabaseUpdateSource
 		if (data == null)
 		{
 			Object[] os = new Object[0];
-			Logger.root.warn("Update data is NULL", os);
+			AppLog.root.warn("Update data is NULL", os);
 			return;
 		}
 
@@ -248,7 +248,7 @@ public class UpdateManager implements DatabaseUpdateSource
             }
             catch(Exception e2)
             {
-                Logger.root.error(e2);
+                AppLog.root.error(e2);
             } finally
             {
                 db.endTransaction();
@@ -287,7 +287,7 @@ public class UpdateManager implements DatabaseUpdateSource
 						dialog.setMessage(prg.toString());
 					},
 					err -> {
-						Logger.root.error(err);
+						AppLog.root.error(err);
 
 						File updateFile = new File(path);
 						
@@ -295,7 +295,7 @@ public class UpdateManager implements DatabaseUpdateSource
 						if (!updateFile.delete())
 						{
 							Object[] os2 = new Object[0];
-							Logger.root.warn("Cannot delete temporary update file", os2);
+							AppLog.root.warn("Cannot delete temporary update file", os2);
 						}
 						
 						dialog.dismiss();
@@ -364,7 +364,7 @@ public class UpdateManager implements DatabaseUpdateSource
 			if (isNull)
 			{
 				Object[] os2 = new Object[0];
-				Logger.root.warn("Cannot get update URL!", os2);
+				AppLog.root.warn("Cannot get update URL!", os2);
 				emitter.onError(new RuntimeException("Cannot get update URL!"));
 				return;
 			}
@@ -451,7 +451,7 @@ public class UpdateManager implements DatabaseUpdateSource
 				else
 				{
 					Object[] os4 = new Object[0];
-					Logger.root.warn("Cannot get response from server", os4);
+					AppLog.root.warn("Cannot get response from server", os4);
 				}
 			}
 			catch (InterruptedIOException ioe)

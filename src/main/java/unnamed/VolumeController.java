@@ -85,12 +85,12 @@ public class VolumeController implements PlayerHolder, VolumeObserverCallback {
                     audioController.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) sysVol, AudioManager.FLAG_VIBRATE);
                     audioController.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 } catch (Exception ex) {
-                    AppLog.tree.error(ex);
+                    AppLog.root.error(ex);
                 }
             });
             
         } catch (Exception ex) {
-            AppLog.tree.error(ex);
+            AppLog.root.error(ex);
         }
         return 0;
     }

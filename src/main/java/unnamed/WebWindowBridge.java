@@ -276,7 +276,7 @@ public class WebWindowBridge extends JsBridge {
                         query.put(pair[0], pair[1]);
                     } else {
                         Object[] logArgs = {param, Integer.valueOf(pair.length)};
-                        Timber.rootTree.warn("Incorrect query param length (%s): -> %d", logArgs);
+                        AppLog.root.warn("Incorrect query param length (%s): -> %d", logArgs);
                     }
                 }
                 if (query.containsKey("url")) {
@@ -290,7 +290,7 @@ public class WebWindowBridge extends JsBridge {
                     getContext().startActivity(intent);
                 } else {
                     Object[] noArgs = new Object[0];
-                    Timber.rootTree.warn("URL param not found!", noArgs);
+                    AppLog.root.warn("URL param not found!", noArgs);
                 }
             } else {
                 Context context = getContext();
@@ -310,12 +310,12 @@ public class WebWindowBridge extends JsBridge {
                         .blockingGet();
                 if (i < 0) {
                     Object[] idArgs = {Integer.valueOf(i)};
-                    Timber.rootTree.error("Window ID is %d", idArgs);
+                    AppLog.root.error("Window ID is %d", idArgs);
                     throw new IllegalStateException("Window ID cannot be < 0, but it is " + i);
                 }
             }
         } catch (MalformedURLException | UnsupportedEncodingException e) {
-            Timber.rootTree.logException(e);
+            AppLog.root.logException(e);
         }
         (new Object[1])[0] = Integer.valueOf(i);
         return i;

@@ -97,7 +97,7 @@ public final class XmlHttpRequestBridge {
                 stream.cancel();
             }
         } catch (Exception ex) {
-            Logger.instance.error(ex);
+            AppLog.root.error(ex);
         }
     }
 
@@ -128,7 +128,7 @@ public final class XmlHttpRequestBridge {
             }
             changeReadyState2(1);
         } catch (Exception e) {
-            Logger.instance.error(e);
+            AppLog.root.error(e);
         }
     }
 
@@ -147,7 +147,7 @@ public final class XmlHttpRequestBridge {
             if (cookies != null) {
                 cookie = TextUtils.join("; ", Stream.of(webView.getHttpClient().cookieJar.cookiesFor(cookies)).map(StoredCookie::toString).collect(java.util.stream.Collectors.toList()));
             } else {
-                Logger.instance.warn("URL is null", new Object[0]);
+                AppLog.root.warn("URL is null", new Object[0]);
             }
         }
 
@@ -246,7 +246,7 @@ public final class XmlHttpRequestBridge {
                 try {
                     handleResponse(((HttpCall) call).execute());
                 } catch (IOException e) {
-                    Logger.instance.error(e);
+                    AppLog.root.error(e);
                     changeReadyState2(4);
                 }
             }
@@ -259,9 +259,9 @@ public final class XmlHttpRequestBridge {
         try {
             responseText = resp.body.text();
         } catch (IllegalArgumentException ille) {
-            Logger.instance.error( ille );
+            AppLog.root.error( ille );
         } catch (IOException ex) {
-            Logger.instance.error( ex );
+            AppLog.root.error( ex );
         }
         log( new StringBuilder().append( "response text: " ).append( responseText ).toString() );
         responseHolder.text = responseText;
@@ -275,7 +275,7 @@ public final class XmlHttpRequestBridge {
             selectPortalHandler( resp.request.url.value );
             webView.getPortalHandler().handleRequest(resp, responseHolder.text);
         } catch (IllegalArgumentException ille) {
-            Logger.instance.error( ille );
+            AppLog.root.error( ille );
         }
     }
 
@@ -438,7 +438,7 @@ public final class XmlHttpRequestBridge {
         try {
             webView.evaluateScript(script);
         } catch (Exception e) {
-            Logger.instance.error(e);
+            AppLog.root.error(e);
         }
 
         this.readyState = readyState;
@@ -556,7 +556,7 @@ public final class XmlHttpRequestBridge {
             log("setRequestHeader(label: " + header + ", value: " + value + ")");
             requestBuilder.headers.set(header, value);
         } catch (Exception e) {
-            Logger.instance.error(e);
+            AppLog.root.error(e);
         }
     }
 

@@ -94,7 +94,7 @@ import unnamed.LayoutHelper;
 import unnamed.LayoutHelperImpl;
 import unnamed.LifecycleHelper;
 import unnamed.LifecycleHelperImpl;
-import unnamed.Logger;
+import unnamed.AppLog;
 import unnamed.MainActivityBinding;
 import unnamed.MainMenuListener;
 import unnamed.MainScheduler;
@@ -304,7 +304,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                         }
                     }
                 } catch (RuntimeException e) {
-                    Logger.INSTANCE.logError(e);
+                    AppLog.root.logError(e);
                 }
                 break;
 
@@ -457,19 +457,19 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         try {
             unregisterReceiver(usbReceiver);
         } catch (final Exception e) {
-            Logger.INSTANCE.logError(e);
+            AppLog.root.logError(e);
         }
 
         try {
             unregisterReceiver((BroadcastReceiver) mediaReceiver);
         } catch (final Exception e) {
-            Logger.INSTANCE.logError(e);
+            AppLog.root.logError(e);
         }
 
         try {
             unregisterReceiver(configReceiver);
         } catch (final Exception e) {
-            Logger.INSTANCE.logError(e);
+            AppLog.root.logError(e);
         }
 
         try {
@@ -477,7 +477,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             BackupManager backup = new BackupManager(getApplicationContext());
             backup.dataChanged();
         } catch (Exception e) {
-            Logger.INSTANCE.logError(e);
+            AppLog.root.logError(e);
         }
 
         super.onDestroy();
@@ -548,7 +548,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                     return;
                 } catch (IllegalStateException e) {
                     Object[] args = new Object[0];
-                    Logger.INSTANCE.warn("PiP mode is not supported by this device", args);
+                    AppLog.root.warn("PiP mode is not supported by this device", args);
                 }
             }
         }
@@ -750,9 +750,9 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
                 CookieSyncManager.getInstance().sync();
             } catch (RuntimeException e) {
-                Logger.INSTANCE.logError(e);
+                AppLog.root.logError(e);
             } catch (Exception e) {
-                Logger.INSTANCE.logError(e);
+                AppLog.root.logError(e);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(R.string.msg_error);
@@ -864,7 +864,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                     if (Build.VERSION.SDK_INT >= 33) registerReceiver(usbReceiver, usbFilter, Context.RECEIVER_EXPORTED);
                     else registerReceiver(usbReceiver, usbFilter);
                 } catch (final Exception e) {
-                    Logger.INSTANCE.logError(e);
+                    AppLog.root.logError(e);
                 }
             }).start();
 
@@ -1021,7 +1021,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                         try {
                             updateChecker.downloadUpdate(this, it.getId());
                         } catch (PortalUrlException e) {
-                            Logger.INSTANCE.logError(e);
+                            AppLog.root.logError(e);
                         }
                         dialog.dismiss();
                     });
@@ -1083,7 +1083,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             // that case, and the dialog lets the URL be edited, saved and reloaded.
             url = URI.create(urlString);
         } catch (final IllegalArgumentException e) {
-            Logger.INSTANCE.logError(e);
+            AppLog.root.logError(e);
 
             final LinearLayout layout = new LinearLayout(this);
             layout.setOrientation(LinearLayout.VERTICAL);
@@ -1235,7 +1235,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             // still made visible below.
             default:
                 Object[] args2 = {mode};
-                Logger.INSTANCE.error("Incorrect controls mode: %d", args2);
+                AppLog.root.error("Incorrect controls mode: %d", args2);
         }
 
         PopupButtonController.getInstance().setPopupVisible(true);

@@ -135,7 +135,7 @@ public final class MagPvrService extends Service implements TaskSource {
                         case 3:
                             break;
                         default:
-                            AppLog.logger.warn("Incorrect task state: %d", new Object[]{state});
+                            AppLog.root.warn("Incorrect task state: %d", new Object[]{state});
                             break;
                     }
                 }, CrashReporter.INSTANCE);

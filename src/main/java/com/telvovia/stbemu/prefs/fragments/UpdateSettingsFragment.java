@@ -106,14 +106,14 @@ public class UpdateSettingsFragment extends PreferenceFragment
                         );
                         updateTimestampSummary();
                     } catch (IllegalStateException e) {
-                        AppLog.logger.error(e);
+                        AppLog.root.error(e);
                     }
                 }, error -> {
                     try {
                         checkUpdatesBtn.setSummary(getString(R.string.msg_error));
                         updateTimestampSummary();
                     } catch (IllegalStateException e) {
-                        AppLog.logger.warn("Cannot show connection error. Fragment is not attached to activity",
+                        AppLog.root.warn("Cannot show connection error. Fragment is not attached to activity",
                             new Object[0]);
                     }
                 });
@@ -211,7 +211,7 @@ public class UpdateSettingsFragment extends PreferenceFragment
         try {
             checkTime = sif.parse(schedule.getTime());
         } catch (ParseException e) {
-            AppLog.logger.error(e);
+            AppLog.root.error(e);
         }
 
         final Calendar now = Calendar.getInstance(defaultLocale);
@@ -293,7 +293,7 @@ public class UpdateSettingsFragment extends PreferenceFragment
                         File file = new File("/system/app/Superuser.apk");
                         superuserFound = file.exists();
                     } catch (Exception e) {
-                        AppLog.logger.error(e);
+                        AppLog.root.error(e);
                     }
 
                     // The probes run in order and stop at the first success.

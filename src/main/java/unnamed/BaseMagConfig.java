@@ -88,7 +88,7 @@ public abstract class BaseMagConfig extends FirmwareProvider {
                 width = Integer.parseInt(parts[0]);
                 height = Integer.parseInt(parts[1]);
             } else {
-                AppLog.root.logWarning("Resolution format is invalid: %s", new Object[]{resolution});
+                AppLog.root.warn("Resolution format is invalid: %s", new Object[]{resolution});
                 width = 1280;
                 height = 720;
             }
@@ -138,7 +138,7 @@ public abstract class BaseMagConfig extends FirmwareProvider {
                 .map(UserAgentExtractor.EXTRACTOR)
                 .findFirst()
                 .orElseGet(() -> {
-                    AppLog.root.logError("User agent for key %s not found in %s. Using the first available one.", new Object[]{userAgentId, userAgents});
+                    AppLog.root.error("User agent for key %s not found in %s. Using the first available one.", new Object[]{userAgentId, userAgents});
                     // The value is null only when userAgents is empty.
                     Object value = Stream.of(userAgents).findFirst().map(UserAgentExtractor.EXTRACTOR).value;
                     return (String) (value == null ? "--user-agent-not-found---" : value);
@@ -198,7 +198,7 @@ public abstract class BaseMagConfig extends FirmwareProvider {
             // IllegalArgumentException the key itself is returned unchanged.
             return (String) FieldReader.readStaticField(IMagKeyCodes.class, key);
         } catch (IllegalArgumentException e) {
-            AppLog.root.logException(e);
+            AppLog.root.error(e);
         }
         return key;
     }

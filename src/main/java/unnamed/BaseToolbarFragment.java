@@ -196,7 +196,7 @@ public abstract class BaseToolbarFragment extends Fragment implements TouchContr
             try {
                 throw new IllegalArgumentException("Button " + touchId + " already exists");
             } catch (IllegalArgumentException e) {
-                AppLog.root.logException(e);
+                AppLog.root.error(e);
             }
         }
     }

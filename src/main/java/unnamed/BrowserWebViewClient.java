@@ -107,35 +107,35 @@ public final class BrowserWebViewClient extends WebViewClient {
             } catch (Exception e) {
                 AppLog.root.error(e);
             }
-            AppLog.root.e("onReceivedError: %d, %s, %s", errorCode, description, failingUrl);
+            AppLog.root.error("onReceivedError: %d, %s, %s", errorCode, description, failingUrl);
             String message;
             switch (errorCode) {
                 case ERROR_BAD_URL:
-                    AppLog.root.e("Bad URL: " + errorCode + ": " + failingUrl + ", " + description);
+                    AppLog.root.error("Bad URL: " + errorCode + ": " + failingUrl + ", " + description);
                     message = "Bad URL";
                     break;
                 case ERROR_TIMEOUT:
-                    AppLog.root.e("Connection timeout: code %s, url: %s, description: %s", errorCode, failingUrl, description);
+                    AppLog.root.error("Connection timeout: code %s, url: %s, description: %s", errorCode, failingUrl, description);
                     message = "Connection timeout";
                     break;
                 case ERROR_HOST_LOOKUP:
-                    AppLog.root.e("Host lookup error: " + errorCode + ": " + failingUrl + ", " + description);
+                    AppLog.root.error("Host lookup error: " + errorCode + ": " + failingUrl + ", " + description);
                     message = "Host not found";
                     break;
                 case ERROR_CONNECT:
-                    AppLog.root.e("Connection error: " + errorCode + ": " + failingUrl + ", " + description);
+                    AppLog.root.error("Connection error: " + errorCode + ": " + failingUrl + ", " + description);
                     message = "Connection error";
                     break;
                 case ERROR_PROXY_AUTHENTICATION:
-                    AppLog.root.e("Proxy authentication error: " + errorCode + ": " + failingUrl + ", " + description);
+                    AppLog.root.error("Proxy authentication error: " + errorCode + ": " + failingUrl + ", " + description);
                     message = "Proxy authentication error";
                     break;
                 case ERROR_AUTHENTICATION:
-                    AppLog.root.e("Authentication error: " + errorCode + ": " + failingUrl + ", " + description);
+                    AppLog.root.error("Authentication error: " + errorCode + ": " + failingUrl + ", " + description);
                     message = context.getString(R.string.USER_AUTH_ERROR);
                     break;
                 default:
-                    AppLog.root.e("Error: " + errorCode + ": " + failingUrl + ", " + description);
+                    AppLog.root.error("Error: " + errorCode + ": " + failingUrl + ", " + description);
                     message = "Connection error: " + description;
                     break;
             }
@@ -151,7 +151,7 @@ public final class BrowserWebViewClient extends WebViewClient {
             super.onReceivedError(view, errorCode, description, failingUrl);
             return;
         }
-        AppLog.root.w("error: %s", failingUrl);
+        AppLog.root.warn("error: %s", failingUrl);
         super.onReceivedError(view, errorCode, description, failingUrl);
     }
 
@@ -163,13 +163,13 @@ public final class BrowserWebViewClient extends WebViewClient {
             if ((headers = request.getRequestHeaders()) != null) {
                 StbWebView stbWebView;
                 if (null != (stbWebView = webViewRef.get())) {
-                    tag(TAG).d("Add headers for POST request %s, %s", request.getUrl(), headers);
+                    tag(TAG).debug("Add headers for POST request %s, %s", request.getUrl(), headers);
                     headers.putAll(buildRequestHeaders(stbWebView, request.getUrl(), headers));
                 }
             }
             return super.shouldInterceptRequest(view, request);
         } else if ("OPTIONS".equalsIgnoreCase(request.getMethod())) {
-            tag(TAG).d("Override OPTIONS header for %s", request.getUrl());
+            tag(TAG).debug("Override OPTIONS header for %s", request.getUrl());
             return CorsHeaders.preflightResponse(webViewRef.get().getBaseUri(), request);
         } else if (settings.getFixAjax()) {
             return interceptRequestWithHeaders(view, request.getUrl().toString(), request.getMethod(), request.getRequestHeaders());
@@ -188,11 +188,11 @@ public final class BrowserWebViewClient extends WebViewClient {
         try {
             final StbWebView webView = this.webViewRef.get();
             if (webView == null) {
-                tag(TAG).w("WebView is NULL");
+                tag(TAG).warn("WebView is NULL");
                 return super.shouldInterceptRequest(view, s);
             }
             if (webView.preferences.getEnableMinistraCompatibility() && s.contains("auth_second_step=0")) {
-                tag(TAG).w("Applying auth fix for Ministra");
+                tag(TAG).warn("Applying auth fix for Ministra");
                 s = s.replace("auth_second_step=0", "auth_second_step=1");
             }
             final HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder();
@@ -201,10 +201,10 @@ public final class BrowserWebViewClient extends WebViewClient {
                 final String contentType = OptionalValue.of(requestHeaders)
                         .map(headers -> headers.get("Content-Type"))
                         .orElseGet(() -> {
-                            tag(TAG).d("Content type not found.");
+                            tag(TAG).debug("Content type not found.");
                             return "application/x-www-form-urlencoded";
                         });
-                tag(TAG).d("Trying to use content type %s", contentType);
+                tag(TAG).debug("Trying to use content type %s", contentType);
                 OptionalValue.of(webView)
                         .map(StbWebView::getPostData)
                         .map(postData -> postData.get(url.toString()))
@@ -236,7 +236,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                     final InputStream htmlStream = this.openHtmlStream(html, htmlCharset);
                     return this.createResponse(mimeType, htmlCharset, code, response.message, headers, htmlStream);
                 }
-                AppLog.root.w("URL has a content type \"text/html\" but is not a HTML page! Signature: %s", signature.trim());
+                AppLog.root.warn("URL has a content type \"text/html\" but is not a HTML page! Signature: %s", signature.trim());
                 return this.createResponse(mimeType, charset, code, response.message, headers, pushbackInputStream);
             }
             return this.createResponse(mimeType, charset, code, response.message, headers, stream);
@@ -316,7 +316,7 @@ public final class BrowserWebViewClient extends WebViewClient {
 
     public static void addPostBody(final HttpRequest.HttpRequestBuilder builder, final String method, final String contentType,
             final StbWebView webView, final Uri uri, final byte[] body) {
-        tag(TAG).d("Found body for POST. Length: %s", Integer.valueOf(body.length));
+        tag(TAG).debug("Found body for POST. Length: %s", Integer.valueOf(body.length));
         builder.method(method, RequestPayload.create(ContentType.parse(contentType), body));
         webView.getPostData().remove(uri.toString());
     }
@@ -357,7 +357,7 @@ public final class BrowserWebViewClient extends WebViewClient {
             return new WebResourceResponse(s, s2, inputStream);
         } catch (IllegalArgumentException ex) {
             AppLog.root.error(ex);
-            AppLog.root.e("Response: content type: %s, encoding: %s, code: %d, reason: %s, headers: %s", s, s2, code, str, map);
+            AppLog.root.error("Response: content type: %s, encoding: %s, code: %d, reason: %s, headers: %s", s, s2, code, str, map);
             return null;
         }
     }
@@ -470,7 +470,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                     final String htmlCharset = HtmlDetector.detectCharset(html, charset);
                     return this.createResponse(mimeType, htmlCharset, response.code, response.message, responseHeaders, this.openHtmlStream(html, htmlCharset));
                 }
-                AppLog.root.w("URL has a content type \"text/html\" but is not a HTML page! Signature: %s", signature.trim());
+                AppLog.root.warn("URL has a content type \"text/html\" but is not a HTML page! Signature: %s", signature.trim());
                 return this.createResponse(mimeType, charset, response.code, response.message, responseHeaders, pushbackInputStream);
             }
             return this.createResponse(mimeType, charset, response.code, response.message, responseHeaders, stream);

@@ -287,7 +287,7 @@ public class IjkVideoPlayer extends BasePlayer {
                 AppLog.root.warn("Surface: %s, player: %s", args);
             }
         } catch (Exception ex) {
-		    AppLog.root.exception(ex);
+		    AppLog.root.error(ex);
         }
     }
 
@@ -371,7 +371,7 @@ public class IjkVideoPlayer extends BasePlayer {
 			player.prepareAsync();
 
 		} catch (IllegalStateException | IOException ex) {
-            AppLog.root.exception(ex);
+            AppLog.root.error(ex);
             setState(6);
 		}
     }

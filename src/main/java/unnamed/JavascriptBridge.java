@@ -68,7 +68,7 @@ public abstract class JavascriptBridge implements JsHandler {
 
    @JavascriptInterface
    public String __noSuchMethod__(String name, String args) {
-      AppLog.root.d("__noSuchMethod__(%1$s, %2$s)", new Object[]{name, args});
+      AppLog.root.debug("__noSuchMethod__(%1$s, %2$s)", new Object[]{name, args});
       return args;
    }
 
@@ -89,7 +89,7 @@ public abstract class JavascriptBridge implements JsHandler {
          } catch (NoClassDefFoundError e) {
             name = method.getName();
          } catch (Exception e) {
-            AppLog.root.e(e);
+            AppLog.root.error(e);
             name = null;
          }
          if (name != null) {

@@ -53,7 +53,7 @@ public class JsCookieBridge extends JavascriptBridge {
       list.add(cookie);
       httpClient.cookieJar.saveCookies(url, list);
     } else {
-      AppLog.root.logMessage("URL is NULL", new Object[0]);
+      AppLog.root.debug("URL is NULL", new Object[0]);
     }
   }
 }

@@ -38,19 +38,5 @@ public final class Logs {
         public void error(Throwable t) { print(Log.ERROR, t, null); }
         public void error(Throwable t, String message, Object... args) { print(Log.ERROR, t, message, args); }
         public void error(String message, Object... args) { print(Log.ERROR, null, message, args); }
-
-        // the same levels under the other names the callers use
-        public void d(String message, Object... args) { debug(message, args); }
-        public void w(String message, Object... args) { warn(message, args); }
-        public void e(String message, Object... args) { error(message, args); }
-        public void e(Throwable t) { error(t); }
-        public void log(Throwable t) { error(t); }
-        public void logError(Throwable t) { error(t); }
-        public void logException(Throwable t) { error(t); }
-        public void exception(Throwable t) { error(t); }
-        public void logError(String message, Object... args) { error(message, args); }
-        public void logProblem(String message, Object... args) { error(message, args); }
-        public void logWarning(String message, Object... args) { warn(message, args); }
-        public void logMessage(String message, Object... args) { debug(message, args); }
     }
 }

@@ -58,7 +58,7 @@ public class PopupButtonController {
 
       hideDelayMs = Math.max(1000, hideDelayMs);
     } catch (Exception e) {
-      AppLog.root.logException(e);
+      AppLog.root.error(e);
       hideDelayMs = 5000;
     }
   }
@@ -93,7 +93,7 @@ public class PopupButtonController {
 
           buttonsVisible = visible;
         } catch (NullPointerException e) {
-          AppLog.root.logProblem("Screen interface object not set!", new Object[0]);
+          AppLog.root.error("Screen interface object not set!", new Object[0]);
         }
       });
     }

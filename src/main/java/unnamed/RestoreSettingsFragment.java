@@ -106,7 +106,7 @@ public class RestoreSettingsFragment extends Fragment {
                             }
                         } catch (IOException | JsonParseException e) {
                             // An unreadable archive is logged and reported, and nothing is restored.
-                            AppLog.root.logException(e);
+                            AppLog.root.error(e);
                             AppUtils.showAlertByResIdWithCancel(getActivity(), R.string.msg_error, R.string.error_cannot_restore_settings_message, false);
                             return;
                         } finally {
@@ -114,7 +114,7 @@ public class RestoreSettingsFragment extends Fragment {
                                 try {
                                     zipFile.close();
                                 } catch (IOException e) {
-                                    AppLog.root.logException(e);
+                                    AppLog.root.error(e);
                                 }
                             }
                         }
@@ -173,7 +173,7 @@ public class RestoreSettingsFragment extends Fragment {
         } catch (SQLiteConstraintException e) {
             Crashlytics.getInstance().errorReporter.report(e);
         } catch (Exception e) {
-            AppLog.root.logException(e);
+            AppLog.root.error(e);
 
             Crashlytics.getInstance().errorReporter.report(e);
 
@@ -267,7 +267,7 @@ public class RestoreSettingsFragment extends Fragment {
                 }
             }
         } catch (NullPointerException e) {
-            AppLog.root.logException(e);
+            AppLog.root.error(e);
         }
 
         return paths;
@@ -323,7 +323,7 @@ public class RestoreSettingsFragment extends Fragment {
                 OpenHelper.upgrade((SQLiteDatabase) daoSession.getSession().getDatabase().getRawDatabase());
             }
         } catch (Exception e) {
-            AppLog.root.logException(e);
+            AppLog.root.error(e);
         }
     }
 
@@ -364,7 +364,7 @@ public class RestoreSettingsFragment extends Fragment {
                     f.set(target, value);
                 }
             }catch(IllegalAccessException e){
-                AppLog.root.logException(e);
+                AppLog.root.error(e);
             }
         }
     }
@@ -389,7 +389,7 @@ public class RestoreSettingsFragment extends Fragment {
                 daoSession.save(favorite);
             }
         } catch (Exception e) {
-            AppLog.root.logException(e);
+            AppLog.root.error(e);
         }
     }
 }

@@ -29,7 +29,7 @@ public class ShellCommandRunner implements ShellRunner {
                 success = false;
             }
         } catch (Exception e) {
-            AppLog.root.log(e);
+            AppLog.root.error(e);
             success = false;
         }
         return success;

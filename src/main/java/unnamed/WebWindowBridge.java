@@ -315,7 +315,7 @@ public class WebWindowBridge extends JsBridge {
                 }
             }
         } catch (MalformedURLException | UnsupportedEncodingException e) {
-            AppLog.root.logException(e);
+            AppLog.root.error(e);
         }
         (new Object[1])[0] = Integer.valueOf(i);
         return i;

@@ -304,7 +304,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                         }
                     }
                 } catch (RuntimeException e) {
-                    AppLog.root.logError(e);
+                    AppLog.root.error(e);
                 }
                 break;
 
@@ -457,19 +457,19 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         try {
             unregisterReceiver(usbReceiver);
         } catch (final Exception e) {
-            AppLog.root.logError(e);
+            AppLog.root.error(e);
         }
 
         try {
             unregisterReceiver((BroadcastReceiver) mediaReceiver);
         } catch (final Exception e) {
-            AppLog.root.logError(e);
+            AppLog.root.error(e);
         }
 
         try {
             unregisterReceiver(configReceiver);
         } catch (final Exception e) {
-            AppLog.root.logError(e);
+            AppLog.root.error(e);
         }
 
         try {
@@ -477,7 +477,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             BackupManager backup = new BackupManager(getApplicationContext());
             backup.dataChanged();
         } catch (Exception e) {
-            AppLog.root.logError(e);
+            AppLog.root.error(e);
         }
 
         super.onDestroy();
@@ -750,9 +750,9 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
                 CookieSyncManager.getInstance().sync();
             } catch (RuntimeException e) {
-                AppLog.root.logError(e);
+                AppLog.root.error(e);
             } catch (Exception e) {
-                AppLog.root.logError(e);
+                AppLog.root.error(e);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(R.string.msg_error);
@@ -864,7 +864,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                     if (Build.VERSION.SDK_INT >= 33) registerReceiver(usbReceiver, usbFilter, Context.RECEIVER_EXPORTED);
                     else registerReceiver(usbReceiver, usbFilter);
                 } catch (final Exception e) {
-                    AppLog.root.logError(e);
+                    AppLog.root.error(e);
                 }
             }).start();
 
@@ -1021,7 +1021,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                         try {
                             updateChecker.downloadUpdate(this, it.getId());
                         } catch (PortalUrlException e) {
-                            AppLog.root.logError(e);
+                            AppLog.root.error(e);
                         }
                         dialog.dismiss();
                     });
@@ -1083,7 +1083,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             // that case, and the dialog lets the URL be edited, saved and reloaded.
             url = URI.create(urlString);
         } catch (final IllegalArgumentException e) {
-            AppLog.root.logError(e);
+            AppLog.root.error(e);
 
             final LinearLayout layout = new LinearLayout(this);
             layout.setOrientation(LinearLayout.VERTICAL);

@@ -21,7 +21,7 @@ public final class BinaryInstaller {
             }
             return true;
         } catch (Exception e) {
-            Slb.d.a(e);
+            AppLog.root.error(e);
             return false;
         }
     }

@@ -45,7 +45,7 @@ public class DataSource implements RecordStore {
             sessionFactory = new SessionFactory(database);
             session = sessionFactory.getSession();
         } catch (SQLiteDiskIOException ex) {
-            Slb.d.a(ex);
+            AppLog.root.error(ex);
         }
     }
 
@@ -70,7 +70,7 @@ public class DataSource implements RecordStore {
             result = dao.loadAll();
 
         } catch (Exception ex) {
-            Slb.d.a(ex);
+            AppLog.root.error(ex);
         }
 
         return  result;
@@ -87,7 +87,7 @@ public class DataSource implements RecordStore {
         } catch (SQLiteException e) {
             AppLog.error(e);
         } catch (Exception ex) {
-            Slb.d.a(ex);
+            AppLog.root.error(ex);
         }
 
         return result;
@@ -103,7 +103,7 @@ public class DataSource implements RecordStore {
             qb.where(where, filters);
             result = qb.list();
         } catch (Exception ex) {
-            Slb.d.a(ex);
+            AppLog.root.error(ex);
         }
 
         return result;
@@ -120,7 +120,7 @@ public class DataSource implements RecordStore {
             qb.where(where, filters);
             result = (T) qb.unique();
         } catch (Exception ex) {
-            Slb.d.a(ex);
+            AppLog.root.error(ex);
         }
 
         return result;
@@ -133,10 +133,10 @@ public class DataSource implements RecordStore {
                 ensureOpen();
                 ((AbstractDao) session.getDao(entity.getClass())).delete(entity);
             } else {
-                Slb.d.c("Cannot delete null record");
+                AppLog.root.warn("Cannot delete null record");
             }
         } catch (Exception ex) {
-            Slb.d.a(ex);
+            AppLog.root.error(ex);
         }
     }
 
@@ -156,7 +156,7 @@ public class DataSource implements RecordStore {
             pm.a(entities).b(e -> { }).a((rm<Entity>) dao::delete);
 
         } catch (Exception ex) {
-            Slb.d.a(ex);
+            AppLog.root.error(ex);
         }
     }
 
@@ -168,7 +168,7 @@ public class DataSource implements RecordStore {
                 ensureOpen();
                 return session.insert(entity);
             } catch (Exception ex) {
-                Slb.d.a(ex);
+                AppLog.root.error(ex);
             }
         }
         return null;
@@ -183,7 +183,7 @@ public class DataSource implements RecordStore {
                 // Returns the entity's own id after the update, not a value from the session.
                 return entity.getId();
             } catch (Exception ex) {
-                Slb.d.a(ex);
+                AppLog.root.error(ex);
             }
         }
         return null;
@@ -199,7 +199,7 @@ public class DataSource implements RecordStore {
             final AbstractDao dao = session.getDao(entity.getClass());
             dao.save(entity);
         } catch (Exception ex) {
-            Slb.d.a(ex);
+            AppLog.root.error(ex);
         }
     }
 
@@ -214,7 +214,7 @@ public class DataSource implements RecordStore {
             ensureOpen();
             ((AbstractDao) session.getDao(cls)).deleteByKey(id);
         } catch (Exception ex) {
-            Slb.d.a(ex);
+            AppLog.root.error(ex);
         }
     }
 
@@ -224,7 +224,7 @@ public class DataSource implements RecordStore {
             ensureOpen();
             session.getDao(cls).deleteAll();
         } catch (Exception ex) {
-            Slb.d.a(ex);
+            AppLog.root.error(ex);
         }
     }
 
@@ -235,7 +235,7 @@ public class DataSource implements RecordStore {
             ensureOpen();
             result = (T) ((AbstractDao) session.getDao(cls)).load(id);
         } catch (Exception ex) {
-            Slb.d.a(ex);
+            AppLog.root.error(ex);
         }
         return result;
     }
@@ -250,7 +250,7 @@ public class DataSource implements RecordStore {
         } catch (SQLiteException e) {
             AppLog.error(e);
         } catch (Exception ex) {
-            Slb.d.a(ex);
+            AppLog.root.error(ex);
         }
         return (nm<QueryBuilder<T>>) nm.a;
     }
@@ -282,7 +282,7 @@ public class DataSource implements RecordStore {
                     if (value == null && !memberField.getType().isPrimitive() || memberField.getType().isInstance(value)) {
                         memberField.set(entity, value);
                     } else {
-                        Slb.d.c("Incorrect value type. Expecting %s, got %s", memberField.getType().getName(), value == null ? null : value.getClass());
+                        AppLog.root.warn("Incorrect value type. Expecting %s, got %s", memberField.getType().getName(), value == null ? null : value.getClass());
                         Integer intValue = null;
                         if (memberField.getType() == Integer.class) {
                             try {
@@ -299,15 +299,15 @@ public class DataSource implements RecordStore {
                     }
 
                 } catch (NoSuchFieldException e) {
-                    Slb.d.a(e);
+                    AppLog.root.error(e);
                 } catch (IllegalAccessException e) {
-                    Slb.d.a(e);
+                    AppLog.root.error(e);
                 }
                 // Only the first descriptor whose name matches is applied.
                 return;
             }
         }
-        Slb.d.b("Field %s not found", fieldName);
+        AppLog.root.error("Field %s not found", fieldName);
     }
 
     /**
@@ -319,9 +319,9 @@ public class DataSource implements RecordStore {
             f.setAccessible(true);
             return (T) f.get(entity);
         } catch (NoSuchFieldException e) {
-            Slb.d.a(e);
+            AppLog.root.error(e);
         } catch (IllegalAccessException e) {
-            Slb.d.a(e);
+            AppLog.root.error(e);
         }
         return null;
     }
@@ -341,7 +341,7 @@ public class DataSource implements RecordStore {
                 } catch (IllegalStateException ex) {
                     // an unreadable value falls back to the default
                 }
-                Slb.d.b("Value %s is not set", fieldName);
+                AppLog.root.error("Value %s is not set", fieldName);
                 return defValue;
             })
             .j().b;
@@ -367,7 +367,7 @@ public class DataSource implements RecordStore {
                         return true;
                     }
                 } catch (NoSuchFieldException e) {
-                    Slb.d.a(e);
+                    AppLog.root.error(e);
                 }
                 return false;
             })

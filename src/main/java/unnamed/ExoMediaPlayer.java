@@ -339,7 +339,7 @@ TextOutput {
         // When the permission is missing, no player is built and the permission is requested with
         // request code 0 instead.
         if (!bl) {
-            Slb.a("[player:exo]").a("preparePlayer(%s)", Boolean.valueOf(true));
+            AppLog.tag("[player:exo]").debug("preparePlayer(%s)", Boolean.valueOf(true));
             if (this.player == null) {
                 AdaptiveTrackSelection.Factory selectionFactory = new AdaptiveTrackSelection.Factory();
                 this.trackSelector2 = new DefaultTrackSelector(selectionFactory);
@@ -372,7 +372,7 @@ TextOutput {
                     arrmediaSource = new ExoMediaSource[]{this.buildMediaSource(Uri.parse(this.getCurrentUrl()), "")};
                 }
                 catch (IllegalStateException illegalStateException) {
-                    Slb.d.a(illegalStateException);
+                    AppLog.root.error(illegalStateException);
                     // By this point the player exists and has the surface. It stays assigned, so a
                     // later stop() or start() still releases it.
                     this.setState(6);
@@ -502,7 +502,7 @@ TextOutput {
 
     @Override
     public void setMute(final boolean bl) {
-        Slb.a("[player:exo]").c("setMuted(%s)", Boolean.valueOf(bl));
+        AppLog.tag("[player:exo]").warn("setMuted(%s)", Boolean.valueOf(bl));
         this.getPlayerHolder().b(exoPlayer -> {
             float f2 = bl ? 0.0f : 1.0f;
             exoPlayer.a(f2);
@@ -566,7 +566,7 @@ TextOutput {
     public final void selectTrack(final int n2, final int n3) {
         this.logEvent(new Object[]{n2, n3});
         if (this.player == null || this.trackSelector2 == null) {
-            Slb.d.b("selectTrack error. Player: %s, trackSelector: %s", new Object[]{this.player, this.trackSelector2});
+            AppLog.root.error("selectTrack error. Player: %s, trackSelector: %s", new Object[]{this.player, this.trackSelector2});
             return;
         }
         MappingTrackSelector.MappedTrackInfo mappedTrackInfo = this.trackSelector2.c;
@@ -755,7 +755,7 @@ TextOutput {
         // state without an event.
         if (string2 != null) {
             Object[] arrobject = new Object[0];
-            Slb.d.b(string2, arrobject);
+            AppLog.root.error(string2, arrobject);
             this.mediaEvents.send(new ErrorEvent(exception.type, string2));
         }
     }
@@ -869,7 +869,7 @@ TextOutput {
                                     if (rendererType != 2) {
                                         if (rendererType != 3) {
                                             Object[] arrobject = new Object[]{rendererType};
-                                            Slb.d.b("Unknown renderer type %s", arrobject);
+                                            AppLog.root.error("Unknown renderer type %s", arrobject);
                                             // Renderers of any other type are logged and left out
                                             // of the list.
                                             continue;

@@ -406,7 +406,7 @@ public class RemoteKeyHandler implements PlayerConsumer {
 
         // Defaults can only attach to the "-predefined-" remote, so without it nothing is added.
         if(emuRemote == null) {
-            Slb.d.b("Default remote control DB entry not found! Is app initialized correctly?");
+            AppLog.root.error("Default remote control DB entry not found! Is app initialized correctly?");
             return;
         }
 
@@ -525,7 +525,7 @@ public class RemoteKeyHandler implements PlayerConsumer {
         } catch(Exception e) {
             // Failures are logged and not rethrown, so callers cannot tell whether the tables were
             // rebuilt.
-            Slb.d.a(e);
+            AppLog.root.error(e);
         }
     }
 }

@@ -160,14 +160,14 @@ public class StorageManager implements Firmware, MountTable {
         }
         catch (IOException | InterruptedException e) {
             // Devices collected before the failure are still returned.
-            Slb.d.a(e);
+            AppLog.root.error(e);
         }
         finally {
             try {
                 if (reader != null)
                     reader.close();
             } catch (IOException e) {
-                Slb.d.a(e);
+                AppLog.root.error(e);
             }
         }
 
@@ -201,7 +201,7 @@ public class StorageManager implements Firmware, MountTable {
             }
 
         } catch (FileSystemException e) {
-            Slb.d.a(e);
+            AppLog.root.error(e);
         }
 
 
@@ -228,7 +228,7 @@ public class StorageManager implements Firmware, MountTable {
                             os = new FileOutputStream(ttfPath + "/" + filename);
                             IoUtils.copy(is, os);
                         } catch (Exception e) {
-                            Slb.d.a(e);
+                            AppLog.root.error(e);
                         }
                         finally {
                             IoUtils.closeQuietly(is);
@@ -236,10 +236,10 @@ public class StorageManager implements Firmware, MountTable {
                         }
                     }
                 } catch (IOException e) {
-                    Slb.d.a(e);
+                    AppLog.root.error(e);
                 }
             } else {
-                Slb.d.c("Cannot create fonts directory %s", ttfPath);
+                AppLog.root.warn("Cannot create fonts directory %s", ttfPath);
             }
         }
 
@@ -259,22 +259,22 @@ public class StorageManager implements Firmware, MountTable {
                 String fileName = ((FileName) ff.getName()).getPath();
 
                 if (!ff.exists()) {
-                    Slb.d.c("File %s doesn't exits", fileName);
+                    AppLog.root.warn("File %s doesn't exits", fileName);
                     return false;
                 }
 
                 if (!ff.isWriteable()) {
-                    Slb.d.c("File %s is not writeable", fileName);
+                    AppLog.root.warn("File %s is not writeable", fileName);
                     return false;
                 }
 
                 if (!ff.delete()) {
-                    Slb.d.c("Cannot delete file %s", fileName);
+                    AppLog.root.warn("Cannot delete file %s", fileName);
                     return false;
                 }
             }
         } catch (FileSystemException e) {
-            Slb.d.a(e);
+            AppLog.root.error(e);
             return false;
         }
 
@@ -336,10 +336,10 @@ public class StorageManager implements Firmware, MountTable {
             }
         }
         catch (FileSystemException e) {
-            Slb.d.a(e);
+            AppLog.root.error(e);
         }
         catch (Exception e) {
-            Slb.d.a(e);
+            AppLog.root.error(e);
         }
     }
 
@@ -372,7 +372,7 @@ public class StorageManager implements Firmware, MountTable {
             }
         }
         catch (FileSystemException e) {
-            Slb.d.a(e);
+            AppLog.root.error(e);
         }
 
         return path;
@@ -425,12 +425,12 @@ public class StorageManager implements Firmware, MountTable {
         try {
             parsed = DevInfo.parse(line);
         } catch (IllegalStateException e) {
-            Slb.d.a(e);
+            AppLog.root.error(e);
             parsed = nm.a;
         }
 
         if (parsed.b == null) {
-            Slb.d.c("Cannot parse info for %s", line);
+            AppLog.root.warn("Cannot parse info for %s", line);
             return null;
         }
 
@@ -446,7 +446,7 @@ public class StorageManager implements Firmware, MountTable {
         {
             new StatFs(devInfo.path);
         } catch (IllegalArgumentException e) {
-            Slb.d.a(e);
+            AppLog.root.error(e);
             return null;
         }
 
@@ -539,7 +539,7 @@ public class StorageManager implements Firmware, MountTable {
             }
         }
         catch (Exception e) {
-            Slb.d.a(e);
+            AppLog.root.error(e);
         }
 
         return false;

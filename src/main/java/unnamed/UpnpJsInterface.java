@@ -38,7 +38,7 @@ public class UpnpJsInterface extends JavascriptBridge {
         browser.browse(path.isEmpty() ? new String[0] : path.split("/"))
                 .subscribe(entries::add, errors::add);
         if (!errors.isEmpty()) {
-            Slb.d.a(errors.get(0));
+            AppLog.root.error(errors.get(0));
             return "[]";
         }
         JSONArray result = new JSONArray();
@@ -57,7 +57,7 @@ public class UpnpJsInterface extends JavascriptBridge {
                 result.put(json);
             }
         } catch (JSONException e) {
-            Slb.d.a(e);
+            AppLog.root.error(e);
         }
         return result.toString();
     }

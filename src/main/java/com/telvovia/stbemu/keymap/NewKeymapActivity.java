@@ -30,7 +30,7 @@ import unnamed.RecordStore;
 import unnamed.RemoteControl;
 import unnamed.RemoteKey;
 import unnamed.ServiceRegistry;
-import unnamed.Slb;
+import unnamed.AppLog;
 
 public class NewKeymapActivity extends BaseActivity {
 	
@@ -173,7 +173,7 @@ public class NewKeymapActivity extends BaseActivity {
 						// A failed lookup or insert is reported and logged, and the activity still
 						// finishes afterwards.
 						Crashlytics.reportException(e);
-						Slb.d.a(e);
+						AppLog.root.error(e);
 					}
 				}
 			}

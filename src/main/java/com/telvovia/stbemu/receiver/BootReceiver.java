@@ -16,7 +16,7 @@ import unnamed.ProfileSettings;
 import unnamed.RecommendationsScheduler;
 import unnamed.RecommendationsSchedulerImpl;
 import unnamed.ServiceRegistry;
-import unnamed.Slb;
+import unnamed.AppLog;
 import unnamed.TvModeChecker;
 import unnamed.UiModeManagerMapper;
 import unnamed.nm;
@@ -44,13 +44,13 @@ public class BootReceiver extends BroadcastReceiver {
                     startActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ctx.startActivity(startActivity);
                 } catch (Exception e) {
-                    Slb.d.a(e);
+                    AppLog.root.error(e);
                 }
             }
 
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                Slb.d.c("Task scheduler service is not supported on Android 8+", new Object[0]);
+                AppLog.root.warn("Task scheduler service is not supported on Android 8+", new Object[0]);
             } else {
                 ctx.startService(new Intent(ctx, TaskSchedulerService.class));
             }

@@ -19,7 +19,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import unnamed.IoUtils;
-import unnamed.Slb;
+import unnamed.AppLog;
 
 public class LocalFileContentProvider extends ContentProvider {
 
@@ -38,21 +38,21 @@ public class LocalFileContentProvider extends ContentProvider {
             parcelFileDescriptor =
                     ParcelFileDescriptor.open(cacheFile, ParcelFileDescriptor.MODE_READ_ONLY);
         } catch (Exception e) {
-            Slb.d.a(e);
+            AppLog.root.error(e);
         } finally {
             try {
                 if (input != null) {
                     input.close();
                 }
             } catch (IOException e) {
-                Slb.d.a(e);
+                AppLog.root.error(e);
             }
             try {
                 if (fos != null) {
                     fos.close();
                 }
             } catch (IOException e) {
-                Slb.d.a(e);
+                AppLog.root.error(e);
             }
             // The open descriptor keeps the data; the file itself is not needed any more
             if (cacheFile != null) {
@@ -80,15 +80,15 @@ public class LocalFileContentProvider extends ContentProvider {
                 lui = context.getResources().getAssets().open(copy);
                 parcelFileDescriptor = copyToDescriptor(lui, "inner_asset");
             } catch (MalformedURLException e) {
-                Slb.d.b(e.toString(), new Object[0]);
+                AppLog.root.error(e.toString(), new Object[0]);
             } catch (IOException e) {
-                Slb.d.a(e);
+                AppLog.root.error(e);
             } finally {
                 if (lui != null) {
                     try {
                         lui.close();
                     } catch (IOException e) {
-                        Slb.d.a(e);
+                        AppLog.root.error(e);
                     }
                 }
             }
@@ -103,9 +103,9 @@ public class LocalFileContentProvider extends ContentProvider {
                 parcelFileDescriptor = copyToDescriptor(stream,
                         "content://com.king.stb.ott.pro.string".replace("content://", ""));
             } catch (NumberFormatException e) {
-                Slb.d.b("Invalid ID in resource: %s", new Object[]{spec});
+                AppLog.root.error("Invalid ID in resource: %s", new Object[]{spec});
             } catch (Exception e) {
-                Slb.d.a(e);
+                AppLog.root.error(e);
             }
         } else if (spec.startsWith("content://com.king.stb.ott.pro.raw")) {
             Context context = getContext();
@@ -119,13 +119,13 @@ public class LocalFileContentProvider extends ContentProvider {
                 parcelFileDescriptor = copyToDescriptor(stream,
                         "content://com.king.stb.ott.pro.raw".replace("content://", ""));
             } catch (Exception e) {
-                Slb.d.a(e);
+                AppLog.root.error(e);
             } finally {
                 if (stream != null) {
                     try {
                         stream.close();
                     } catch (IOException e) {
-                        Slb.d.a(e);
+                        AppLog.root.error(e);
                     }
                 }
             }
@@ -140,16 +140,16 @@ public class LocalFileContentProvider extends ContentProvider {
                 parcelFileDescriptor = copyToDescriptor(stream,
                         "content://com.king.stb.ott.pro.localhttp".replace("content://", ""));
             } catch (MalformedURLException e) {
-                Slb.d.a(e);
+                AppLog.root.error(e);
             } catch (IOException e) {
-                Slb.d.a(e);
+                AppLog.root.error(e);
             }
             finally {
                 if (stream != null) {
                     try {
                         stream.close();
                     } catch (IOException e) {
-                        Slb.d.a(e);
+                        AppLog.root.error(e);
                     }
                 }
             }
@@ -159,7 +159,7 @@ public class LocalFileContentProvider extends ContentProvider {
                 parcelFileDescriptor = ParcelFileDescriptor.open(file,
                         ParcelFileDescriptor.MODE_READ_ONLY);
             } catch (FileNotFoundException e) {
-                Slb.d.a(e);
+                AppLog.root.error(e);
             }
         }
         return parcelFileDescriptor;

@@ -21,7 +21,7 @@ import unnamed.Profile;
 import unnamed.RecordStore;
 import unnamed.ProfileTask;
 import unnamed.ServiceRegistry;
-import unnamed.Slb;
+import unnamed.AppLog;
 import unnamed.pm;
 import unnamed.rm;
 import unnamed.sm;
@@ -83,7 +83,7 @@ public class TaskSchedulerService extends Service {
             profile.setTasksData(new String(Base64.encode(baos.toByteArray(), Base64.DEFAULT)));
             ((RecordStore) profiles).save(profile);
         } catch (IOException e) {
-            Slb.d.a(e);
+            AppLog.root.error(e);
         } finally {
             IoUtils.closeQuietly(objectOutputStream);
         }
@@ -104,7 +104,7 @@ public class TaskSchedulerService extends Service {
                     .a((um<ProfileTask>) task -> task != null)
                     .a((rm<ProfileTask>) ProfileTask::execute);
         } catch (NullPointerException e) {
-            Slb.d.a(e);
+            AppLog.root.error(e);
         }
     }
 }

@@ -23,7 +23,7 @@ import unnamed.Profile;
 import unnamed.RecommendationBuilder;
 import unnamed.RecordStore;
 import unnamed.ServiceRegistry;
-import unnamed.Slb;
+import unnamed.AppLog;
 
 public class UpdateRecommendationsService extends IntentService {
 
@@ -91,14 +91,14 @@ public class UpdateRecommendationsService extends IntentService {
                 try {
                     notificationManager.notify(count, notification);
                 } catch (RuntimeException e) {
-                    Slb.d.a(e);
+                    AppLog.root.error(e);
                 }
                 if (++count >= MAX_PROFILES) {
                     break;
                 }
             }
         } catch (Exception e) {
-            Slb.d.a(e);
+            AppLog.root.error(e);
         }
     }
 }

@@ -15,8 +15,8 @@ public final class HttpCall {
         this.state.stream = new StreamHandle(call);
     }
 
-    public LogContext execute() throws IOException {
-        return new LogContext(call.execute());
+    public ExchangeResponse execute() throws IOException {
+        return new ExchangeResponse(call.execute());
     }
 
     /** Runs the call in the background; the handler hears the response or the failure. */
@@ -29,14 +29,14 @@ public final class HttpCall {
 
             @Override
             public void onResponse(Call c, Response response) {
-                handler.onResponse(HttpCall.this, new LogContext(response));
+                handler.onResponse(HttpCall.this, new ExchangeResponse(response));
             }
         });
     }
 
     /** Hears the result of an enqueued call. */
     public interface Callback2 {
-        void onResponse(HttpCall call, LogContext response);
+        void onResponse(HttpCall call, ExchangeResponse response);
 
         void onFailure(HttpCall call, IOException e);
     }

@@ -14,7 +14,7 @@ public class NoOpLogger extends PortalHandler {
     }
 
     @Override
-    public void handleRequest(LogContext context, String message) {
+    public void handleRequest(ExchangeResponse response, String message) {
         // Do nothing
     }
 }

@@ -12,6 +12,6 @@ public abstract class PortalHandler {
     public void onUrl(String url) {
     }
 
-    public void handleRequest(LogContext logContext, String output) {
+    public void handleRequest(ExchangeResponse response, String output) {
     }
 }

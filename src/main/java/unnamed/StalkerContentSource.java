@@ -68,8 +68,8 @@ public class StalkerContentSource extends PortalHandler {
     }
 
     @Override
-    public void handleRequest(LogContext logContext, String output) {
-        String url = logContext.exchange.request.url.value;
+    public void handleRequest(ExchangeResponse response, String output) {
+        String url = response.exchange.request.url.value;
         Stream.of(PortalHandler.requestPatterns).filter(url::contains).forEach(x -> {
             try {
                 switch (x) {
@@ -126,9 +126,9 @@ public class StalkerContentSource extends PortalHandler {
                                 .ifPresent(status -> {
                                     if (((PortalController) controller).settings.getUseAltStalkerAuthDialog()) {
                                         Intent i = new Intent(context, StalkerLoginActivity.class);
-                                        i.putExtra("url", logContext.exchange.request.url.value);
+                                        i.putExtra("url", response.exchange.request.url.value);
                                         i.putExtra("headers",
-                                                new ConfigBuilder().create().serialize(logContext.exchange.headers));
+                                                new ConfigBuilder().create().serialize(response.exchange.headers));
                                         context.startActivity(i);
                                     }
                                 });

@@ -37,7 +37,7 @@ public final class XmlHttpRequestBridge {
     public MediaTypeInfo requestBody;
     public String mimeType = "";
     public String stubName = "stub_name";
-    public LogContext response = null;
+    public ExchangeResponse response = null;
     public final HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
     public HttpCall call = null;
     public boolean isLocalFile = false;
@@ -241,7 +241,7 @@ public final class XmlHttpRequestBridge {
             call = httpClientRef.get().newCall((request));
 
             if (async) {
-                ((HttpCall) call).enqueue(new EBSetHandler(this));
+                ((HttpCall) call).enqueue(new XhrResponseHandler(this));
             } else {
                 try {
                     handleResponse(((HttpCall) call).execute());
@@ -254,7 +254,7 @@ public final class XmlHttpRequestBridge {
     }
 
 
-    public final void handleResponse(final LogContext resp) {
+    public final void handleResponse(final ExchangeResponse resp) {
         String responseText = null;
         try {
             responseText = resp.body.text();

@@ -3,10 +3,10 @@ package unnamed;
 import okhttp3.Response;
 
 /** An HttpResponse with the exchange it came from (the request and its headers) for the portal handlers. */
-public final class LogContext extends HttpResponse {
+public final class ExchangeResponse extends HttpResponse {
     public final Exchange exchange;
 
-    public LogContext(Response response) {
+    public ExchangeResponse(Response response) {
         super(response);
         this.exchange = new Exchange(request);
     }

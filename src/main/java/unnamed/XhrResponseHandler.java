@@ -3,15 +3,15 @@ package unnamed;
 import java.io.IOException;
 
 /** Hands the response of an asynchronous XMLHttpRequest to its bridge; a failure is logged. */
-public final class EBSetHandler implements HttpCall.Callback2 {
+public final class XhrResponseHandler implements HttpCall.Callback2 {
     public final XmlHttpRequestBridge bridge;
 
-    public EBSetHandler(XmlHttpRequestBridge bridge) {
+    public XhrResponseHandler(XmlHttpRequestBridge bridge) {
         this.bridge = bridge;
     }
 
     @Override
-    public void onResponse(HttpCall call, LogContext response) {
+    public void onResponse(HttpCall call, ExchangeResponse response) {
         bridge.handleResponse(response);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Defaults2
+public class StringDefaults
 {
 	public static final String EMPTY_STRING = "";
 }

@@ -14,7 +14,7 @@ public class KitInitTask<Result> {
     }
 
     public static final class Dependencies {
-        public Collection<CrashReporter2> getDependencies() {
+        public Collection<KitDependency> getDependencies() {
             return null;
         }
     }

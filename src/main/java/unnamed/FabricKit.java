@@ -51,7 +51,7 @@ public abstract class FabricKit<Result> implements Comparable<FabricKit> {
         return context;
     }
 
-    public Collection<CrashReporter2> getDependencies() {
+    public Collection<KitDependency> getDependencies() {
         return taskRunner.dependencyTracker.getDependencies();
     }
 

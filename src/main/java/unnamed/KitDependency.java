@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface CrashReporter2 {
+public interface KitDependency {
     boolean isReady();
     void onLoadingChanged(boolean loading);
 

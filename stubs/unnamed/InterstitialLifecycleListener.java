@@ -1,10 +1,10 @@
 package unnamed;
 
-// Stands in for the ad SDK (AppBrain) (called by InterstitialController2; no job reaches them): plainest form, members its callers use.
+// Stands in for the ad SDK (AppBrain) (called by MediatedInterstitialController; no job reaches them): plainest form, members its callers use.
 public final class InterstitialLifecycleListener implements ActivityLifecycleMonitor.Listener {
-    public final InterstitialController2 controller;
+    public final MediatedInterstitialController controller;
 
-    public InterstitialLifecycleListener(InterstitialController2 controller) {
+    public InterstitialLifecycleListener(MediatedInterstitialController controller) {
         this.controller = controller;
     }
 }

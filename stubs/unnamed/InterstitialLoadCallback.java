@@ -2,10 +2,10 @@ package unnamed;
 
 // Stands in for the ad SDK's (AppBrain) mediated interstitial load callback (its callers are orphans): declarations only.
 public final class InterstitialLoadCallback implements MediatedInterstitial.Callback {
-    public InterstitialController2 controller;
+    public MediatedInterstitialController controller;
     public MediationAdapterInfo request;
 
-    public InterstitialLoadCallback(InterstitialController2 controller, MediationAdapterInfo request) {
+    public InterstitialLoadCallback(MediatedInterstitialController controller, MediationAdapterInfo request) {
     }
 
     public void onFailedToLoad(AdFailureReason reason) {}

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for the ad SDK (AppBrain) (called by InterstitialController2; no job reaches them): plainest form, members its callers use.
+// Stands in for the ad SDK (AppBrain) (called by MediatedInterstitialController; no job reaches them): plainest form, members its callers use.
 public abstract class MediationTracker {
     public static MediationTracker instance;
 

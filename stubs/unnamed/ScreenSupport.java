@@ -14,5 +14,5 @@ public final class ScreenSupport {
     }
 
     public static void showDialog(Activity activity, boolean flag, DialogCallback callback, InterstitialListener listener,
-            InterstitialController2 request, double delay, AdConfig config) {}
+            MediatedInterstitialController request, double delay, AdConfig config) {}
 }

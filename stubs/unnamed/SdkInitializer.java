@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for the ad SDK (AppBrain) (called by EventLogger, InterstitialAdBuilder, InterstitialController2; no job reaches them): plainest form, members its callers use.
+// Stands in for the ad SDK (AppBrain) (called by EventLogger, InterstitialAdBuilder, MediatedInterstitialController; no job reaches them): plainest form, members its callers use.
 /** The stand-in needs no start-up: it counts as started, and its queue takes no task (callers run or post it). */
 public final class SdkInitializer {
     public static final SdkInitializer INSTANCE = new SdkInitializer();

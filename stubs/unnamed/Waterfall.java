@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for the ad SDK's (AppBrain) mediation waterfall (its caller, InterstitialController2, is an orphan): declarations only.
+// Stands in for the ad SDK's (AppBrain) mediation waterfall (its caller, MediatedInterstitialController, is an orphan): declarations only.
 public final class Waterfall {
     public MediationAdapterInfo next() {
         return null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for the ad SDK's (AppBrain) waterfall request (its caller, InterstitialController2, is an orphan): declarations only.
+// Stands in for the ad SDK's (AppBrain) waterfall request (its caller, MediatedInterstitialController, is an orphan): declarations only.
 public final class WaterfallRequester {
     public static WaterfallRequester instance;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-// Stands in for the ad SDK's (AppBrain) waterfall answer handler (its caller, InterstitialController2, is an orphan): declarations only.
+// Stands in for the ad SDK's (AppBrain) waterfall answer handler (its caller, MediatedInterstitialController, is an orphan): declarations only.
 public final class WaterfallResponseHandler implements ResponseListener {
-    public WaterfallResponseHandler(InterstitialController2 controller) {
+    public WaterfallResponseHandler(MediatedInterstitialController controller) {
     }
 
     @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
-// Stands in for the ad SDK's (AppBrain) waterfall timeout (its caller, InterstitialController2, is an orphan): declarations only.
+// Stands in for the ad SDK's (AppBrain) waterfall timeout (its caller, MediatedInterstitialController, is an orphan): declarations only.
 public final class WaterfallTimeoutRunnable implements Runnable {
-    public WaterfallTimeoutRunnable(InterstitialController2 controller) {
+    public WaterfallTimeoutRunnable(MediatedInterstitialController controller) {
     }
 
     @Override

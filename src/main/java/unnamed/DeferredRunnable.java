@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class DeferredRunnable implements Runnable {
-    public final InterstitialController2 owner;
+    public final MediatedInterstitialController owner;
 
-    public DeferredRunnable(InterstitialController2 owner) {
+    public DeferredRunnable(MediatedInterstitialController owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        InterstitialController2.requestInterstitial(this.owner);
+        MediatedInterstitialController.requestInterstitial(this.owner);
     }
 
 }

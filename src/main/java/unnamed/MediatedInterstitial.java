@@ -44,8 +44,8 @@ public class MediatedInterstitial implements AppBrainInterstitialAdapter.a {
          InterstitialLoadCallback loadCallback = (InterstitialLoadCallback)this.callback;
          // Readiness is read before selection, so the listener hears of a load only when the list
          // first becomes ready.
-         boolean wasReady = InterstitialController2.getInterstitials(loadCallback.controller).isReady();
-         InterstitialList list = InterstitialController2.getInterstitials(loadCallback.controller);
+         boolean wasReady = MediatedInterstitialController.getInterstitials(loadCallback.controller).isReady();
+         InterstitialList list = MediatedInterstitialController.getInterstitials(loadCallback.controller);
          if(list.shown) {
             ActivityLauncher.reportError("Interstitial already shown");
          } else {
@@ -64,9 +64,9 @@ public class MediatedInterstitial implements AppBrainInterstitialAdapter.a {
             list.selected = selected;
          }
 
-         LoadEventRecorder.getInstance().record(InterstitialController2.getPlacementId(loadCallback.controller), loadCallback.request.loadId);
+         LoadEventRecorder.getInstance().record(MediatedInterstitialController.getPlacementId(loadCallback.controller), loadCallback.request.loadId);
          if(!wasReady) {
-            InterstitialController2.getListener(loadCallback.controller).notifyLoaded();
+            MediatedInterstitialController.getListener(loadCallback.controller).notifyLoaded();
          }
       }
 

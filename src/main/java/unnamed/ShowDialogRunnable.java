@@ -7,11 +7,11 @@ public final class ShowDialogRunnable implements Runnable {
   public final boolean flag;
   public final DialogCallback callback;
   public final InterstitialListener listener;
-  public final InterstitialController2 request;
+  public final MediatedInterstitialController request;
   public final double delay;
   public final AdConfig config;
 
-  public ShowDialogRunnable(Activity activity, boolean flag, DialogCallback callback, InterstitialListener listener, InterstitialController2 request, double delay, AdConfig config) {
+  public ShowDialogRunnable(Activity activity, boolean flag, DialogCallback callback, InterstitialListener listener, MediatedInterstitialController request, double delay, AdConfig config) {
     this.activity = activity;
     this.flag = flag;
     this.callback = callback;

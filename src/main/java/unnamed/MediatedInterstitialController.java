@@ -9,7 +9,7 @@ import java.util.List;
  * Drives one interstitial through a mediation waterfall, trying entries until one is loading or
  * loaded, or the waterfall runs out.
  */
-public class InterstitialController2 implements Runnable {
+public class MediatedInterstitialController implements Runnable {
     public static final String TAG = "br";
 
     public final Activity activity;
@@ -23,12 +23,12 @@ public class InterstitialController2 implements Runnable {
     public boolean timeoutScheduled;
     public boolean autoLoad = true;
 
-    public static InterstitialController2 create(Activity activity, Placement placement, InterstitialListener listener) {
+    public static MediatedInterstitialController create(Activity activity, Placement placement, InterstitialListener listener) {
         final String adUnitId = MediationTracker.getInstance().createRequestId(placement, AdFormat.Kind.INTERSTITIAL);
-        return new InterstitialController2(activity, placement, adUnitId, listener);
+        return new MediatedInterstitialController(activity, placement, adUnitId, listener);
     }
 
-    public InterstitialController2(Activity activity, Placement placement, String placementId, InterstitialListener listener) {
+    public MediatedInterstitialController(Activity activity, Placement placement, String placementId, InterstitialListener listener) {
         this.activity = activity;
         this.placement = placement;
         this.placementId = placementId;
@@ -40,7 +40,7 @@ public class InterstitialController2 implements Runnable {
         this.lifecycleListener = lifecycleListener;
     }
 
-    public static void requestInterstitial(InterstitialController2 controller) {
+    public static void requestInterstitial(MediatedInterstitialController controller) {
         new StringBuilder("Interstitial request for: ").append(controller.placement);
 
         // One requester is created lazily and shared by all controllers.
@@ -78,7 +78,7 @@ public class InterstitialController2 implements Runnable {
         }
     }
 
-    public static void loadNext(InterstitialController2 mediatedAd) {
+    public static void loadNext(MediatedInterstitialController mediatedAd) {
         MediationAdapterInfo waterfallInfo;
         MediationLoader.Listener adapterInfo;
 
@@ -164,45 +164,45 @@ public class InterstitialController2 implements Runnable {
     }
 
     // Accessors used by the helper callbacks.
-    public static boolean isShown(InterstitialController2 controller) {
+    public static boolean isShown(MediatedInterstitialController controller) {
         return controller.shown;
     }
 
-    public static Placement getPlacement(InterstitialController2 controller) {
+    public static Placement getPlacement(MediatedInterstitialController controller) {
         return controller.placement;
     }
 
-    public static InterstitialListener getListener(InterstitialController2 controller) {
+    public static InterstitialListener getListener(MediatedInterstitialController controller) {
         return controller.listener;
     }
 
-    public static String getPlacementId(InterstitialController2 controller) {
+    public static String getPlacementId(MediatedInterstitialController controller) {
         return controller.placementId;
     }
 
-    public static Waterfall getWaterfall(InterstitialController2 controller) {
+    public static Waterfall getWaterfall(MediatedInterstitialController controller) {
         return controller.waterfall;
     }
 
-    public static boolean markShown(InterstitialController2 controller) {
+    public static boolean markShown(MediatedInterstitialController controller) {
         controller.shown = true;
         // Always returns true.
         return true;
     }
 
-    public static InterstitialList getInterstitials(InterstitialController2 controller) {
+    public static InterstitialList getInterstitials(MediatedInterstitialController controller) {
         return controller.interstitials;
     }
 
-    public static ActivityLifecycleMonitor.Listener getLifecycleListener(InterstitialController2 controller) {
+    public static ActivityLifecycleMonitor.Listener getLifecycleListener(MediatedInterstitialController controller) {
         return controller.lifecycleListener;
     }
 
-    public static void callFinishWithNoFill(InterstitialController2 controller) {
+    public static void callFinishWithNoFill(MediatedInterstitialController controller) {
         controller.finishWithNoFill();
     }
 
-    public static boolean disableAutoLoad(InterstitialController2 controller) {
+    public static boolean disableAutoLoad(MediatedInterstitialController controller) {
         controller.autoLoad = false;
         // Always returns false.
         return false;

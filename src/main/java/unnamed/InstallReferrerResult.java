@@ -10,8 +10,7 @@ public enum InstallReferrerResult implements ProtoUtil.ProtoTag {
   PACKAGE_MANAGER_FAILURE(4);
 
   public final int code;
-  public static final ProtoUtil.ProtoMarker CONVERTER =
-      new MediationCallback();
+  public static final ProtoUtil.ProtoMarker CONVERTER = new InstallReferrerResultConverter();
 
 
   private InstallReferrerResult(int number) {

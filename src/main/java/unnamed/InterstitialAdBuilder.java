@@ -59,7 +59,7 @@ public class InterstitialAdBuilder {
      * @param listener Interstitial ad listener.
      * @return this builder.
      */
-    public InterstitialAdBuilder setListener2(InterstitialListener listener) {
+    public InterstitialAdBuilder setListener(InterstitialListener listener) {
         if (options.getListener() != null) {
             Log.println(Log.ERROR, "AppBrain", "You should only call either setListener() "
                     + "or setFinishOnExit() once");

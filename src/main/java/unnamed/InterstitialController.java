@@ -59,14 +59,14 @@ public class InterstitialController {
         boolean accept(InterstitialEvent event);
     }
 
-    public static InterstitialController getResult() {
+    public static InterstitialController getInstance() {
         return SingletonHolder.instance;
     }
 
     /**
      * Load the previously stored events, apply modifiers based on settings and return them.
      */
-    public static List<InterstitialEvent> isReady() {
+    public static List<InterstitialEvent> loadEvents() {
         List<InterstitialEvent> events = new ArrayList<>();
         Prefs prefs = Prefs.Holder.INSTANCE;
         String s = Prefs.getString(EVENTS, null);
@@ -133,7 +133,7 @@ public class InterstitialController {
         if (!enabled) return;
         if (lastShownMillis > SystemClock.elapsedRealtime() - TOO_FAST_IMPRESSION_LIMIT_MILLIS) return;
 
-        for (InterstitialEvent event : isReady()) {
+        for (InterstitialEvent event : loadEvents()) {
             if (event.getEventType() != eventType) continue;
             if (!filter.accept(event)) continue;
 

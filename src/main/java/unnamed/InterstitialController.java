@@ -12,15 +12,8 @@ public class InterstitialController {
     private static final String EVENTS = "actintevts";
     private static final long TOO_FAST_IMPRESSION_LIMIT_MILLIS = 2000L;
 
-    static {
-        InterstitialController.class.getSimpleName();
-    }
-
     public boolean enabled = true;
     public long lastShownMillis = Long.MIN_VALUE;
-
-    public InterstitialController(byte unused) {
-    }
 
     public InterstitialController() {
     }
@@ -68,7 +61,6 @@ public class InterstitialController {
      */
     public static List<InterstitialEvent> loadEvents() {
         List<InterstitialEvent> events = new ArrayList<>();
-        Prefs prefs = Prefs.Holder.INSTANCE;
         String s = Prefs.getString(EVENTS, null);
         if (s != null) {
             try {
@@ -152,14 +144,12 @@ public class InterstitialController {
             if ((event.flags & 2) == 2) {
                 offerConfig = event.getOfferConfig();
             } else {
-                ConfigStore store = ConfigStore.Holder.INSTANCE;
                 offerConfig = ConfigStore.get("intldint", 0, "intldsam");
             }
             InterstitialEvent.AdUnitConfig intConfig;
             if ((event.flags & 4) == 4) {
                 intConfig = event.getIntConfig();
             } else {
-                ConfigStore store = ConfigStore.Holder.INSTANCE;
                 intConfig = ConfigStore.get("offerwall", 86400, "intshsam");
             }
 
@@ -184,7 +174,7 @@ public class InterstitialController {
     }
 
     private static final class SingletonHolder {
-        public static final InterstitialController instance = new InterstitialController((byte) 0);
+        public static final InterstitialController instance = new InterstitialController();
     }
 
 }

@@ -6,7 +6,6 @@ import android.util.Log;
 import com.appbrain.mediation.AppBrainInterstitialAdapter;
 
 import java.util.EnumSet;
-import java.util.List;
 import java.util.Set;
 
 /**
@@ -22,19 +21,13 @@ public class MediatedInterstitial implements AppBrainInterstitialAdapter.a {
    public final long loadTimeoutMs;
    public final long openTimeoutMs;
 
-   static {
-      MediatedInterstitial.class.getSimpleName();
-   }
-
    public MediatedInterstitial(Context context, MediationLoader.Listener loaderListener, MediationAdapterInfo adapterInfo, MediatedInterstitial.Callback callback) {
       this.context = context;
       this.loaderListener = loaderListener;
       this.adapterInfo = adapterInfo;
       this.callback = callback;
-      ServerConfig config = ServerConfig.Holder.INSTANCE;
       // Server-configurable timeouts, defaulting to 5000 ms for loading and 3000 ms for opening.
       this.loadTimeoutMs = ServerConfig.getLong("medinloti", 5000L);
-      config = ServerConfig.Holder.INSTANCE;
       this.openTimeoutMs = ServerConfig.getLong("medinshoti", 3000L);
    }
 
@@ -52,7 +45,7 @@ public class MediatedInterstitial implements AppBrainInterstitialAdapter.a {
             MediatedInterstitial selected = null;
             // The first LOADED entry wins, and every entry after it is destroyed. Earlier entries
             // that are not loaded are kept.
-            for (MediatedInterstitial candidate : (List<MediatedInterstitial>) list.items) {
+            for (MediatedInterstitial candidate : list.items) {
                if(selected != null) {
                   candidate.destroy();
                   continue;
@@ -91,10 +84,10 @@ public class MediatedInterstitial implements AppBrainInterstitialAdapter.a {
       ContextUtils.checkUiThread();
       String text = "Mediated interstitial from " + this.adapterInfo.getNetworkName() + " " + message;
       if(states.contains(this.state)) {
-         Log.println(3, "AppBrain", text);
+         Log.println(Log.DEBUG, "AppBrain", text);
          return true;
       } else {
-         Log.println(3, "AppBrain", text + ", but ignoring because of unexpected state: " + this.state);
+         Log.println(Log.DEBUG, "AppBrain", text + ", but ignoring because of unexpected state: " + this.state);
          return false;
       }
    }
@@ -132,7 +125,7 @@ public class MediatedInterstitial implements AppBrainInterstitialAdapter.a {
     */
    public final void destroy() {
       if(this.state != MediatedInterstitial.State.DESTROYED) {
-         Log.println(3, "AppBrain", "Destroying mediated interstitial from " + this.adapterInfo.getNetworkName());
+         Log.println(Log.DEBUG, "AppBrain", "Destroying mediated interstitial from " + this.adapterInfo.getNetworkName());
          this.state = MediatedInterstitial.State.DESTROYED;
          this.loaderListener.onDestroyed();
       }

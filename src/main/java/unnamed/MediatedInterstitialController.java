@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.util.Log;
 
-import java.util.List;
-
 /**
  * Drives one interstitial through a mediation waterfall, trying entries until one is loading or
  * loaded, or the waterfall runs out.
@@ -80,7 +78,7 @@ public class MediatedInterstitialController implements Runnable {
 
     public static void loadNext(MediatedInterstitialController mediatedAd) {
         MediationAdapterInfo waterfallInfo;
-        MediationLoader.Listener adapterInfo;
+        MediationLoader.Listener adapter;
 
         // Stops as soon as one item is shown, loading or loaded. Entries without an adapter are
         // reported as ADAPTER_NOT_FOUND and skipped.
@@ -91,7 +89,7 @@ public class MediatedInterstitialController implements Runnable {
                 // Interstitial shown
                 activeFound = true;
             } else {
-                for (MediatedInterstitial interstitial : (List<MediatedInterstitial>) interstitials.items) {
+                for (MediatedInterstitial interstitial : interstitials.items) {
                     final MediatedInterstitial.State state = interstitial.state;
                     if (state == MediatedInterstitial.State.LOADING || state == MediatedInterstitial.State.LOADED) {
                         new StringBuilder("Active interstitial found: ").append(state);
@@ -107,10 +105,10 @@ public class MediatedInterstitialController implements Runnable {
             waterfallInfo = mediatedAd.waterfall.next();
             if (waterfallInfo == null) {
                 // End of waterfall
-                boolean timeoutInterstitialExits = false;
-                for (MediatedInterstitial interstitial : (List<MediatedInterstitial>) mediatedAd.interstitials.items) {
+                boolean timeoutInterstitialExists = false;
+                for (MediatedInterstitial interstitial : mediatedAd.interstitials.items) {
                     if (interstitial.state == MediatedInterstitial.State.LOADING_TIMEOUT) {
-                        timeoutInterstitialExits = true;
+                        timeoutInterstitialExists = true;
                         break;
                     }
                 }
@@ -118,7 +116,7 @@ public class MediatedInterstitialController implements Runnable {
                 // At the end of the waterfall, a still-pending timed-out item delays no-fill by
                 // the configured delay (default 10000 ms). timeoutScheduled keeps this to one
                 // timer.
-                if(timeoutInterstitialExits) {
+                if(timeoutInterstitialExists) {
                     if(!mediatedAd.timeoutScheduled) {
                         mediatedAd.timeoutScheduled = true;
                         final long waterfallCompleteDelayMs = RemoteConfig.Holder.INSTANCE.getLong("medinwati", 10000L);
@@ -133,14 +131,14 @@ public class MediatedInterstitialController implements Runnable {
 
             new StringBuilder("Loading interstitial from waterfall for: ").append(waterfallInfo);
 
-            adapterInfo = AdapterRegistry.findAdapter(waterfallInfo);
-            if (adapterInfo != null) {
+            adapter = AdapterRegistry.findAdapter(waterfallInfo);
+            if (adapter != null) {
                 break;
             }
             MediationTracker.getInstance().reportFailure(mediatedAd.placementId, waterfallInfo.networkId, AdFailureReason.ADAPTER_NOT_FOUND);
         }
 
-        final MediatedInterstitial interstitial = new MediatedInterstitial(mediatedAd.activity, adapterInfo, waterfallInfo, new InterstitialLoadCallback(mediatedAd, waterfallInfo));
+        final MediatedInterstitial interstitial = new MediatedInterstitial(mediatedAd.activity, adapter, waterfallInfo, new InterstitialLoadCallback(mediatedAd, waterfallInfo));
         if (mediatedAd.interstitials.shown) {
             ActivityLauncher.logError("Interstitial already shown");
         } else {
@@ -153,7 +151,7 @@ public class MediatedInterstitialController implements Runnable {
         // ERROR; otherwise a timeout is armed for timeoutMs.
         if(interstitial.state == null) {
             interstitial.state = MediatedInterstitial.State.LOADING;
-            Log.println(3, "AppBrain", "Requesting mediated interstitial from " + interstitial.adapterInfo.getNetworkName());
+            Log.println(Log.DEBUG, "AppBrain", "Requesting mediated interstitial from " + interstitial.adapterInfo.getNetworkName());
             final String adUnitId = AdapterRegistry.getAdUnitId(interstitial.adapterInfo, autoLoad);
             if(!interstitial.loaderListener.requestInterstitial(interstitial.context, adUnitId, interstitial)) {
                 interstitial.onLoadFailed(AdFailureReason.ERROR);

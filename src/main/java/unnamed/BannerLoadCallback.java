@@ -12,30 +12,29 @@ public final class BannerLoadCallback implements ResultCallback {
         Integer placementId = null;
         if (loaded) {
             BannerController controller = this.owner;
-            int useNetworkBanner;
+            boolean useNetworkBanner;
             // The network banner is considered only when no local ad is available. Otherwise
             // BannerAdFactory is always used.
             if (!((AdHost) controller.host).isLocalAdAvailable()) {
                 controller.adPolicy.prepare();
-                RemoteConfig config = RemoteConfig.Holder.INSTANCE;
                 // "nbp" defaults to 0.05, so without a remote value about 5 of every 100 loads
                 // take the network path.
                 double probability = RemoteConfig.getDouble("nbp", 0.05);
                 // Only a sampled share of loads goes through the network banner.
                 if (Math.random() < probability) {
-                    useNetworkBanner = 1;
+                    useNetworkBanner = true;
                 } else {
-                    useNetworkBanner = 0;
+                    useNetworkBanner = false;
                 }
             } else {
-                useNetworkBanner = 0;
+                useNetworkBanner = false;
             }
             Context context = ((AdHost) controller.host).getContext();
-            if (useNetworkBanner != 0) {
+            if (useNetworkBanner) {
                 controller.adPolicy.prepare();
             }
             Context wrappedContext = ContextUtils.wrap(context);
-            if (useNetworkBanner != 0) {
+            if (useNetworkBanner) {
                 AdConfig adPolicy = controller.adPolicy;
                 ResultListener stateListener = controller.stateListener;
                 Placement placement = adPolicy.placement;

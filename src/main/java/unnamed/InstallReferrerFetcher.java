@@ -55,16 +55,16 @@ public final class InstallReferrerFetcher {
    * Each call counts and persists an attempt before connecting, so a try that crashes is still
    * counted.
    */
-  public static void requestReferrer(InstallReferrerFetcher me, final Context context) {
-    me.attempts++;
-    Prefs.apply(Prefs.instance.store().edit().putInt("install_referrer_attempts", me.attempts));
+  public static void requestReferrer(InstallReferrerFetcher fetcher, final Context context) {
+    fetcher.attempts++;
+    Prefs.apply(Prefs.instance.store().edit().putInt("install_referrer_attempts", fetcher.attempts));
 
     try {
       // Elapsed realtime is monotonic, so the duration the listener measures is not affected by
       // wall-clock changes.
       final long callStart = SystemClock.elapsedRealtime();
       final InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(context).build();
-      referrerClient.startConnection(new ReferrerStateListener(me, referrerClient, callStart));
+      referrerClient.startConnection(new ReferrerStateListener(fetcher, referrerClient, callStart));
       // Tracked only if building and connecting did not throw.
       EventTracker.getInstance().track(EventTracker.createEvent(InstallReferrerResult.REFERRER_DEP_PRESENT));
     } catch (Throwable e) {
@@ -89,13 +89,10 @@ public final class InstallReferrerFetcher {
     try {
       latch.await(maxWaitTime, timeUnit);
     } catch (InterruptedException e) {
-      LogLevel level = LogLevel.PROBLEM;
       new StringBuilder("Getting install referrer timed out after ").append(maxWaitTime)
           .append(" ").append(timeUnit);
       Thread.currentThread().interrupt();
     }
-    LogLevel level = LogLevel.DEBUG;
-    LogCategory category = LogCategory.TIME;
     SystemClock.elapsedRealtime();
     return referrerDetails;
   }

@@ -15,7 +15,6 @@ public final class MediationConfigListener implements ResponseListener {
             // A null or empty response ends the request. The timeout is cancelled, a result is
             // published with the current state snapshot, and listeners are notified.
             if (rs == null || rs.getEntryCount() == 0) {
-                String tag = MediationConfigLoader.TAG;
                 new StringBuilder("No mediation config response: ").append(MediationConfigLoader.getRequestKey(this.loader)).append(", ").append(rs);
                 ConfigRequestListener listener = (ConfigRequestListener) MediationConfigLoader.getListener(this.loader);
                 listener.request.cancelTimeout();

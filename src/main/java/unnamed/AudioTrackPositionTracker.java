@@ -3,6 +3,8 @@ package unnamed;
 import android.media.AudioTrack;
 import android.os.SystemClock;
 
+import com.google.android.exoplayer2.C;
+
 import java.lang.reflect.Method;
 
 public final class AudioTrackPositionTracker {
@@ -46,22 +48,21 @@ public final class AudioTrackPositionTracker {
     public final long getPlaybackHeadPosition() {
         final AudioTrack track = this.audioTrack;
         ActivityLauncher.requireNonNull(track);
-        // -9223372036854775807L marks an unset time
-        if (this.stopTimestampUs != -9223372036854775807L) {
-            final long elapsedFrames = ((SystemClock.elapsedRealtime() * 1000L) - this.stopTimestampUs) * this.sampleRate / 1000000L;
+        if (this.stopTimestampUs != C.TIME_UNSET) {
+            final long elapsedFrames = ((SystemClock.elapsedRealtime() * 1000L) - this.stopTimestampUs) * this.sampleRate / C.MICROS_PER_SECOND;
             return Math.min(this.stopHeadPosition, this.endHeadPosition + elapsedFrames);
         }
         int state = track.getPlayState();
-        // State 1 is PLAYSTATE_STOPPED, which reports position 0.
-        if (state == 1) {
+        // A stopped track reports position 0.
+        if (state == AudioTrack.PLAYSTATE_STOPPED) {
             return 0L;
         }
         // The mask reads the int as unsigned, so -1 becomes 4294967295.
         long rawPlaybackHeadPosition = 4294967295L & ((long) track.getPlaybackHeadPosition());
         if (this.needsPauseWorkaround) {
-            // A paused track (state 2) that reports 0 continues from the last position, which is
-            // kept as an offset.
-            if (state == 2 && rawPlaybackHeadPosition == 0L) {
+            // A paused track that reports 0 continues from the last position, which is kept as an
+            // offset.
+            if (state == AudioTrack.PLAYSTATE_PAUSED && rawPlaybackHeadPosition == 0L) {
                 this.pauseOffset = this.lastRawHeadPosition;
             }
             rawPlaybackHeadPosition += this.pauseOffset;
@@ -69,13 +70,13 @@ public final class AudioTrackPositionTracker {
         if (Limits.SDK_INT <= 29) {
             // On SDK 29 and below, a playing track whose position drops to 0 keeps reporting the
             // last position. forceResetTimeMs records when that drop began.
-            if (rawPlaybackHeadPosition == 0L && this.lastRawHeadPosition > 0L && state == 3) {
-                if (this.forceResetTimeMs == -9223372036854775807L) {
+            if (rawPlaybackHeadPosition == 0L && this.lastRawHeadPosition > 0L && state == AudioTrack.PLAYSTATE_PLAYING) {
+                if (this.forceResetTimeMs == C.TIME_UNSET) {
                     this.forceResetTimeMs = SystemClock.elapsedRealtime();
                 }
                 return this.lastRawHeadPosition;
             }
-            this.forceResetTimeMs = -9223372036854775807L;
+            this.forceResetTimeMs = C.TIME_UNSET;
         }
         // the raw 32-bit position wrapped around
         if (this.lastRawHeadPosition > rawPlaybackHeadPosition) {
@@ -98,18 +99,17 @@ public final class AudioTrackPositionTracker {
      * paused track at position 0.
      */
     public boolean hasPendingData(long writtenFrames) {
-        boolean z = false;
         if (writtenFrames <= getPlaybackHeadPosition()) {
             boolean stalledAtStart;
             if (this.needsPauseWorkaround) {
                 AudioTrack audioTrack = this.audioTrack;
                 ActivityLauncher.requireNonNull(audioTrack);
-                stalledAtStart = audioTrack.getPlayState() == 2 && getPlaybackHeadPosition() == 0L;
+                stalledAtStart = audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PAUSED && getPlaybackHeadPosition() == 0L;
             } else {
                 stalledAtStart = false;
             }
             if (!stalledAtStart) {
-                return z;
+                return false;
             }
         }
         return true;
@@ -118,7 +118,7 @@ public final class AudioTrackPositionTracker {
     public final long framesToDurationUs(long frameCount) {
         // Integer division truncates, so 44100 frames at 44100 Hz give 1000000 us. A sampleRate of
         // 0 throws ArithmeticException.
-        return (frameCount * 1000000L) / this.sampleRate;
+        return (frameCount * C.MICROS_PER_SECOND) / this.sampleRate;
     }
 
     public AudioTrackPositionTracker(Listener listener) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -25,8 +27,8 @@ public class BetaKit extends FabricKit<Boolean> implements DeviceIdSource {
 
     @Override
     public Boolean doInBackground() {
-        // Logs the kit name at level 3 and returns true.
-        AnswersLogger.getLogger().log("Beta", 3);
+        // Logs the kit name at debug level and returns true.
+        AnswersLogger.getLogger().log("Beta", Log.DEBUG);
         return true;
     }
 

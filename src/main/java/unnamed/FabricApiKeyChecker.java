@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 public class FabricApiKeyChecker {
 
@@ -25,27 +27,27 @@ public class FabricApiKeyChecker {
             try {
                 String packageName = context.getPackageName();
                 Bundle bundle =
-                        context.getPackageManager().getApplicationInfo(packageName, 128).metaData;
+                        context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData;
                 if (bundle != null) {
                     str = bundle.getString("io.fabric.ApiKey");
                     // This placeholder counts as no key, so the com.crashlytics.ApiKey entry is
                     // tried next.
                     if ("@string/twitter_consumer_secret".equals(str)) {
-                        AnswersLogger.get().isLoggable("Fabric", 3);
+                        AnswersLogger.get().isLoggable("Fabric", Log.DEBUG);
                         str = null;
                     }
                     if (str == null) {
-                        AnswersLogger.get().isLoggable("Fabric", 3);
+                        AnswersLogger.get().isLoggable("Fabric", Log.DEBUG);
                         str = bundle.getString("com.crashlytics.ApiKey");
                     }
                 }
             } catch (Exception e) {
                 // A failed metadata lookup leaves str null, so the string resources decide.
-                LogSink h = AnswersLogger.get();
+                LogSink logger = AnswersLogger.get();
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("Caught non-fatal exception while retrieving apiKey: ");
                 stringBuilder.append(e);
-                h.isLoggable("Fabric", 3);
+                logger.isLoggable("Fabric", Log.DEBUG);
             }
 
             boolean hasApiKey;
@@ -54,14 +56,13 @@ public class FabricApiKeyChecker {
             } else {
                 id = ResourceLookup.getResourceId(context, "io.fabric.ApiKey", "string");
                 if (id == 0) {
-                    AnswersLogger.get().isLoggable("Fabric", 3);
+                    AnswersLogger.get().isLoggable("Fabric", Log.DEBUG);
                     id = ResourceLookup.getResourceId(context, "com.crashlytics.ApiKey", "string");
                 }
                 if (id != 0) {
                     identifier = context.getResources().getString(id);
                 }
-                // XOR with true negates: the key is present when identifier is non-empty.
-                hasApiKey = TextUtils.isEmpty(identifier) ^ true;
+                hasApiKey = !TextUtils.isEmpty(identifier);
             }
             if (!hasApiKey) {
                 hasMissingApiKey = true;

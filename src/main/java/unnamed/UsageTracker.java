@@ -7,7 +7,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class UsageTracker {
-     public final Set activities = new HashSet();
+     public final Set<Activity> activities = new HashSet<>();
      public final TaskQueue2 lock = new TaskQueue2();
      public volatile boolean tracking;
      public volatile long totalMillis = -1;
@@ -20,7 +20,6 @@ public final class UsageTracker {
      public final void accumulate(long elapsedMillis) {
           this.foregroundMillis = this.foregroundMillis + (elapsedMillis - this.lastResumedAt);
           if (this.totalMillis < 0) {
-               Prefs appState = Prefs.Holder.INSTANCE;
                this.totalMillis = Prefs.instance.store().getLong("sest_totta", 0L);
           }
           this.totalMillis += elapsedMillis - this.lastResumedAt;
@@ -43,7 +42,6 @@ public final class UsageTracker {
                long foreground = this.foregroundMillis;
                builder.copyOnWrite();
                Payload.setForegroundDuration((Payload)builder.instance, foreground);
-               Prefs appState = Prefs.Holder.INSTANCE;
                long total = this.totalMillis >= 0 ? this.totalMillis : Prefs.instance.store().getLong("sest_totta", 0L);
                builder.copyOnWrite();
                Payload.setTotalDuration((Payload)builder.instance, total);
@@ -56,36 +54,30 @@ public final class UsageTracker {
      }
      
      public final boolean isForeground() {
-          boolean isEmpty;
-          isEmpty = this.activities.isEmpty();
-          return !isEmpty;
+          return !this.activities.isEmpty();
      }
      
      public final synchronized void onPaused(Activity activity) {
-     boolean isVis;
-     isVis = isForeground();
-     this.activities.remove(activity);
-     if (isVis && !isForeground()) {
-     LogCategory category = LogCategory.DEBUG;
-     new StringBuilder("Paused ").append(activity.getClass().getSimpleName());
-     long elapsedRealtime = SystemClock.elapsedRealtime();
-     accumulate(elapsedRealtime);
-     this.lastResumedAt = -1;
-     this.pausedAt = elapsedRealtime;
-     }
+          boolean wasForeground = isForeground();
+          this.activities.remove(activity);
+          if (wasForeground && !isForeground()) {
+               new StringBuilder("Paused ").append(activity.getClass().getSimpleName());
+               long elapsedRealtime = SystemClock.elapsedRealtime();
+               accumulate(elapsedRealtime);
+               this.lastResumedAt = -1;
+               this.pausedAt = elapsedRealtime;
+          }
      }
      
      public final synchronized void onResumed(Activity activity) {
-          boolean isVis;
-          isVis = isForeground();
+          boolean wasForeground = isForeground();
           this.activities.add(activity);
-          if (!isVis) {
+          if (!wasForeground) {
                long elapsedRealtime = SystemClock.elapsedRealtime();
                if (this.sessionStartMillis == 0 || isSessionExpired(elapsedRealtime)) {
                     this.sessionStartMillis = System.currentTimeMillis();
                     this.foregroundMillis = 0L;
                }
-               LogCategory category = LogCategory.UI;
                new StringBuilder("Resumed ").append(activity.getClass().getSimpleName());
                this.lastResumedAt = elapsedRealtime;
                this.pausedAt = -1;

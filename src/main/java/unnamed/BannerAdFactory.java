@@ -36,26 +36,26 @@ public final class BannerAdFactory extends AdFactory {
             break;
         }
 
-        Placement placementId = config.placement;
-        int t = style * 16 + config.themeIndex;
-        t = config.sizeIndex * 128 + t;
-        t = config.colorIndex * 1024 + t;
-        AdClickListener onClick = new AdClickListener(this, placementId, t);
-        AdTemplates.Style style_ = AdTemplates.STYLES[config.themeIndex];
+        Placement placement = config.placement;
+        int bannerType = style * 16 + config.themeIndex;
+        bannerType = config.sizeIndex * 128 + bannerType;
+        bannerType = config.colorIndex * 1024 + bannerType;
+        AdClickListener onClick = new AdClickListener(this, placement, bannerType);
+        AdTemplates.Style theme = AdTemplates.STYLES[config.themeIndex];
 
         String lang = context.getResources().getConfiguration().locale.getLanguage();
-        String size_ = Labels.get(SIZE_INDEXES[config.sizeIndex], lang);
-        String style2 = Labels.get(COLOR_INDEXES[config.colorIndex], lang);
+        String sizeLabel = Labels.get(SIZE_INDEXES[config.sizeIndex], lang);
+        String colorLabel = Labels.get(COLOR_INDEXES[config.colorIndex], lang);
 
         AdTemplates.Params params =
-            new AdTemplates.Params(size_, style2, style_, width, height,
+            new AdTemplates.Params(sizeLabel, colorLabel, theme, width, height,
                     onClick);
         View view = template.create(context, params);
 
         UrlParams.Builder builder = new UrlParams.Builder();
-        builder.put("bt", String.valueOf(t));
-        if (placementId != null) {
-            builder.putPlacement(placementId.getIdentifier());
+        builder.put("bt", String.valueOf(bannerType));
+        if (placement != null) {
+            builder.putPlacement(placement.getIdentifier());
             builder.putRate(Rates.getRate(config.extras));
         }
         String clickUrl = builder.toString();

@@ -125,7 +125,7 @@ public final class BannerController implements ViewCallbacks {
     }
 
     @Override
-    public final void onResize(int varDW, int varDH) {
+    public final void onResize(int widthMeasureSpec, int heightMeasureSpec) {
         adPolicy.validate();
         Context context = ((BannerHost) host).getContext();
         BannerLayout.BannerSize size = adPolicy
@@ -153,7 +153,7 @@ public final class BannerController implements ViewCallbacks {
                 defaultSize = Dimens.dp(320.0F);
         }
 
-        int width = resolveMeasureSpec(varDW, defaultSize);
+        int width = resolveMeasureSpec(widthMeasureSpec, defaultSize);
 
         Context context1 = ((BannerHost) host).getContext();
         size = adPolicy.heightSize;
@@ -177,7 +177,7 @@ public final class BannerController implements ViewCallbacks {
                 defaultSize = Dimens.dp(50.0F);
         }
 
-        int height = resolveMeasureSpec(varDH, defaultSize);
+        int height = resolveMeasureSpec(heightMeasureSpec, defaultSize);
 
         int measureSpec1 = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
         int measureSpec2 = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);

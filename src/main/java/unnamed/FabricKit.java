@@ -7,7 +7,7 @@ import java.util.Collection;
 
 public abstract class FabricKit<Result> implements Comparable<FabricKit> {
     public Context context;
-    public AnswersLogger dataSource;
+    public AnswersLogger fabric;
     public KitCallback<Result> listener;
     public KitInfo fabricInfo;
     public KitInitTask<Result> taskRunner = new KitInitTask<>(this);
@@ -25,10 +25,10 @@ public abstract class FabricKit<Result> implements Comparable<FabricKit> {
     public void onFailure(Result result) {
     }
 
-    public void initialize(Context context, AnswersLogger dataSource, KitCallback<Result> callbackId, KitInfo fabricInfo) {
-        this.dataSource = dataSource;
+    public void initialize(Context context, AnswersLogger fabric, KitCallback<Result> callback, KitInfo fabricInfo) {
+        this.fabric = fabric;
         this.context = new KitContext(context, getIdentifier(), getDataDirectory());
-        this.listener = callbackId;
+        this.listener = callback;
         this.fabricInfo = fabricInfo;
     }
 
@@ -55,8 +55,8 @@ public abstract class FabricKit<Result> implements Comparable<FabricKit> {
         return taskRunner.dependencyTracker.getDependencies();
     }
 
-    public AnswersLogger getDataSource() {
-        return dataSource;
+    public AnswersLogger getFabric() {
+        return fabric;
     }
 
     public KitInfo getFabricInfo() {
@@ -76,7 +76,7 @@ public abstract class FabricKit<Result> implements Comparable<FabricKit> {
     }
 
     public final void executeTask() {
-        taskRunner.executeOn(dataSource.executor, new Void[]{null});
+        taskRunner.executeOn(fabric.executor, new Void[]{null});
     }
 
     @Override

@@ -4,13 +4,13 @@ package unnamed;
  * readBytes returns raw content; writeLog pairs a long with a message.
  */
 public interface CrashSession {
-    public void close();
+    void close();
 
-    public pw getReport();
+    pw getReport();
 
     byte[] readBytes();
 
-    public void finish();
+    void finish();
 
-    public void writeLog(long j, String str);
+    void writeLog(long timestamp, String message);
 }

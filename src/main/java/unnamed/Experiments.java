@@ -35,7 +35,7 @@ public final class Experiments {
             experimentSeed = storage.getLong("expbits", -1L);
         }
 
-        Experiments.bucketValues = new long[ExperimentBucket.GROUPS.clone().length];
+        Experiments.bucketValues = new long[ExperimentBucket.GROUPS.length];
         String seedString = Long.toHexString(experimentSeed);
         // Each group gets its own hash of the seed's hex plus the index, so buckets differ between
         // experiments but stay fixed for this seed.

@@ -17,7 +17,7 @@ public class BetaKit extends FabricKit<Boolean> implements DeviceIdSource {
 
     public static BetaKit getInstance() {
         // Returns the kit registered under this class.
-        return AnswersLogger.getKit(BetaKit.class);
+        return Fabric.getKit(BetaKit.class);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class BetaKit extends FabricKit<Boolean> implements DeviceIdSource {
     @Override
     public Boolean doInBackground() {
         // Logs the kit name at debug level and returns true.
-        AnswersLogger.getLogger().log("Beta", Log.DEBUG);
+        Fabric.getLogger().log("Beta", Log.DEBUG);
         return true;
     }
 

@@ -15,7 +15,7 @@ public class EventFlushTask implements Runnable {
         try {
             answers.eventsHandler.flushEvents();
         } catch (Exception e) {
-            if (AnswersLogger.getLogger().isLoggable("Answers", Log.ERROR)) {
+            if (Fabric.getLogger().isLoggable("Answers", Log.ERROR)) {
                 Log.e("Answers", "Failed to flush events", e);
             }
         }

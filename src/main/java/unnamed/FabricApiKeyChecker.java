@@ -33,17 +33,17 @@ public class FabricApiKeyChecker {
                     // This placeholder counts as no key, so the com.crashlytics.ApiKey entry is
                     // tried next.
                     if ("@string/twitter_consumer_secret".equals(str)) {
-                        AnswersLogger.get().isLoggable("Fabric", Log.DEBUG);
+                        Fabric.get().isLoggable("Fabric", Log.DEBUG);
                         str = null;
                     }
                     if (str == null) {
-                        AnswersLogger.get().isLoggable("Fabric", Log.DEBUG);
+                        Fabric.get().isLoggable("Fabric", Log.DEBUG);
                         str = bundle.getString("com.crashlytics.ApiKey");
                     }
                 }
             } catch (Exception e) {
                 // A failed metadata lookup leaves str null, so the string resources decide.
-                LogSink logger = AnswersLogger.get();
+                LogSink logger = Fabric.get();
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("Caught non-fatal exception while retrieving apiKey: ");
                 stringBuilder.append(e);
@@ -56,7 +56,7 @@ public class FabricApiKeyChecker {
             } else {
                 id = ResourceLookup.getResourceId(context, "io.fabric.ApiKey", "string");
                 if (id == 0) {
-                    AnswersLogger.get().isLoggable("Fabric", Log.DEBUG);
+                    Fabric.get().isLoggable("Fabric", Log.DEBUG);
                     id = ResourceLookup.getResourceId(context, "com.crashlytics.ApiKey", "string");
                 }
                 if (id != 0) {

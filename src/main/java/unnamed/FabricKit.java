@@ -7,7 +7,7 @@ import java.util.Collection;
 
 public abstract class FabricKit<Result> implements Comparable<FabricKit> {
     public Context context;
-    public AnswersLogger fabric;
+    public Fabric fabric;
     public KitCallback<Result> listener;
     public KitInfo fabricInfo;
     public KitInitTask<Result> taskRunner = new KitInitTask<>(this);
@@ -25,7 +25,7 @@ public abstract class FabricKit<Result> implements Comparable<FabricKit> {
     public void onFailure(Result result) {
     }
 
-    public void initialize(Context context, AnswersLogger fabric, KitCallback<Result> callback, KitInfo fabricInfo) {
+    public void initialize(Context context, Fabric fabric, KitCallback<Result> callback, KitInfo fabricInfo) {
         this.fabric = fabric;
         this.context = new KitContext(context, getIdentifier(), getDataDirectory());
         this.listener = callback;
@@ -55,7 +55,7 @@ public abstract class FabricKit<Result> implements Comparable<FabricKit> {
         return taskRunner.dependencyTracker.getDependencies();
     }
 
-    public AnswersLogger getFabric() {
+    public Fabric getFabric() {
         return fabric;
     }
 

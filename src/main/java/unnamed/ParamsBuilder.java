@@ -15,7 +15,7 @@ public abstract class ParamsBuilder<T extends ParamsBuilder> {
      * Default constructor.
      */
     public ParamsBuilder() {
-        cache = new AttributeValidator(INITIAL_CAPACITY, MAX_ENTRIES, AnswersLogger.isDebuggable());
+        cache = new AttributeValidator(INITIAL_CAPACITY, MAX_ENTRIES, Fabric.isDebuggable());
         params = new JsonMap(cache);
     }
 

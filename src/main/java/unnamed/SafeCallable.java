@@ -24,7 +24,7 @@ public class SafeCallable implements Callable {
         } catch (Exception e) {
             // 6 is Log.ERROR, so the message is logged only when that level is enabled for the
             // tag.
-            if (AnswersLogger.getLogger().isLoggable("CrashlyticsCore", 6)) {
+            if (Fabric.getLogger().isLoggable("CrashlyticsCore", 6)) {
                 Log.e("CrashlyticsCore", "Failed to execute task.", e);
             }
             return null;

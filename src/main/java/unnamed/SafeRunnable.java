@@ -19,7 +19,7 @@ public class SafeRunnable implements Runnable {
         try {
             task.run();
         } catch (Exception e) {
-            if (AnswersLogger.getLogger().isLoggable("CrashlyticsCore", 6)) {
+            if (Fabric.getLogger().isLoggable("CrashlyticsCore", 6)) {
                 Log.e("CrashlyticsCore", "Failed to execute task.", e);
             }
         }

@@ -25,7 +25,7 @@ import unnamed.ActivityInjectorMap;
 import unnamed.ActivityInjectorProvider;
 import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsTracker;
-import unnamed.AnswersLogger;
+import unnamed.Fabric;
 import unnamed.App2;
 import unnamed.AppApplication;
 import unnamed.AppComponent2;
@@ -140,7 +140,7 @@ public class App extends Application implements AppApplication, ActivityInjector
         // The tracker config is built with setEnabled(false).
         final Config config = new Config.Builder().setEnabled(false).build();
         final App2 tracker = new App2.Builder().setConfig(config).build();
-        AnswersLogger.initialize(this, tracker);
+        Fabric.initialize(this, tracker);
         try {
             // ANDROID_ID becomes the tracker user id. A failure here is only logged, and startup
             // continues.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
-public class AnswersLogger {
+public class Fabric {
     private static Context context;
     private static Object[] kits = new Object[0];
     private static final LogSink LOGGER = new LogSink();
@@ -13,8 +13,8 @@ public class AnswersLogger {
     public final java.util.concurrent.Executor executor = BackgroundTask.EXECUTOR;
 
     public static void initialize(Context context, Object... kits) {
-        AnswersLogger.context = context.getApplicationContext();
-        AnswersLogger.kits = kits;
+        Fabric.context = context.getApplicationContext();
+        Fabric.kits = kits;
         Log.i("Fabric", "initialized with " + kits.length + " kit(s)");
     }
 

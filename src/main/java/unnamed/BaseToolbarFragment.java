@@ -16,7 +16,7 @@ import fyahrebrands.stb.tvclubisrael.R;
 /**
  * Maps on-screen buttons to key codes and sends them to the activity's observers.
  */
-public abstract class BaseToolbarFragment extends Fragment implements TouchControlFragment, View.OnClickListener {
+public abstract class BaseToolbarFragment extends Fragment implements PopupControls, View.OnClickListener {
     public KeyMapping<Integer, Integer> keyMap = new KeyMapping<>();
     public MainMenuListener menuHandler;
     public Toolbar toolbar;

@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBinding(component, view);
+            return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
@@ -104,9 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/fragment_keymap_add_key_0".equals(tag)) {
-            // The binding class named here does not follow the layout name. Keep this pairing if
-            // you rename either one.
-            return new RemoteKeyBindingBinding(component, view);
+            return new FragmentKeymapAddKeyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_keymap_add_key is invalid. Received: " + tag);
         }
@@ -142,8 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if ("layout/partial_fragment_splash_screen_0".equals(tag)) {
-            // The binding class here also differs from the layout name.
-            return new LinearLayoutBinding(component, view);
+            return new PartialFragmentSplashScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for partial_fragment_splash_screen is invalid. Received: " + tag);
         }

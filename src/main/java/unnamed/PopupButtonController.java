@@ -12,7 +12,7 @@ import fyahrebrands.stb.tvclubisrael.R;
  */
 public class PopupButtonController {
   public static volatile PopupButtonController instance = null;
-  public TouchControlFragment popupManager;
+  public PopupControls popupControls;
   public int hideDelayMs = 3000;
 
   public Timer hideTimer = null;
@@ -73,11 +73,11 @@ public class PopupButtonController {
         visibilityState.emit(visible);
         try {
           if (visible) {
-            this.popupManager.prepareButtons();
-            this.popupManager.bringToFront();
-            this.popupManager.showButtons();
+            this.popupControls.prepareButtons();
+            this.popupControls.bringToFront();
+            this.popupControls.showButtons();
           } else {
-            this.popupManager.hideButtons();
+            this.popupControls.hideButtons();
             if (this.settings.isHideUiOnStart()) {
               if (activity != null) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(

@@ -12,7 +12,7 @@ import fyahrebrands.stb.tvclubisrael.R;
 /**
  * The touch pad: drags and double taps on it become DPAD keys (GestureSeekController).
  */
-public class TouchControlsFragment extends Fragment implements TouchControlFragment {
+public class TouchControlsFragment extends Fragment implements PopupControls {
     public TouchControlFragmentBinding binding;
     public GestureSeekController gestures;
 

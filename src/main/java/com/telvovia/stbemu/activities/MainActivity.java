@@ -95,7 +95,7 @@ import unnamed.LayoutHelperImpl;
 import unnamed.LifecycleHelper;
 import unnamed.LifecycleHelperImpl;
 import unnamed.Logger;
-import unnamed.MainActivityBinding;
+import unnamed.ActivityMainBinding;
 import unnamed.MainMenuListener;
 import unnamed.MainScheduler;
 import unnamed.MainThreadScheduler;
@@ -121,7 +121,7 @@ import unnamed.RxSchedulers;
 import unnamed.ServicesAvailability;
 import unnamed.StartupDependency;
 import unnamed.StringUtils;
-import unnamed.TouchControlFragment;
+import unnamed.PopupControls;
 import unnamed.TrackerManager;
 import unnamed.UpdateManager;
 import unnamed.UpdateNewsRecord;
@@ -139,7 +139,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
      */
     private static final int CONTROLS_SCREEN_BUTTONS = 0, CONTROLS_ON_INPUT = 1;
 
-    public MainActivityBinding binding;
+    public ActivityMainBinding binding;
     public PlayerManager playerManager;
 
     public ProfileSettings profile;
@@ -179,7 +179,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
     public boolean alwaysShowControls = false;
     public EventBus<String> statusMessages = new EventBus<>();
     public BaseToolbarFragment screenButtonsFragment;
-    public TouchControlFragment touchControlFragment;
+    public PopupControls touchControlFragment;
     public EventBus<MotionEvent> touchEvents = new EventBus<>();
     public BuiltInKeyboard keyboard;
 
@@ -388,7 +388,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         }
 
         ((PlayerManager) playerManager).defaultPlayerClass = IjkVideoPlayer.class;
-        binding = (MainActivityBinding) LayoutBinder.setContentView(this, R.layout.activity_main);
+        binding = (ActivityMainBinding) LayoutBinder.setContentView(this, R.layout.activity_main);
 
         app.applyLanguage();
 
@@ -713,7 +713,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
             screenButtonsFragment = (BaseToolbarFragment)
                     getSupportFragmentManager().findFragmentById(R.id.screen_buttons_fragment);
-            touchControlFragment = (TouchControlFragment)
+            touchControlFragment = (PopupControls)
                     getSupportFragmentManager().findFragmentById(R.id.touch_control_fragment);
             // Both control fragments start hidden; setControlsMode below shows the screen buttons.
             screenButtonsFragment.setUp();
@@ -1216,22 +1216,22 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
     public void setControlsMode(final int mode, final boolean needToSwitch) {
         controlsMode = mode;
 
-        // The previous popup manager is hidden before it is replaced.
-        TouchControlFragment previous = PopupButtonController.getInstance().popupManager;
+        // The previous popup controls are hidden before they are replaced.
+        PopupControls previous = PopupButtonController.getInstance().popupControls;
         if (previous != null) {
             previous.hide();
         }
 
         switch (mode) {
             case CONTROLS_SCREEN_BUTTONS:
-                PopupButtonController.getInstance().popupManager = screenButtonsFragment;
+                PopupButtonController.getInstance().popupControls = screenButtonsFragment;
                 break;
 
             case CONTROLS_ON_INPUT:
-                PopupButtonController.getInstance().popupManager = touchControlFragment;
+                PopupButtonController.getInstance().popupControls = touchControlFragment;
                 break;
 
-            // An unknown mode is logged and leaves the previous manager assigned, and the popup is
+            // An unknown mode is logged and leaves the previous controls assigned, and the popup is
             // still made visible below.
             default:
                 Object[] args2 = {mode};

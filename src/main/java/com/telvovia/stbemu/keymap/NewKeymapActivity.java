@@ -14,7 +14,7 @@ import fyahrebrands.stb.tvclubisrael.R;
 import org.greenrobot.greendao.query.WhereCondition;
 
 import unnamed.ActivityLauncher;
-import unnamed.AbstractRemoteKeyBinding;
+import unnamed.FragmentKeymapAddKeyBinding;
 import unnamed.App2;
 import unnamed.AppComponent3;
 import unnamed.AppUtils;
@@ -39,7 +39,7 @@ public class NewKeymapActivity extends BaseActivity {
 	public Bus service;
 	public KeymapActionAdapter actionAdapter;
 	public int keyCode;
-	public AbstractRemoteKeyBinding binding;
+	public FragmentKeymapAddKeyBinding binding;
 	public RemoteControl remoteControl = null;
 	public RemoteKey keymapEntry = null;
 	
@@ -109,7 +109,7 @@ public class NewKeymapActivity extends BaseActivity {
 		super.onCreate(bundle);
 		ActivityLauncher.setup(this);
 		setTitle(R.string.keymap_key_configuration);
-		binding = (AbstractRemoteKeyBinding) LayoutBinder.setContentView(this, R.layout.fragment_keymap_add_key);
+		binding = (FragmentKeymapAddKeyBinding) LayoutBinder.setContentView(this, R.layout.fragment_keymap_add_key);
 		actionAdapter = new KeymapActionAdapter(this, R.layout.keymap_action_item);
 		binding.actionSpinner.setAdapter(actionAdapter);
 		binding.actionSpinner.setOnItemSelectedListener(new KeymapItemSelectedListener(this));

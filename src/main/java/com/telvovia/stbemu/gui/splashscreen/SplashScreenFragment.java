@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import unnamed.BaseFragment;
 import unnamed.ObservableSettings;
-import unnamed.SplashScreenBinding;
+import unnamed.PartialFragmentSplashScreenBinding;
 
 public class SplashScreenFragment extends BaseFragment {
-	public SplashScreenBinding binding;
+	public PartialFragmentSplashScreenBinding binding;
 	
 	@Override
 	public void onDestroyView() {
@@ -23,7 +23,7 @@ public class SplashScreenFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater layoutInflater,
 			ViewGroup viewGroup, Bundle bundle) {
-		binding = SplashScreenBinding.inflate(layoutInflater, viewGroup, false);
+		binding = PartialFragmentSplashScreenBinding.inflate(layoutInflater, viewGroup, false);
 		binding.setSettings(new ObservableSettings());
 		return binding.getRoot();
 	}

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of fragment_keymap_add_key: the pressed key, the remote, the action and the buttons.
  */
-public abstract class AbstractRemoteKeyBinding extends ViewDataBinding {
+public abstract class FragmentKeymapAddKeyBinding extends ViewDataBinding {
     public final Spinner actionSpinner;
     public final Button cancelButton;
     public final Button deleteButton;
@@ -23,7 +23,7 @@ public abstract class AbstractRemoteKeyBinding extends ViewDataBinding {
     public final Button resetButton;
     public final Button saveButton;
 
-    public AbstractRemoteKeyBinding(DataBindingComponent component, View root, int localFieldCount,
+    public FragmentKeymapAddKeyBinding(DataBindingComponent component, View root, int localFieldCount,
                                     Spinner actionSpinner, Button cancelButton, Button deleteButton,
                                     CheckBox longPressCheckBox, TextView keyCodeText, TextView keyNameText,
                                     TextView deviceNameText, Button resetButton, Button saveButton) {

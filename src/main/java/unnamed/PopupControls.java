@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * On-screen controls that PopupButtonController shows and hides.
+ * On-screen controls that PopupButtonController shows and hides (screen buttons or touch pad).
  */
-public interface TouchControlFragment {
+public interface PopupControls {
     void setUp();
 
     void hide();

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import fyahrebrands.stb.tvclubisrael.R;
 
-public class LinearLayoutBinding extends SplashScreenBinding {
+public class PartialFragmentSplashScreenBindingImpl extends PartialFragmentSplashScreenBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -18,11 +18,11 @@ public class LinearLayoutBinding extends SplashScreenBinding {
 
     public final LinearLayout rootLayout;
 
-    public LinearLayoutBinding(DataBindingComponent bindingComponent, View root) {
+    public PartialFragmentSplashScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private LinearLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PartialFragmentSplashScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
 
         this.rootLayout = (LinearLayout) bindings[0];

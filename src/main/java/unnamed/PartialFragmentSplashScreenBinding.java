@@ -15,14 +15,14 @@ import fyahrebrands.stb.tvclubisrael.R;
  * Binding of partial_fragment_splash_screen: its content is visible while settings.visible is set
  * and the text shows settings.title (the root is hidden for good when the status messages end).
  */
-public abstract class SplashScreenBinding extends ViewDataBinding {
+public abstract class PartialFragmentSplashScreenBinding extends ViewDataBinding {
     public ObservableSettings settings;
 
-    public SplashScreenBinding(DataBindingComponent component, View root, int localFieldCount) {
+    public PartialFragmentSplashScreenBinding(DataBindingComponent component, View root, int localFieldCount) {
         super(component, root, localFieldCount);
     }
 
-    public static SplashScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static PartialFragmentSplashScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return LayoutBinder.inflate(inflater, R.layout.partial_fragment_splash_screen, parent, attachToParent);
     }
 

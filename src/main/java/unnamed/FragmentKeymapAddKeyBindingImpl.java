@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import fyahrebrands.stb.tvclubisrael.R;
 
-public class RemoteKeyBindingBinding extends AbstractRemoteKeyBinding {
+public class FragmentKeymapAddKeyBindingImpl extends FragmentKeymapAddKeyBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -31,10 +31,10 @@ public class RemoteKeyBindingBinding extends AbstractRemoteKeyBinding {
         viewIdToKey.put(R.id.delete_btn, 9);
     }
 
-    public RemoteKeyBindingBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentKeymapAddKeyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIdToKey));
     }
-    private RemoteKeyBindingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentKeymapAddKeyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.Spinner) bindings[4]
                 , (android.widget.Button) bindings[8]

@@ -146,7 +146,7 @@ public class PortalJobsTest {
         // the first start also opens the first-start dialog
         while (shadowOf(activity).getNextStartedActivity() != null) {
         }
-        hub = (EventHub) activity.playbackController;
+        hub = (EventHub) activity.browsers;
         portal = (StbWebView) hub.getActive().get();
         profile = config.currentProfile;
     }

@@ -65,7 +65,6 @@ import unnamed.AppApplication;
 import unnamed.AppComponent;
 import unnamed.AppComponent3;
 import unnamed.AppConfig;
-import unnamed.AppConfigHolder;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.BaseToolbarFragment;
@@ -148,7 +147,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
     public DatabaseHolder database;
 
-    public Bus playbackController;
+    public Bus browsers;
 
     public LifecycleHelper lifecycleHelper;
 
@@ -166,13 +165,13 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
     public App app;
 
-    public AnalyticsTracker displayHelper;
+    public AnalyticsTracker analyticsTracker;
 
     public int controlsMode = CONTROLS_SCREEN_BUTTONS;
     public Boolean resumeState = null;
     public ConfigReceiver configReceiver = new ConfigReceiver();
-    public MediaRouter sessionManager;
-    public MediaRouter.Callback sessionCallback;
+    public MediaRouter mediaRouter;
+    public MediaRouter.Callback mediaRouterCallback;
     public ActionBarDrawerToggle drawerToggle;
     public AudioManager audioManager;
     public Boolean hideUiOnStart;
@@ -227,11 +226,10 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                     popupController.setPopupVisible(true);
                 }
             } else {
-                Object[] args = {event};
                 // The comparison is exact, so a press that holds another button as well does not
                 // send ENTER.
                 if (event.getButtonState() == MotionEvent.BUTTON_PRIMARY) {
-                    ((EventHub) playbackController).getActive()
+                    ((EventHub) browsers).getActive()
                             .ifPresent(it -> ((RemoteKeyHandler) it.getInputHandler()).sendKeyCode(KeyEvent.KEYCODE_ENTER));
                 }
 
@@ -266,8 +264,6 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
     @Override
     @SuppressLint("SetJavaScriptEnabled")
     public void onActivityResult(int requestCode, final int resultCode, final Intent data) {
-        Object[] args1 = {requestCode, resultCode, data};
-
         switch (requestCode) {
             // For request 1002 the browser is told of the result first. An auto key is sent only
             // for a PlaybackSession player that is playing and not fullscreen, with auto key
@@ -275,16 +271,14 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             case 1002:
                 // Runtime failures in this branch are logged and not rethrown.
                 try {
-                    ((EventHub) playbackController).getActive()
+                    ((EventHub) browsers).getActive()
                             .ifPresent(value -> value.requestFocus());
-                    PlayerManager manager = (PlayerManager) playerManager;
-
-                    Player player = manager.getCurrentPlayer();
+                    Player player = playerManager.getCurrentPlayer();
                     if (!(player instanceof PlaybackSession)) {
                         return;
                     }
 
-                    final Profile settings = ((AppConfigHolder) config).currentProfile;
+                    final Profile settings = config.currentProfile;
                     if (player.isPlaying() && !player.isFullscreen() && settings.getExternalPlayerSendKeyEvent()) {
                         final int keyCode;
                         // Back takes priority over home, and home over enter. A value of 0 means
@@ -299,7 +293,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                             keyCode = 0;
                         }
                         if (keyCode > 0) {
-                            ((EventHub) playbackController).getActive()
+                            ((EventHub) browsers).getActive()
                                     .ifPresent(it -> ((RemoteKeyHandler) it.getInputHandler()).sendKeyCode(keyCode));
                         }
                     }
@@ -320,11 +314,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        Object[] args = {newConfig.toString()};
-
-        String orientation = ((AppConfigHolder) config).appSettings.getOrientation();
-        Object[] args1 = {orientation};
-
+        String orientation = config.appSettings.getOrientation();
         // Both landscape values give the landscape configuration orientation
         switch (orientation) {
             case "reverse_landscape":
@@ -363,7 +353,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         profile = component.clientProvider.get();
         config = (AppConfig) component.repositoryProvider.get();
         database = component.storageProvider.get();
-        playbackController = component.subComponentProvider.get();
+        browsers = component.subComponentProvider.get();
         lifecycleHelper = component.subFactoryProvider.get();
         updateChecker = component.managerProvider.get();
         portalLoader = component.pipelineProvider.get();
@@ -373,29 +363,28 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         installerInfo = component.playerProvider.get();
         StartupDependency startupDependency = component.guardProvider.get();
         app = component.app;
-        displayHelper = (AnalyticsTracker) component.settingsProvider.get();
+        analyticsTracker = (AnalyticsTracker) component.settingsProvider.get();
         ((PortalLoader) portalLoader).activity = this;
         ((LayoutHelperImpl) layoutHelper).attach(this);
 
-        ((PlayerManager) playerManager).registerPlayer("exo", R.string.exo_player_name, ExoMediaPlayer.class);
-        ((PlayerManager) playerManager).registerPlayer("ijk", R.string.ijk_player_name, IjkVideoPlayer.class);
+        playerManager.registerPlayer("exo", R.string.exo_player_name, ExoMediaPlayer.class);
+        playerManager.registerPlayer("ijk", R.string.ijk_player_name, IjkVideoPlayer.class);
 
         // The mpv and vlc players are registered only on API 21 and above. Exo and ijk are
         // available everywhere, and ijk is the default.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ((PlayerManager) playerManager).registerPlayer("mpv", R.string.mpv_player_name, MpvPlayerFactory.class);
-            ((PlayerManager) playerManager).registerPlayer("vlc", R.string.vlc_player_name, VlcMediaPlayer.class);
+            playerManager.registerPlayer("mpv", R.string.mpv_player_name, MpvPlayerFactory.class);
+            playerManager.registerPlayer("vlc", R.string.vlc_player_name, VlcMediaPlayer.class);
         }
 
-        ((PlayerManager) playerManager).defaultPlayerClass = IjkVideoPlayer.class;
-        binding = (ActivityMainBinding) LayoutBinder.setContentView(this, R.layout.activity_main);
+        playerManager.defaultPlayerClass = IjkVideoPlayer.class;
+        binding = LayoutBinder.setContentView(this, R.layout.activity_main);
 
         app.applyLanguage();
 
-        hideUiOnStart = ((AppConfigHolder) config).appSettings.isHideUiOnStart();
+        hideUiOnStart = config.appSettings.isHideUiOnStart();
 
-        final String orientation = ((AppConfigHolder) config).appSettings.getOrientation();
-        Object[] args = {orientation};
+        final String orientation = config.appSettings.getOrientation();
         // Unknown or empty orientation values request sensor landscape.
         switch (orientation) {
             case "landscape":
@@ -410,7 +399,6 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
 
-        Object[] args1 = {hideUiOnStart};
         if (hideUiOnStart) {
             // Each setSystemUiVisibility call replaces the whole flag set, so the second call
             // keeps the flags of the first.
@@ -419,7 +407,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             content.setSystemUiVisibility(content.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
-        alwaysShowControls = ((AppConfigHolder) config).appSettings.isAlwaysShowControls() && true;
+        alwaysShowControls = config.appSettings.isAlwaysShowControls();
 
         getWindow().setFormat(PixelFormat.RGBA_8888);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -428,22 +416,19 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
         // Only mode value 2 sets the hardware acceleration flag; any other value leaves the window
         // default.
-        if (((AppConfigHolder) config).appSettings.getHardwareAccelerationMode() == 2) {
+        if (config.appSettings.getHardwareAccelerationMode() == 2) {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                     WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
 
-        final PlayerManager manager = playerManager;
         // The engine's parent is the player layout; the video window inside it is what setVideoSize moves.
         FrameLayout playerView = (FrameLayout) binding.content.playerLayout.videoView.getParent();
-        ((PlayerManager) manager).playerView = playerView;
-        ((EventHub) playbackController).videoView = binding.content.playerLayout.videoView;
+        playerManager.playerView = playerView;
+        ((EventHub) browsers).videoView = binding.content.playerLayout.videoView;
 
         ActivityLauncher.setup(this);
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(this);
-
-        final Object[] args2 = {database};
     }
 
     @Override
@@ -485,14 +470,11 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-        String message = "keyCode: " + keyCode + ", event: " + event;
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
     public boolean onKeyUp(final int keyCode, final KeyEvent event) {
-        String message = "key up:" + keyCode + ", event:" + event;
-
         // The DPAD_CENTER key-up is always consumed and never reaches super.
         if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             return true;
@@ -502,9 +484,6 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
     @Override
     public boolean onMenuOpened(final int featureId, final Menu menu) {
-        if (menu != null) {
-            String message = "onMenuOpened(" + featureId + ", " + menu + ")";
-        }
         return super.onMenuOpened(featureId, menu);
     }
 
@@ -516,7 +495,6 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         // skip_reload in loadPortal is read from the launch intent, not from this one.
         intent.setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         String action = intent.getStringExtra("action");
-        Object[] args = {action};
 
         // The "init" action stops playback before the portal reloads. Any other or missing action
         // only adds the flag.
@@ -528,7 +506,6 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
     @Override
     public void onPanelClosed(final int featureId, final Menu menu) {
-        String message = "onPanelClosed(" + featureId + ", " + menu + ")";
         super.onPanelClosed(featureId, menu);
     }
 
@@ -547,15 +524,14 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                     enterPictureInPictureMode();
                     return;
                 } catch (IllegalStateException e) {
-                    Object[] args = new Object[0];
-                    Logger.INSTANCE.warn("PiP mode is not supported by this device", args);
+                    Logger.INSTANCE.warn("PiP mode is not supported by this device");
                 }
             }
         }
 
         ((LifecycleHelperImpl) lifecycleHelper).pause();
 
-        if (((AppConfigHolder) config).appSettings.isResumePlaybackEnabled()) {
+        if (config.appSettings.isResumePlaybackEnabled()) {
             long duration = getPlayer().getCurrentPosition();
             // The position is saved 5 s early. For example, with a duration of 60000, position
             // 30000 saves 25000, and position 57000 saves 0 because it is within 5 s of the end.
@@ -567,17 +543,17 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             getPlayer().pause();
             // A position under 5000 ms becomes negative (3000 gives -2000) and is not saved.
             if (duration >= 0L) {
-                ((AppConfigHolder) config).currentProfile.setVideoResumeTime(duration);
+                config.currentProfile.setVideoResumeTime(duration);
             }
 
-            ((EventHub) playbackController).windows.forEach(it -> ((WebView) it).onPause());
+            ((EventHub) browsers).windows.forEach(it -> ((WebView) it).onPause());
         }
 
         resumeState = false;
         // The cleanup runs only when the activity is finishing, not on an ordinary pause.
         if (isFinishing()) {
             PopupButtonController.getInstance().activity = null;
-            sessionManager.removeCallback(sessionCallback);
+            mediaRouter.removeCallback(mediaRouterCallback);
             try {
                 AppUtils.clearHttpCache();
             } catch (NoClassDefFoundError e) {
@@ -592,8 +568,6 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
     @Override
     public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
-        Object[] args = {isInPictureInPictureMode};
-
         PipState.setEnabled(isInPictureInPictureMode);
 
         // In PiP, touch handling and the popup are turned off. The video layout goes to the front
@@ -637,8 +611,6 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         // Check whether permission was granted after user's action
         boolean granted = PermissionUtils.isGranted(grantResults);
 
-        Object[] args = {requestCode, granted};
-
         // loadPortal listens here for request code 2 to continue loading a file portal.
         permissionResults.post(new PermissionResult(requestCode, granted));
     }
@@ -665,17 +637,16 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                 Long profileId = extras.getLong("profile-id");
                 if (profileId > 0) {
                     profile.setSelectedProfileId(profileId);
-                    ((DatabaseHolder) database).update(profile);
+                    database.update(profile);
                 }
             }
-            boolean shouldReload = firstResume;
             ((PortalLoader) portalLoader).reload();
         }
 
         // Browser and player resume only on later resumes, and only when resume playback is
         // enabled.
-        if (!firstResume && ((AppConfigHolder) config).appSettings.isResumePlaybackEnabled()) {
-            ((EventHub) playbackController).windows.forEach(it -> ((WebView) it).onResume());
+        if (!firstResume && config.appSettings.isResumePlaybackEnabled()) {
+            ((EventHub) browsers).windows.forEach(it -> ((WebView) it).onResume());
             getPlayer().onResume();
         }
         firstResume = false;
@@ -690,7 +661,6 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             }
             emitter.onComplete();
         }).subscribe((it) -> {
-            Object[] args1 = {it};
         }, CrashReporter.INSTANCE);
     }
 
@@ -701,7 +671,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         ((AppApplication) getApplication()).onActivityStart();
 
         // Reported on every start, as onStop reports every stop.
-        TrackerManager tracker = TrackerManager.getInstance(((AnalyticsTracker) displayHelper).context);
+        TrackerManager tracker = TrackerManager.getInstance(analyticsTracker.context);
         if (!tracker.disabled) {
             tracker.activityStart(this);
         }
@@ -730,9 +700,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 9, AudioManager.FLAG_VIBRATE);
 
             showSplashMessage(R.string.splash_screen_progress_configuring_browser);
-            Bus playbackBus = playbackController;
-            FrameLayout browserContainer = binding.content.browserContainer;
-            ((EventHub) playbackBus).container = browserContainer;
+            ((EventHub) browsers).container = binding.content.browserContainer;
 
             // createInstance must run before CookieSyncManager.getInstance is used below.
             CookieSyncManager.createInstance(this);
@@ -781,20 +749,20 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             setControlsMode(CONTROLS_SCREEN_BUTTONS, true);
             PopupButtonController.getInstance().setPopupVisible(false);
 
-            // The session manager and callback are created once; onPause removes the callback when
+            // The media router and callback are created once; onPause removes the callback when
             // finishing.
-            if (sessionManager == null) {
-                sessionManager = MediaRouter.getInstance(getApplicationContext());
-                sessionCallback = new UpnpSessionCallback();
+            if (mediaRouter == null) {
+                mediaRouter = MediaRouter.getInstance(getApplicationContext());
+                mediaRouterCallback = new UpnpSessionCallback();
             }
 
             try {
-                AppUtils.installHttpCache((Context) this);
+                AppUtils.installHttpCache(this);
             } catch (NoClassDefFoundError e) {
                 // Ignored
             }
 
-            final boolean firstStart = ((AppConfigHolder) config).appSettings.isFirstStart();
+            final boolean firstStart = config.appSettings.isFirstStart();
 
             // The first-start dialog opens only once, because the flag is cleared in the stored
             // profile right after.
@@ -803,9 +771,9 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             }
 
             if (firstStart) {
-                RemoteKeyHandler.initRemoteControlDb((DatabaseHolder) database);
+                RemoteKeyHandler.initRemoteControlDb(database);
                 profile.setFirstStart(false);
-                ((DatabaseHolder) database).update(profile);
+                database.update(profile);
             }
 
             // Receiver registration, analytics, the update check and service start run off the
@@ -869,9 +837,8 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             }).start();
 
             showSplashMessage(R.string.splash_screen_progress_starting_portal);
-            PlayerManager manager = (PlayerManager) playerManager;
             // Player messages are shown as long toasts on the main thread.
-            manager.trackListeners
+            playerManager.trackListeners
                     .observeOn(MainThreadScheduler.get())
                     .forEach(event -> {
                         Toast.makeText(this, event.message, Toast.LENGTH_LONG).show();
@@ -888,7 +855,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
     @Override
     public void onStop() {
         super.onStop();
-        TrackerManager tracker = TrackerManager.getInstance(((AnalyticsTracker) displayHelper).context);
+        TrackerManager tracker = TrackerManager.getInstance(analyticsTracker.context);
         if (!tracker.disabled) {
             tracker.activityStop(this);
         }
@@ -898,7 +865,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
     public void onSystemUiVisibilityChange(final int visibility) {
         // Every browser refreshes its layout before the player updates its surface and layout.
         IterableStream iterator =
-                IterableStream.of(((EventHub) playbackController).windows);
+                IterableStream.of(((EventHub) browsers).windows);
         while (iterator.iterator.hasNext()) {
             PlaybackFeature component = (PlaybackFeature) iterator.iterator.next();
             component.applyScreenSize();
@@ -945,13 +912,13 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
     }
 
     public final Player getPlayer() {
-        return ((PlayerManager) playerManager).getCurrentPlayer();
+        return playerManager.getCurrentPlayer();
     }
 
     /** Shows the built-in keyboard (keyboard type 1) over the page. */
     public void onControlsReady() {
         if (keyboard == null) {
-            keyboard = new BuiltInKeyboard(findViewById(R.id.keyboard), playbackController);
+            keyboard = new BuiltInKeyboard(findViewById(R.id.keyboard), browsers);
         }
         keyboard.show();
     }
@@ -978,14 +945,14 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         // When checks are enabled, the check runs on a background scheduler. Stored records
         // matching the flavor and not ignored are sorted by version code, highest first, and only
         // the first is offered.
-        if (!((AppConfigHolder) config).getInstallSettings().isUpdateCheckEnabled()) {
+        if (!config.getInstallSettings().isUpdateCheckEnabled()) {
             return;
         }
 
         updateChecker.checkForUpdate()
                 .subscribeOn(RxSchedulers.background())
                 .defaultIfEmpty(new EmptyListHolder())
-                .map((it) -> ((DatabaseHolder) database).findAll(
+                .map((it) -> database.findAll(
                         UpdateRecord.class,
                         DBUpdateDao.Properties.Version_id.gt(10120030),
                         new WhereCondition[]{
@@ -1002,7 +969,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                     String lang = updateChecker.getLanguage2();
                     // The first news record in the current language is shown. If there are none, a
                     // fallback text is used.
-                    List list = ((DatabaseHolder) database).findAll(
+                    List list = database.findAll(
                             UpdateNewsRecord.class,
                             DBUpdateNewsDao.Properties.UpdateId.eq(it.getId()),
                             new WhereCondition[]{DBUpdateNewsDao.Properties.Lang.eq(lang)}
@@ -1029,7 +996,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                     // later checks.
                     builder.setNeutralButton(getString(R.string.app_update_hide_update), (dialog, which) -> {
                         it.setIgnored(true);
-                        ((DatabaseHolder) database).update(it);
+                        database.update(it);
 
                         dialog.dismiss();
                     });
@@ -1058,7 +1025,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
     public void loadPortal(final boolean force) {
         PopupButtonController.getInstance().loadHideDelay();
         // Sensor landscape, unless the user chose landscape or reverse landscape (set in onCreate)
-        final String orientation = ((AppConfigHolder) config).appSettings.getOrientation();
+        final String orientation = config.appSettings.getOrientation();
         if (!"landscape".equals(orientation) && !"reverse_landscape".equals(orientation)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
@@ -1069,8 +1036,8 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             return;
         }
 
-        ((AppConfigHolder) config).loadProfile();
-        PortalSettings settings = ((AppConfigHolder) config).currentProfile;
+        config.loadProfile();
+        PortalSettings settings = config.currentProfile;
 
         String urlString = settings.getPortalUrl().trim();
         if (urlString.startsWith("/")) {
@@ -1105,7 +1072,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             builder.setView(layout);
             builder.setPositiveButton(R.string.btn_ok, (dialog, which) -> {
                 settings.setPortalUrl(value.getText().toString());
-                ((DatabaseHolder) database).update(settings);
+                database.update(settings);
                 reloadPortal();
                 dialog.dismiss();
             });
@@ -1149,12 +1116,11 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         // All existing browsers are closed and the active one cleared before a new browser
         // component and browser are made.
         getBrowserContainer().bringToFront();
-        EventHub browserController = (EventHub) playbackController;
+        EventHub browserController = (EventHub) browsers;
         IterableStream.of(new ArrayList<>(browserController.windows))
                 .forEach(existing -> browserController.close(existing));
         browserController.windows.clear();
         browserController.active = null;
-        Bus playbackBus = this.playbackController;
         AppComponent component = ComponentHolder.component;
         // The browser component needs the app component, so a missing one fails here.
         if (component == null) {
@@ -1165,24 +1131,23 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         InjectionChecks.checkBuilderRequirement(settings, PortalSettings.class);
         InjectionChecks.checkBuilderRequirement(component, AppComponent.class);
         ComponentBuilder browserComponent = new ComponentBuilder(new BrowserModule(), component, this, this, settings, null);
-        ((EventHub) playbackBus).component = browserComponent;
+        browserController.component = browserComponent;
 
-        final PlaybackFeature session = ((EventHub) playbackController).open(this, url.toString()).get();
+        final PlaybackFeature session = ((EventHub) browsers).open(this, url.toString()).get();
 
-        ((EventHub) playbackController).showWindow(session);
+        ((EventHub) browsers).showWindow(session);
 
         // The running player is stopped before switching to the profile's player, which is then
         // prepared and given the profile display mode.
         getPlayer().stop();
 
-        final PlayerManager manager = playerManager;
         String playerName = settings.getMediaPlayer();
-        ((PlayerManager) manager).switchPlayer(playerName)
+        playerManager.switchPlayer(playerName)
                 .makeCurrent();
 
-        ((PlayerManager) playerManager).getCurrentPlayer().setDisplayMode(profile.getDisplayMode());
+        playerManager.getCurrentPlayer().setDisplayMode(profile.getDisplayMode());
 
-        final SurfaceView surfaceView = (SurfaceView) findViewById(R.id.video_surface);
+        final SurfaceView surfaceView = findViewById(R.id.video_surface);
         surfaceView.setVisibility(View.VISIBLE);
         surfaceView.forceLayout();
 
@@ -1234,8 +1199,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
             // An unknown mode is logged and leaves the previous controls assigned, and the popup is
             // still made visible below.
             default:
-                Object[] args2 = {mode};
-                Logger.INSTANCE.error("Incorrect controls mode: %d", args2);
+                Logger.INSTANCE.error("Incorrect controls mode: %d", mode);
         }
 
         PopupButtonController.getInstance().setPopupVisible(true);
@@ -1258,7 +1222,6 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR1)
         @Override
         public void onReceive(final Context context, final Intent intent) {
-            Object[] args = {context, intent};
         }
     }
 

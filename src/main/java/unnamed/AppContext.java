@@ -19,8 +19,8 @@ public class AppContext implements MagHost {
         MODELS.put("MAG275", Mag270Stb.class);
         MODELS.put("MAG322", FirmwareVersionRegistry.class);
         MODELS.put("MAG324", FirmwareVersionRegistry.class);
-        MODELS.put("MAG351", DeviceScreen.class);
-        MODELS.put("MAG352", DeviceScreen.class);
+        MODELS.put("MAG351", Mag351Registry.class);
+        MODELS.put("MAG352", Mag351Registry.class);
     }
 
     public final SettingsStore settings;

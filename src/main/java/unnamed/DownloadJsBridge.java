@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * JavaScript interface that manages download jobs.
  */
-public class DownloadJsBridge extends BaseView {
+public class DownloadJsBridge extends PropertyBridge {
     public DownloadJob measureJob;
     public HashMap<Double, DownloadJob> jobs = new HashMap<Double, DownloadJob>();
     public int nextJobId = 0;

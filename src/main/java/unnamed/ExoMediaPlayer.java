@@ -128,7 +128,7 @@ IF {
                 CookieHandler.setDefault(cookieManager2);
             }
         }
-        this.subtitleView = (SubtitleView)this.getActivity().findViewById(ViewIds2.subtitle_view);
+        this.subtitleView = (SubtitleView)this.getActivity().findViewById(ExoPlayerViewIds.subtitle_view);
         this.subtitleView.a();
         this.subtitleView.b();
     }

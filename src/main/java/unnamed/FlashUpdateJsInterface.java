@@ -12,7 +12,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
 
-public class FlashUpdateJsInterface extends BaseView {
+public class FlashUpdateJsInterface extends PropertyBridge {
 
     public int percent = 0;
     public int checkState = 0;

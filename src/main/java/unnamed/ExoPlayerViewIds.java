@@ -4,7 +4,7 @@ package unnamed;
  * Every value shares the upper half 0x7f0a. Only the low half tells entries apart, so values must
  * stay distinct.
  */
-public final class ViewIds2 {
+public final class ExoPlayerViewIds {
     
     public static final int action0 = 0x7f0a000c;
     public static final int action_bar = 0x7f0a000e;

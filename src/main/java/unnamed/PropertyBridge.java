@@ -4,10 +4,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Base of the property bridges (audio source, downloads, update): getters answer the stored value or the default. */
-public abstract class BaseView extends AbstractJsonAccessor {
+public abstract class PropertyBridge extends AbstractJsonAccessor {
     public final Map<String, Object> values = new HashMap<>();
 
-    public BaseView(PlaybackFeature feature) {
+    public PropertyBridge(PlaybackFeature feature) {
         super(feature);
     }
 

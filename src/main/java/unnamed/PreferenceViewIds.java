@@ -5,7 +5,7 @@ package unnamed;
  * copies its value into any class that reads it. Changing a value therefore means recompiling
  * those classes, or they keep the old number.
  */
-public final class ViewIds {
+public final class PreferenceViewIds {
     public static final int action_bar_spinner = 2131361810;
     public static final int action_bar_subtitle = 2131361811;
     public static final int action_bar_title = 2131361812;

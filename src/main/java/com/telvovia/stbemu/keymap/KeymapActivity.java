@@ -17,7 +17,7 @@ public class KeymapActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		binding = (ActivityKeymapBinding) LayoutBinder.setContentView(
+		binding = LayoutBinder.setContentView(
 				this, R.layout.activity_keymap);
 		setTitle(R.string.keymap_activity_title);
 		ActivityLauncher.setup(this);

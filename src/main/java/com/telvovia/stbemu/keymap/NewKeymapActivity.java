@@ -1,6 +1,7 @@
 package com.telvovia.stbemu.keymap;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.InputDevice;
@@ -109,7 +110,7 @@ public class NewKeymapActivity extends BaseActivity {
 		super.onCreate(bundle);
 		ActivityLauncher.setup(this);
 		setTitle(R.string.keymap_key_configuration);
-		binding = (FragmentKeymapAddKeyBinding) LayoutBinder.setContentView(this, R.layout.fragment_keymap_add_key);
+		binding = LayoutBinder.setContentView(this, R.layout.fragment_keymap_add_key);
 		actionAdapter = new KeymapActionAdapter(this, R.layout.keymap_action_item);
 		binding.actionSpinner.setAdapter(actionAdapter);
 		binding.actionSpinner.setOnItemSelectedListener(new KeymapItemSelectedListener(this));
@@ -193,13 +194,12 @@ public class NewKeymapActivity extends BaseActivity {
 				AlertDialog dialog = new AlertDialog.Builder(this).create();
 				dialog.setTitle(getString(R.string.warning_title));
 				dialog.setMessage(getString(R.string.delete_keymap_entry));
-				// -1 and -2 are the dialog's positive and negative button ids.
-				dialog.setButton(-1, getString(R.string.btn_ok), (dialogInterface, i) -> {
+				dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.btn_ok), (dialogInterface, i) -> {
 					((RecordStore) database).deleteById(RemoteKey.class, keymapEntry.getId());
 					((EventHub) service).notifyChanged();
 					finish();
 				});
-				dialog.setButton(-2, getString(R.string.btn_cancel), (dialogInterface, i) -> {
+				dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.btn_cancel), (dialogInterface, i) -> {
 					dialog.dismiss();
 				});
 				dialog.show();
@@ -214,16 +214,14 @@ public class NewKeymapActivity extends BaseActivity {
 		switch (keyEvent.getKeyCode()) {
 			// D-pad and Enter return false so they keep moving focus in the form. They do not
 			// change the stored key code.
-			case 19: // DPAD_UP
-			case 20: // DPAD_DOWN
-			case 21: // DPAD_LEFT
-			case 22: // DPAD_RIGHT
-			case 23: // DPAD_CENTER
-			case 66: // ENTER
+			case KeyEvent.KEYCODE_DPAD_UP:
+			case KeyEvent.KEYCODE_DPAD_DOWN:
+			case KeyEvent.KEYCODE_DPAD_LEFT:
+			case KeyEvent.KEYCODE_DPAD_RIGHT:
+			case KeyEvent.KEYCODE_DPAD_CENTER:
+			case KeyEvent.KEYCODE_ENTER:
 				return false;
 			default:
-				String string =
-						"Key pressed: " + keyCode + ", event: " + keyEvent;
 				InputDevice inputDevice = keyEvent.getDevice();
 				if (inputDevice != null) {
 					// The key's device becomes the remote control the entry is saved under. A key
@@ -233,7 +231,6 @@ public class NewKeymapActivity extends BaseActivity {
 					findOrCreateRemoteControl("", "");
 				}
 				showKeyCode(keyCode);
-				(new Object[1])[0] = keyCode;
 				return true;
 		}
 	}

@@ -15,7 +15,7 @@ public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
     public final MainActivity    activity;
     public       ProfileSettings settings;
     public       Bus             stbController;
-    public       PlayerConfig2   profileStore;
+    public       PlayerConfig2   playerManager;
     public       Menu            menu;
 
     public MainMenuListener(MainActivity activity, Menu menu) {
@@ -25,7 +25,7 @@ public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
         // ServiceRegistry.session must be an AppComponent3 or this cast throws ClassCastException.
         AppComponent3 component = (AppComponent3) ServiceRegistry.session;
         component.repositoryProvider.get();
-        profileStore = component.sessionProvider.get();
+        playerManager = component.sessionProvider.get();
         settings = component.clientProvider.get();
         component.storageProvider.get();
         stbController = component.subComponentProvider.get();

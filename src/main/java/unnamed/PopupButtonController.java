@@ -67,7 +67,6 @@ public class PopupButtonController {
    * @param visible Whether to show the popup buttons or not.
    */
   public void setPopupVisible(final boolean visible) {
-    final String message = "showPopupButtons(" + visible + ")";
     if (activity != null) {
       activity.runOnUiThread(() -> {
         visibilityState.emit(visible);
@@ -100,9 +99,6 @@ public class PopupButtonController {
   }
 
   public void scheduleHide(long delay) {
-
-    (new Object[1])[0] = delay;
-
     if (hideTimer != null) {
       hideTimer.cancel();
       hideTimer.purge();

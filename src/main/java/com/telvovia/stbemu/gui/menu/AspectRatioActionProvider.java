@@ -92,8 +92,6 @@ public class AspectRatioActionProvider extends ActionProvider {
 
     @Override
     public void onPrepareSubMenu(SubMenu subMenu) {
-        (new Object[1])[0] = subMenu;
-
         setCallbacks(subMenu, subMenu);
         updateCheckedState(subMenu, getCurrentItemId(settings.getAspectRatio()));
     }
@@ -139,8 +137,6 @@ public class AspectRatioActionProvider extends ActionProvider {
     }
 
     private void setCallback(Menu root, MenuItem menuItem) {
-        (new Object[1])[0] = menuItem;
-
         menuItem.setCheckable(true);
 
         final int itemId = menuItem.getItemId();
@@ -150,8 +146,6 @@ public class AspectRatioActionProvider extends ActionProvider {
                 .filter(entry -> entry.getValue() == itemId)
                 .map(Map.Entry::getKey)
                 .forEach(aspectRatio -> menuItem.setOnMenuItemClickListener(item -> {
-                    Object[] args = {item, aspectRatio};
-
                     ((PlayerManager) playerManager).getCurrentPlayer().setAspectRatio(aspectRatio);
                     // The mode is applied to the running player before it is saved.
                     settings.setAspectRatio(aspectRatio);

@@ -50,12 +50,10 @@ public class AudioLanguageActionProvider extends ActionProvider {
                 .indexed()
                 .forEach(track -> {
                     TrackInfo2 trackInfo = (TrackInfo2) track.item;
-                    (new Object[1])[0] = trackInfo;
-                    TrackInfo2 details = trackInfo;
                     // Each item id is the group id plus the track index, which keeps ids distinct
                     // within the group.
-                    MenuItem item = subMenu.add(MENU_AUDIO_LANG, MENU_AUDIO_LANG + track.index, 0, details.name + details.getTitleSuffix());
-                    item.setChecked(details.selected);
+                    MenuItem item = subMenu.add(MENU_AUDIO_LANG, MENU_AUDIO_LANG + track.index, 0, trackInfo.name + trackInfo.getTitleSuffix());
+                    item.setChecked(trackInfo.selected);
                     item.setOnMenuItemClickListener(menuItem -> selectAudioTrack(player, trackInfo, menuItem));
                 });
 

@@ -98,8 +98,6 @@ public class MediaPlayerActionProvider extends ActionProvider {
      * Returning false leaves the click unconsumed.
      */
     private boolean changeMediaPlayerFromMenu(Class<? extends Player> playerClass) {
-        (new Object[1])[0] = playerClass;
-
         ((PlayerManager) mediaPlayerHelper).replaceCurrentPlayer(playerClass);
         ((PlayerManager) mediaPlayerHelper).refreshSelection();
         PopupButtonController.getInstance().setPopupVisible(false);

@@ -49,11 +49,10 @@ public class SubtitleLanguageActionProvider extends ActionProvider {
                 .indexed()
                 .forEach(track -> {
                     TrackInfo2 trackInfo = (TrackInfo2) track.item;
-                    TrackInfo2 details = trackInfo;
-                    MenuItem item = subMenu.add(MENU_SUBTITLES, MENU_SUBTITLES + track.index, 0, details.name + details.getTitleSuffix());
+                    MenuItem item = subMenu.add(MENU_SUBTITLES, MENU_SUBTITLES + track.index, 0, trackInfo.name + trackInfo.getTitleSuffix());
                     // Only tracks whose mode is 0 can be picked. Others stay listed but disabled.
-                    item.setEnabled(details.flags == 0);
-                    item.setChecked(details.selected);
+                    item.setEnabled(trackInfo.flags == 0);
+                    item.setChecked(trackInfo.selected);
                     item.setOnMenuItemClickListener(menuItem -> selectSubtitleTrack(player, trackInfo, menuItem));
                 });
 

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.prefs.fragments;
 
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,7 +11,6 @@ import com.telvovia.stbemu.App;
 import fyahrebrands.stb.tvclubisrael.R;
 
 import unnamed.AppComponent3;
-import unnamed.AppConfig;
 import unnamed.AppConfigHolder;
 import unnamed.AppUtils;
 import unnamed.ComponentLifecycle;
@@ -35,15 +33,14 @@ public class CommonSettingsFragment extends PreferenceFragment
 	}
 	
 	/**
-	 * Both keyboard preferences are disabled when isDemo() returns 0 and enabled for any other
+	 * Both keyboard preferences are disabled when the keyboard type is 0 and enabled for any other
 	 * value. This runs on create and whenever keyboard_type changes.
 	 */
 	public final void updateKeyboardPrefsEnabled() {
-		AppConfig aBooleanAppSettings = (AppConfig) this.settings;
-		int demoMode = aBooleanAppSettings.appSettings.getKeyboardType();
+		int keyboardType = settings.appSettings.getKeyboardType();
 		Preference keyboardLanguages = findPreference("keyboard_languages");
 		Preference keyboardShowFocus = findPreference("keyboard_show_focus");
-		if (demoMode == 0) {
+		if (keyboardType == 0) {
 			keyboardLanguages.setEnabled(false);
 			keyboardShowFocus.setEnabled(false);
 		} else {
@@ -88,7 +85,6 @@ public class CommonSettingsFragment extends PreferenceFragment
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
 			String string) {
-		(new Object[1])[0] = string;
 		int i = 0;
 		while (true) {
 			switch (string) {
@@ -124,16 +120,12 @@ public class CommonSettingsFragment extends PreferenceFragment
 				} else {
 					AppUtils.showToast(getActivity(), getString(R.string.stopping_remote_control_service));
 				}
-				ComponentLifecycle service = remoteControlService;
-				Activity activity = getActivity();
-				((LifecycleHelper) service).restart(activity);
+				((LifecycleHelper) remoteControlService).restart(getActivity());
 				break;
 			case 2:
 			case 3:
 				AppUtils.showToast(getActivity(), getString(R.string.restarting_remote_control_service));
-				ComponentLifecycle lifecycle = remoteControlService;
-				Activity currentActivity = getActivity();
-				((LifecycleHelper) lifecycle).restart(currentActivity);
+				((LifecycleHelper) remoteControlService).restart(getActivity());
 				break;
 			case 4:
 				updateKeyboardPrefsEnabled();

@@ -29,7 +29,6 @@ public class ProfilesFragment extends PreferenceFragment
 		AppComponent3 component = (AppComponent3) ServiceRegistry.session;
 		DatabaseHolder database = component.storageProvider.get();
 		AppConfigHolder settings = component.repositoryProvider.get();
-		(new Object[1])[0] = getArguments();
 	}
 	
 	@Override

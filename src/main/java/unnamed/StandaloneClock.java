@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
+
 /** Standalone {@link PlaybackClock} implementation. */
 public final class StandaloneClock implements PlaybackClock 
 {
@@ -59,7 +61,7 @@ public final class StandaloneClock implements PlaybackClock
 	    {
 	      long elapsedSinceStartMs = ((SystemTimeSource) timeSource).elapsedRealtime() - positionAtStartMs;
 	      if (playbackParameters.scaleX == 1.0F)
-	        positionUs += Sizes.msToUs(elapsedSinceStartMs);
+	        positionUs += C.msToUs(elapsedSinceStartMs);
 	      else
 	        positionUs += elapsedSinceStartMs * playbackParameters.scaledUsPerMs;
 	    }

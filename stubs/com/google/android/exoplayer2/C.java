@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's constants class C: the constants its orphan callers read.
+// Stand-in for ExoPlayer's constants class C: the constants and the helper its orphan callers use.
 package com.google.android.exoplayer2;
 
 public final class C {
@@ -6,4 +6,9 @@ public final class C {
     public static final long MICROS_PER_SECOND = 1000000L;
     public static final int TRACK_TYPE_AUDIO = 1;
     public static final int BUFFER_FLAG_KEY_FRAME = 1;
+
+    // plainest form, as its one (orphan) caller needs
+    public static long msToUs(long timeMs) {
+        return 0;
+    }
 }

@@ -46,10 +46,10 @@ public class RemoteKeyHandler implements PlayerConsumer {
     public static HashMap<Integer,String> keyNames = new HashMap<Integer,String>();
 
     static {
-        keyNames.put(166, "BTN_CHANNEL_PLUS");
-        keyNames.put(167, "BTN_CHANNEL_MINUS");
-        keyNames.put(92,  "BTN_PG_UP");
-        keyNames.put(93,  "BTN_PG_DOWN");
+        keyNames.put(KeyEvent.KEYCODE_CHANNEL_UP, "BTN_CHANNEL_PLUS");
+        keyNames.put(KeyEvent.KEYCODE_CHANNEL_DOWN, "BTN_CHANNEL_MINUS");
+        keyNames.put(KeyEvent.KEYCODE_PAGE_UP, "BTN_PG_UP");
+        keyNames.put(KeyEvent.KEYCODE_PAGE_DOWN, "BTN_PG_DOWN");
 
         keyNames.put(KeyEvent.KEYCODE_HOME, "BTN_BACK");
         keyNames.put(KeyEvent.KEYCODE_ESCAPE, "BTN_EXIT");
@@ -434,20 +434,19 @@ public class RemoteKeyHandler implements PlayerConsumer {
     public static void addDefaultKeys(DatabaseHolder remoteDb, KeyList keyMap, RemoteControl emuRemote) {
         // Each key code appears twice here, once as a long-press row and once as a short-press
         // row. reloadMappings splits such a pair into a long-press action and a key-up action.
-        keyMap.keys.add(new RemoteKey(null, 66, "APP_ACTION_MENU", true, true, emuRemote.getId()));
-        keyMap.keys.add(new RemoteKey(null, 23, "APP_ACTION_MENU", true, true, emuRemote.getId()));
-        keyMap.keys.add(new RemoteKey(null, 66, "BTN_OK", false, true, emuRemote.getId()));
-        keyMap.keys.add(new RemoteKey(null, 23, "BTN_OK", false, true, emuRemote.getId()));
-        keyMap.keys.add(new RemoteKey(null, 85, "BTN_VIDEO_PLAY_PAUSE", false, true, emuRemote.getId()));
-        keyMap.keys.add(new RemoteKey(null, 126, "BTN_VIDEO_PLAY_PAUSE", false, true, emuRemote.getId()));
+        keyMap.keys.add(new RemoteKey(null, KeyEvent.KEYCODE_ENTER, "APP_ACTION_MENU", true, true, emuRemote.getId()));
+        keyMap.keys.add(new RemoteKey(null, KeyEvent.KEYCODE_DPAD_CENTER, "APP_ACTION_MENU", true, true, emuRemote.getId()));
+        keyMap.keys.add(new RemoteKey(null, KeyEvent.KEYCODE_ENTER, "BTN_OK", false, true, emuRemote.getId()));
+        keyMap.keys.add(new RemoteKey(null, KeyEvent.KEYCODE_DPAD_CENTER, "BTN_OK", false, true, emuRemote.getId()));
+        keyMap.keys.add(new RemoteKey(null, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, "BTN_VIDEO_PLAY_PAUSE", false, true, emuRemote.getId()));
+        keyMap.keys.add(new RemoteKey(null, KeyEvent.KEYCODE_MEDIA_PLAY, "BTN_VIDEO_PLAY_PAUSE", false, true, emuRemote.getId()));
 
         Stream.of(keyMap.keys).forEach(remoteDb::save);
     }
 
-    public static void initRemoteControlDb(DatabaseHolder remoteDb2) {
+    public static void initRemoteControlDb(DatabaseHolder db) {
         KeyList keyMap = new KeyList(new RemoteKey[]{});
 
-        DatabaseHolder db = remoteDb2;
         try {
             db.ensureOpen();
             // Clearing and re-creating the tables in one transaction avoids leaving an empty or

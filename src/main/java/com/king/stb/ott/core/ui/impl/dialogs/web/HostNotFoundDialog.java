@@ -226,6 +226,6 @@ public class HostNotFoundDialog extends BaseActivity {
         Intent intent = new Intent(activity, HostNotFoundDialog.class);
         intent.putExtra("args", args);
         // The result reaches the caller's onActivityResult with request code 1003.
-        activity.startActivityForResult(intent, 1000 + 3);
+        activity.startActivityForResult(intent, 1003);
     }
 }

@@ -139,7 +139,7 @@ public final class AppComponent3 implements AppModuleComponent {
     public void injectApp(App app) {
         // The app gets the memoized settingsProvider value, not a fresh tracker from
         // cacheProvider.
-        app.appComponent = settingsProvider.get();
+        app.analyticsHelper = settingsProvider.get();
         // Dialog injectors are keyed by class; the name-keyed map passed here is always empty.
         app.activityInjector = new InjectorDispatcher<>(getDialogInjectors(), Collections.emptyMap());
         // The class-name keyed injector maps below are built and then dropped.

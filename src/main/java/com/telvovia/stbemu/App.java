@@ -6,7 +6,6 @@ import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Configuration;
-import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 import android.util.Log;
@@ -51,7 +50,7 @@ public class App extends Application implements AppApplication, ActivityInjector
     public static final String NOTIFICATION_CHANNEL = "stbemu";
     public static App instance;
     public static String cacheDir;
-    public AnalyticsHelper appComponent;
+    public AnalyticsHelper analyticsHelper;
     public ActivityInjectorMap<Activity> activityInjector;
 
     @Override
@@ -68,16 +67,15 @@ public class App extends Application implements AppApplication, ActivityInjector
 
     @SuppressLint("BinaryOperationInTimber")
     public final void initApp() {
-        // Order matters: initServices calls session.injectApp(this) before appComponent is cast
+        // Order matters: initServices calls session.injectApp(this) before analyticsHelper is cast
         // and initialised on the next line.
         initTracker();
         initLogging();
         initServices();
-        ((AnalyticsTracker) appComponent).initialize();
+        ((AnalyticsTracker) analyticsHelper).initialize();
         resolveCacheDir();
         NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder(
                 NOTIFICATION_CHANNEL, NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(getString(R.string.application_name)).build());
-        final Object[] info = new Object[]{Build.MODEL, Build.BOARD, Build.BRAND, Build.DEVICE, Build.HARDWARE, Build.MANUFACTURER, Build.PRODUCT};
     }
 
     public final void initServices() {

@@ -82,8 +82,8 @@ public class AppTest {
         assertSame(component.getRepository(), ((PlayerManager) component.getSessionManager()).playlistSource);
 
         // the tracker was initialised and is the app's
-        assertTrue(app.appComponent instanceof AnalyticsTracker);
-        assertNotNull(((AnalyticsTracker) app.appComponent).appTracker);
+        assertTrue(app.analyticsHelper instanceof AnalyticsTracker);
+        assertNotNull(((AnalyticsTracker) app.analyticsHelper).appTracker);
 
         // the settings row comes from stbemu.db: a change saved there is what a new holder reads
         AppSettings settings = (AppSettings) component.getClient();

@@ -314,7 +314,7 @@ public final class AppUtils {
      * <pre>
      * {@code
      *
-     *     AppUtils.runWithPasswordCheck(getContext(), canShowContent(), this::openProfileInfo);
+     *     AppUtils.runWithPasswordCheck(getContext(), isPasswordRequired(), this::openProfileInfo);
      *
      * }
      * </pre>

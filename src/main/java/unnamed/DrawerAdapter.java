@@ -55,7 +55,7 @@ public class DrawerAdapter extends ArrayAdapter<DrawerItem> {
      * The result is passed as passwordRequired to runWithPasswordCheck; true means a password
      * prompt is shown first.
      */
-    public final boolean canShowContent() {
+    public final boolean isPasswordRequired() {
         return ((AppConfig) settingsHolder).appSettings.isPasswordProtected();
     }
 
@@ -134,20 +134,20 @@ public class DrawerAdapter extends ArrayAdapter<DrawerItem> {
                     AppUtils.restartActivity((MainActivity) getContext());
                     break;
                 case R.integer.drawer_modify_current_profile:
-                    AppUtils.runWithPasswordCheck(getContext(), canShowContent(), this::openProfileInfo);
+                    AppUtils.runWithPasswordCheck(getContext(), isPasswordRequired(), this::openProfileInfo);
                     break;
                 case R.integer.drawer_common_settings:
-                    AppUtils.runWithPasswordCheck(getContext(), canShowContent(), this::openCommonSettings);
+                    AppUtils.runWithPasswordCheck(getContext(), isPasswordRequired(), this::openCommonSettings);
                     break;
                 case R.integer.drawer_show_keymaps:
-                    AppUtils.runWithPasswordCheck(getContext(), canShowContent(), this::openKeymaps);
+                    AppUtils.runWithPasswordCheck(getContext(), isPasswordRequired(), this::openKeymaps);
                     break;
                 case R.integer.drawer_save_restore_settings:
-                    AppUtils.runWithPasswordCheck(getContext(), canShowContent(), this::openSaveRestoreSettings);
+                    AppUtils.runWithPasswordCheck(getContext(), isPasswordRequired(), this::openSaveRestoreSettings);
                     break;
                 // This row runs reloadPortal, which calls checkForUpdates(false).
                 case R.integer.drawer_check_updates:
-                    AppUtils.runWithPasswordCheck(getContext(), canShowContent(), this::reloadPortal);
+                    AppUtils.runWithPasswordCheck(getContext(), isPasswordRequired(), this::reloadPortal);
             }
 
             // Close navigation drawer

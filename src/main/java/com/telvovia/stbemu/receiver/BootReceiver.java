@@ -24,7 +24,7 @@ import unnamed.nm;
 public class BootReceiver extends BroadcastReceiver {
 
     public ProfileSettings prefs;
-    public RecommendationsScheduler dependencies;
+    public RecommendationsScheduler recommendations;
 
     public BootReceiver() {
         super();
@@ -34,11 +34,11 @@ public class BootReceiver extends BroadcastReceiver {
     public void onReceive(Context ctx, Intent intent) {
         AppComponent3 component = (AppComponent3) ServiceRegistry.session;
         prefs = component.clientProvider.get();
-        dependencies = new RecommendationsSchedulerImpl(prefs, component.contextProvider.get());
+        recommendations = new RecommendationsSchedulerImpl(prefs, component.contextProvider.get());
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
             /* Autorun on reboot. */
-            Boolean bRunOnReboot = prefs.getRunOnReboot();
-            if (bRunOnReboot) {
+            Boolean runOnReboot = prefs.getRunOnReboot();
+            if (runOnReboot) {
                 try {
                     Intent startActivity = new Intent(ctx, MainActivity.class);
                     startActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -56,7 +56,7 @@ public class BootReceiver extends BroadcastReceiver {
             }
 
             // Schedule periodic recommendation updates; the UI mode check result is cached
-            RecommendationsSchedulerImpl scheduler = (RecommendationsSchedulerImpl) dependencies;
+            RecommendationsSchedulerImpl scheduler = (RecommendationsSchedulerImpl) recommendations;
             if (scheduler.settings.isRecommendationsEnabled()) {
                 Context context = scheduler.context;
                 if (TvModeChecker.isTv == null) {

@@ -81,7 +81,7 @@ public final class AppComponent3 implements AppModuleComponent {
     }
 
     @Override
-    public PlayerConfig2 getSessionManager() {
+    public PlayerConfig getSessionManager() {
         return sessionProvider.get();
     }
 

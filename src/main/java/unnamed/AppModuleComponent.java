@@ -19,7 +19,7 @@ public interface AppModuleComponent extends AppComponent, ParentComponent {
 
     FileStore getFileStore();
 
-    PlayerConfig2 getSessionManager();
+    PlayerConfig getSessionManager();
 
     PortalRepository getPipeline();
 
@@ -67,7 +67,7 @@ public interface AppModuleComponent extends AppComponent, ParentComponent {
     }
 
     @Override
-    default PlayerConfig2 playerConfig() {
+    default PlayerConfig playerConfig() {
         return getSessionManager();
     }
 

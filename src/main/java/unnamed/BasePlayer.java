@@ -41,11 +41,11 @@ public abstract class BasePlayer implements Player {
     public boolean fullscreen = false;
 
     public boolean pendingReset = false;
-    public PlayerConfig2 playerConfig;
+    public PlayerConfig playerConfig;
     public PlayerSettings settings;
     public PlayerContext playerContext;
     public SessionProvider sessionProvider;
-    public MediaSource2 dataSource;
+    public PlayableMedia dataSource;
     // Several methods cast this to DefaultTrackSelector2, so setTrackSelector must keep that type.
     public PlayerOptions trackSelector = new DefaultTrackSelector2();
     public VideoLayout videoLayout;
@@ -62,7 +62,7 @@ public abstract class BasePlayer implements Player {
     // Both accept a null holder.
     public final SurfaceHolder.Callback surfaceCallback = new SurfaceCallback(this);
 
-    public BasePlayer(PlayerConfig2 playerConfig) {
+    public BasePlayer(PlayerConfig playerConfig) {
         // the instance is not kept
         new PlayerWatcher(this);
         // ComponentHolder.component must be the AppComponent3. settings, sessionProvider and playerContext
@@ -96,7 +96,7 @@ public abstract class BasePlayer implements Player {
      * @return list of audio tracks
      */
     @Override
-    public List<Track2> getAudioTracks() {
+    public List<Track> getAudioTracks() {
         return trackGroups.audio.tracks;
     }
 
@@ -133,7 +133,7 @@ public abstract class BasePlayer implements Player {
     }
 
     @Override
-    public Optional<Track2> observeVideoTracks() {
+    public Optional<Track> observeVideoTracks() {
         return trackGroups.video.selected();
     }
 
@@ -170,7 +170,7 @@ public abstract class BasePlayer implements Player {
         return parentView.getContext();
     }
 
-    public MediaSource2 getDataSource() {
+    public PlayableMedia getDataSource() {
         return dataSource;
     }
 
@@ -251,7 +251,7 @@ public abstract class BasePlayer implements Player {
     }
 
     @Override
-    public Optional<Track2> observeSubtitleTracks() {
+    public Optional<Track> observeSubtitleTracks() {
         return trackGroups.subtitle.selected();
     }
 
@@ -268,7 +268,7 @@ public abstract class BasePlayer implements Player {
     }
 
     @Override
-    public MediaSource2 getCurrentSource() {
+    public PlayableMedia getCurrentSource() {
         return dataSource;
     }
 
@@ -565,7 +565,7 @@ public abstract class BasePlayer implements Player {
     }
 
     @Override
-    public void setDataSource(MediaSource2 source) {
+    public void setDataSource(PlayableMedia source) {
         this.dataSource = source;
     }
 
@@ -670,11 +670,11 @@ public abstract class BasePlayer implements Player {
         // happens when no track is selected or its id isn't in the list.
         try {
             observeAudioTracks().ifPresent(nativeTrack -> {
-                List<Track2> audioTracks = getAudioTracks();
+                List<Track> audioTracks = getAudioTracks();
                 // translate given local id into position index
                 for (int i = 0; i < audioTracks.size(); i++) {
-                    Track2 nextTrack = audioTracks.get(i);
-                    if (((TrackInfo2) nextTrack).id == ((TrackInfo2) nativeTrack).id) {
+                    Track nextTrack = audioTracks.get(i);
+                    if (((TrackInfo) nextTrack).id == ((TrackInfo) nativeTrack).id) {
                         int requiredTrackIndex = i + offset;
                         if (requiredTrackIndex < 0) {
                             requiredTrackIndex = audioTracks.size() - 1;
@@ -682,7 +682,7 @@ public abstract class BasePlayer implements Player {
                         if (requiredTrackIndex >= audioTracks.size()) {
                             requiredTrackIndex = 0;
                         }
-                        selectTracks(1, ((TrackInfo2) audioTracks.get(requiredTrackIndex)).id, 2);
+                        selectTracks(1, ((TrackInfo) audioTracks.get(requiredTrackIndex)).id, 2);
                         break;
                     }
                 }
@@ -694,7 +694,7 @@ public abstract class BasePlayer implements Player {
     }
 
     @Override
-    public List<Track2> getSubtitleTracks() {
+    public List<Track> getSubtitleTracks() {
         return trackGroups.subtitle.tracks;
     }
 
@@ -702,11 +702,11 @@ public abstract class BasePlayer implements Player {
     public void selectSubtitleTrackOffset(int offset) {
         // Same wrap rules as selectAudioTrackOffset, applied to subtitles.
         observeSubtitleTracks().ifPresent(nativeTrack -> {
-            List<Track2> subtitleTracks = getSubtitleTracks();
+            List<Track> subtitleTracks = getSubtitleTracks();
             // translate given local id into position index
             for (int i = 0; i < subtitleTracks.size(); i++) {
-                Track2 nextTrack = subtitleTracks.get(i);
-                if (((TrackInfo2) nextTrack).id == ((TrackInfo2) nativeTrack).id) {
+                Track nextTrack = subtitleTracks.get(i);
+                if (((TrackInfo) nextTrack).id == ((TrackInfo) nativeTrack).id) {
                     int requiredTrackIndex = i + offset;
                     if (requiredTrackIndex < 0) {
                         requiredTrackIndex = subtitleTracks.size() - 1;
@@ -714,7 +714,7 @@ public abstract class BasePlayer implements Player {
                     if (requiredTrackIndex >= subtitleTracks.size()) {
                         requiredTrackIndex = 0;
                     }
-                    selectTracks(2, ((TrackInfo2) subtitleTracks.get(requiredTrackIndex)).id, 2);
+                    selectTracks(2, ((TrackInfo) subtitleTracks.get(requiredTrackIndex)).id, 2);
                     break;
                 }
             }
@@ -722,12 +722,12 @@ public abstract class BasePlayer implements Player {
     }
 
     @Override
-    public Optional<Track2> selectTracks(int type, int trackId, int selectionFlags) {
-        return (Optional<Track2>) passThrough(Optional.EMPTY, type, trackId);
+    public Optional<Track> selectTracks(int type, int trackId, int selectionFlags) {
+        return (Optional<Track>) passThrough(Optional.EMPTY, type, trackId);
     }
 
     @Override
-    public Optional<Track2> observeAudioTracks() {
+    public Optional<Track> observeAudioTracks() {
         return trackGroups.audio.selected();
     }
 
@@ -918,7 +918,7 @@ public abstract class BasePlayer implements Player {
         return "no error";
     }
 
-    public final Optional<Track2> loadTrackPair(DetectedTrackSet request, PlayerOptions.TrackPreference pref) {
+    public final Optional<Track> loadTrackPair(DetectedTrackSet request, PlayerOptions.TrackPreference pref) {
         // The language pattern is tried first, and the group pattern only when no track matches
         // it.
         return loadTrackByLanguage(request, ((DefaultTrackSelector2.TrackOption) pref).language)
@@ -926,7 +926,7 @@ public abstract class BasePlayer implements Player {
     }
 
     @Override
-    public void openSource(MediaSource2 source) {
+    public void openSource(PlayableMedia source) {
         logEvent(source);
 
         // Track lists are cleared before any early return, so an ignored source still drops the
@@ -1079,10 +1079,10 @@ public abstract class BasePlayer implements Player {
             return;
         }
         if (((DefaultTrackSelector2.TrackOption) pref).enabled) {
-            Optional<Track2> found = loadTrackPair(request, pref);
-            Optional<Track2> result = found
-                    .filter(track -> !((TrackInfo2) track).selected);
-            result.ifPresentOrElse(track -> selectTracks(request.type, ((TrackInfo2) track).id, 1), () -> {
+            Optional<Track> found = loadTrackPair(request, pref);
+            Optional<Track> result = found
+                    .filter(track -> !((TrackInfo) track).selected);
+            result.ifPresentOrElse(track -> selectTracks(request.type, ((TrackInfo) track).id, 1), () -> {
             });
         } else {
             selectTracks(request.type, 0, 1);
@@ -1100,19 +1100,19 @@ public abstract class BasePlayer implements Player {
                 })
                 .ifPresent(supported -> {
                     boolean disabled = !supported;
-                    request.tracks.add(0, new TrackInfo2(trackId, 0, "Disabled", new String[0], "", 0, disabled, 0));
+                    request.tracks.add(0, new TrackInfo(trackId, 0, "Disabled", new String[0], "", 0, disabled, 0));
                 });
     }
 
-    public final Optional<Track2> loadTrackByLanguage(DetectedTrackSet request, String languagePattern) {
+    public final Optional<Track> loadTrackByLanguage(DetectedTrackSet request, String languagePattern) {
         logEventWithTitle("-skip-", languagePattern);
         // Only tracks with flags 0 count. The first one with any non-null language accepted by
         // StringFilter wins, and an empty list gives an empty result.
         return Stream.of(request.tracks)
-                .filter(track -> ((TrackInfo2) track).flags == 0)
+                .filter(track -> ((TrackInfo) track).flags == 0)
                 .filter(nextTrack ->
                         // match language
-                        (Boolean) Stream.of(((TrackInfo2) nextTrack).languages)
+                        (Boolean) Stream.of(((TrackInfo) nextTrack).languages)
                                 .filter(language -> language != null)
                                 .filter(new StringFilter(languagePattern))
                                 .map(language -> true)

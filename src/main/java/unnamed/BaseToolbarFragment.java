@@ -236,7 +236,7 @@ public abstract class BaseToolbarFragment extends Fragment implements TouchContr
 
     public abstract Bus getActivityProvider();
 
-    public abstract PlayerConfig2 getInjector();
+    public abstract PlayerConfig getInjector();
 
     public abstract ConnectionLimiter getController();
 }

@@ -11,7 +11,7 @@ public final class CastToTrackInfoFunction implements Function {
 
    @Override
    public final Object apply(Object t) {
-      // Throws ClassCastException when the input is not a TrackInfo2.
-      return (TrackInfo2) t;
+      // Throws ClassCastException when the input is not a TrackInfo.
+      return (TrackInfo) t;
    }
 }

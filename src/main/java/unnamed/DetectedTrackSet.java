@@ -8,20 +8,20 @@ public class DetectedTrackSet {
     public final int type;
     public int state;
     public int selected;
-    public final List<Track2> tracks = new ArrayList<>();
+    public final List<Track> tracks = new ArrayList<>();
 
     public DetectedTrackSet(int type) {
         this.type = type;
     }
 
-    public void add(Track2 track) {
+    public void add(Track track) {
         tracks.add(track);
     }
 
     /** The first track marked selected. */
-    public Optional<Track2> selected() {
-        for (Track2 track : tracks) {
-            if (((TrackInfo2) track).selected) {
+    public Optional<Track> selected() {
+        for (Track track : tracks) {
+            if (((TrackInfo) track).selected) {
                 return Optional.of(track);
             }
         }

@@ -78,7 +78,7 @@ IF {
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
     }
 
-    public ExoMediaPlayer(PlayerConfig2 playerConfig) {
+    public ExoMediaPlayer(PlayerConfig playerConfig) {
         super(playerConfig);
         PlayerSettings playerSettings = (PlayerSettings) this.playerContext;
         Context context2 = ((PlayerManager) playerConfig).context;
@@ -602,7 +602,7 @@ IF {
     }
 
     @Override
-    public Optional<Track2> selectTracks(int n2, final int n3, final int n4) {
+    public Optional<Track> selectTracks(int n2, final int n3, final int n4) {
         this.logEvent(new Object[]{n2, n3, n4});
         // Maps the caller's group type to a renderer type: 0 video to 2, 1 audio to 1, 2 subtitles
         // to 3. Any other value is ignored.
@@ -641,7 +641,7 @@ IF {
             });
         }
         // Always returns Optional.EMPTY, whatever was selected.
-        return (Optional<Track2>) Optional.EMPTY;
+        return (Optional<Track>) Optional.EMPTY;
     }
 
     @Override
@@ -698,11 +698,11 @@ IF {
         Object[] arrobject = new Object[]{n3, n4};
         for (int i = 0; i < Math.min(n3, 3); ++i) {
             timeline.a(i, this.period);
-            (new Object[1])[0] = Format2.formatTime(By.b(this.period.c));
+            (new Object[1])[0] = ExoTrackStrings.formatTime(By.b(this.period.c));
         }
         for (int i = 0; i < Math.min(n4, 3); ++i) {
             timeline.a(i, this.window);
-            Object[] windowInfo = new Object[]{Format2.formatTime(this.window.a()), this.window.a, this.window.b};
+            Object[] windowInfo = new Object[]{ExoTrackStrings.formatTime(this.window.a()), this.window.a, this.window.b};
         }
     }
 
@@ -791,10 +791,10 @@ IF {
                 String rendererHeader = "  Renderer:" + rendererIndex + " [";
                 for (int groupIndex = 0; groupIndex < rendererTrackGroups.b; ++groupIndex) {
                     TrackGroup trackGroup = rendererTrackGroups.a(groupIndex);
-                    this.logDebug("[player:exo]", "    Group:" + groupIndex + ", adaptive_supported=" + Format2.getAdaptiveSupportString(trackGroup.a, mappedTrackInfo.a(rendererIndex, groupIndex, false)) + " [", new Object[0]);
+                    this.logDebug("[player:exo]", "    Group:" + groupIndex + ", adaptive_supported=" + ExoTrackStrings.getAdaptiveSupportString(trackGroup.a, mappedTrackInfo.a(rendererIndex, groupIndex, false)) + " [", new Object[0]);
                     for (int trackIndex = 0; trackIndex < trackGroup.a; ++trackIndex) {
-                        String status = Format2.getTrackStatusString(trackSelection, trackGroup, trackIndex);
-                        String support = Format2.getFormatSupportString(mappedTrackInfo.a(rendererIndex, groupIndex, trackIndex));
+                        String status = ExoTrackStrings.getTrackStatusString(trackSelection, trackGroup, trackIndex);
+                        String support = ExoTrackStrings.getFormatSupportString(mappedTrackInfo.a(rendererIndex, groupIndex, trackIndex));
                         this.logDebug("[player:exo]", "      " + status + " Track:" + trackIndex + ", " + Format.c(trackGroup.a(trackIndex)) + ", supported=" + support, new Object[0]);
                         // When several tracks of one type are selected, the last one in loop order
                         // wins. -1 means none.
@@ -833,8 +833,8 @@ IF {
                 this.logDebug("[player:exo]", "    Group:" + groupIndex + " [", new Object[0]);
                 TrackGroup trackGroup = unmappedTrackGroups.a(groupIndex);
                 for (int trackIndex = 0; trackIndex < trackGroup.a; ++trackIndex) {
-                    String string4 = Format2.getStatusString(false);
-                    String string5 = Format2.getFormatSupportString(0);
+                    String string4 = ExoTrackStrings.getStatusString(false);
+                    String string5 = ExoTrackStrings.getFormatSupportString(0);
                     this.logDebug("[player:exo]", "      " + string4 + " Track:" + trackIndex + ", " + Format.c(trackGroup.a(trackIndex)) + ", supported=" + string5, new Object[0]);
                 }
                 this.logDebug("[player:exo]", "    ]", new Object[0]);
@@ -893,15 +893,15 @@ IF {
                                     // without a language is listed as unknown/unknown.
                                     locale = new String[]{"unknown", "unknown"};
                                 }
-                                String string6 = Format2.getTrackLabel(format);
+                                String string6 = ExoTrackStrings.getTrackLabel(format);
                                 // Only the low three bits of the support flags (mask 7) are passed
                                 // on.
-                                int n10 = Format2.toSupportLevel(currentTrackInfo.e[rendererIndex][groupIndex][trackIndex] & 7);
+                                int n10 = ExoTrackStrings.toSupportLevel(currentTrackInfo.e[rendererIndex][groupIndex][trackIndex] & 7);
                                 boolean bl5 = this.isTrackSelected(trackSelection, trackGroup, trackIndex);
                                 String mimeType = format.i;
                                 // groupIndex + 1 is stored, which is the 1-based n3 that
                                 // selectTrack expects back.
-                                trackGroups.add(new TrackInfo2(trackType, groupIndex + 1, string6, locale, mimeType, n10, bl5, 0));
+                                trackGroups.add(new TrackInfo(trackType, groupIndex + 1, string6, locale, mimeType, n10, bl5, 0));
                             }
                         }
                     }

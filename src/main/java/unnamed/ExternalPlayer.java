@@ -12,7 +12,7 @@ public class ExternalPlayer extends BasePlayer implements PlaybackSession {
     public static final int REQUEST_CODE = 1002;
     public boolean playing;
 
-    public ExternalPlayer(PlayerConfig2 playerConfig) {
+    public ExternalPlayer(PlayerConfig playerConfig) {
         super(playerConfig);
     }
 

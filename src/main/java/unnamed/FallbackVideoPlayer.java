@@ -21,7 +21,7 @@ public class FallbackVideoPlayer extends BasePlayer {
              "exo", "ijk", "mpv"
     };
 
-    public final PlayerConfig2 factory;
+    public final PlayerConfig factory;
 
     /**
      * -1 means no type has been chosen yet. createPlayer increments the index before reading it,
@@ -37,7 +37,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     public boolean autoStart = false;
     public final SurfaceHolder.Callback surfaceCallback2 = new SurfaceCallback(this);
 
-    public FallbackVideoPlayer(PlayerConfig2 factory) {
+    public FallbackVideoPlayer(PlayerConfig factory) {
         super(factory);
         new PlayerWatcher(this);
         this.factory = factory;
@@ -61,7 +61,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public List<Track2> getAudioTracks() {
+    public List<Track> getAudioTracks() {
         Optional tracks = playerOptional().map(Player::getAudioTracks);
         // With no player held, a new empty list is returned rather than null.
         ArrayList list = new ArrayList<>();
@@ -89,7 +89,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public Optional<Track2> observeVideoTracks() {
+    public Optional<Track> observeVideoTracks() {
         return playerOptional().flatMap(Player::observeVideoTracks);
     }
 
@@ -129,7 +129,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public Optional<Track2> observeSubtitleTracks() {
+    public Optional<Track> observeSubtitleTracks() {
         return playerOptional().flatMap(Player::observeSubtitleTracks);
     }
 
@@ -149,7 +149,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public MediaSource2 getSource() {
+    public PlayableMedia getSource() {
         return playerOptional().map(Player::getSource).orElseGet(Holder::new);
     }
 
@@ -273,7 +273,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public List<Track2> getSubtitleTracks() {
+    public List<Track> getSubtitleTracks() {
         Optional tracks = playerOptional().map((Function<Player, List>) Player::getSubtitleTracks);
         ArrayList list = new ArrayList<>();
         Object value = tracks.value;
@@ -281,7 +281,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public Optional<Track2> observeAudioTracks() {
+    public Optional<Track> observeAudioTracks() {
         return playerOptional().flatMap(Player::observeAudioTracks);
     }
 
@@ -291,7 +291,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public void setDataSource(MediaSource2 mediaSource) {
+    public void setDataSource(PlayableMedia mediaSource) {
         playerOptional().ifPresent(p -> p.setDataSource(mediaSource));
     }
 
@@ -330,7 +330,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public Optional<Track2> selectTracks(int type, int id, int seekMode) {
+    public Optional<Track> selectTracks(int type, int id, int seekMode) {
         return playerOptional().map(p -> p.selectTracks(type, id, seekMode)).orElse(Optional.EMPTY);
     }
 
@@ -360,7 +360,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public void openSource(MediaSource2 url) {
+    public void openSource(PlayableMedia url) {
         // Opening a source restarts the fallback sequence from the first type.
         initPlayer();
         playerOptional().ifPresent(p -> p.openSource(url));

@@ -4,7 +4,7 @@ package unnamed;
  * The media a player opens: url as the page gave it, playUrl as rewritten for the engine
  * (BasePlayer.prepareSource), and what the page or the UPnP server tells about it.
  */
-public class Holder implements MediaSource2 {
+public class Holder implements PlayableMedia {
     public String url;
     public String playUrl;
     public Object metadata;

@@ -200,7 +200,7 @@ public class IjkVideoPlayer extends BasePlayer {
         setState(1);
     };
 
-    public IjkVideoPlayer(PlayerConfig2 playerConfig) {
+    public IjkVideoPlayer(PlayerConfig playerConfig) {
         super(playerConfig);
         PlayerSettings settings = (PlayerSettings) playerContext;
 	}
@@ -292,8 +292,8 @@ public class IjkVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public Optional<Track2> selectTracks(int rendererIndex, int groupIndex, int trackIndex) {
-        return (Optional<Track2>) passThrough(Optional.EMPTY, new Object[]{rendererIndex, groupIndex, trackIndex});
+    public Optional<Track> selectTracks(int rendererIndex, int groupIndex, int trackIndex) {
+        return (Optional<Track>) passThrough(Optional.EMPTY, new Object[]{rendererIndex, groupIndex, trackIndex});
     }
 
     @Override

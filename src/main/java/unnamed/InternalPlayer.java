@@ -10,7 +10,7 @@ public class InternalPlayer extends BasePlayer {
     public MediaPlayer player;
     public float volume = 1f;
 
-    public InternalPlayer(PlayerConfig2 playerConfig) {
+    public InternalPlayer(PlayerConfig playerConfig) {
         super(playerConfig);
     }
 

@@ -21,7 +21,7 @@ public abstract class JavascriptBridge implements JsHandler {
    public PortalRepository helper;
    public AppComponent tracker;
    public AppConfigHolder scheduler;
-   public PlayerConfig2 resolver;
+   public PlayerConfig resolver;
    public Firmware bridgeHandler;
 
    // Fills the bridge's dependencies from the component behind the feature.
@@ -60,7 +60,7 @@ public abstract class JavascriptBridge implements JsHandler {
       AppConfigHolder scheduler = ((ParentComponent) builder.parent).appConfigHolder();
       Preconditions.checkNotNull(scheduler, "Cannot return null from a non-@Nullable component method");
       Preconditions.inject(this, scheduler);
-      PlayerConfig2 resolver = ((ParentComponent) builder.parent).playerConfig();
+      PlayerConfig resolver = ((ParentComponent) builder.parent).playerConfig();
       Preconditions.checkNotNull(resolver, "Cannot return null from a non-@Nullable component method");
       Preconditions.inject(this, resolver);
       Preconditions.inject(this, builder.storeProvider.get());

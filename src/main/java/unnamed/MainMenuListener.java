@@ -15,7 +15,7 @@ public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
     public final MainActivity    activity;
     public       ProfileSettings settings;
     public       Bus             stbController;
-    public       PlayerConfig2   profileStore;
+    public       PlayerConfig   profileStore;
     public       Menu            menu;
 
     public MainMenuListener(MainActivity activity, Menu menu) {

@@ -14,7 +14,7 @@ public class MpvPlayerFactory extends BasePlayer implements MPVLib.EventObserver
     public boolean created;
     public boolean loaded;
 
-    public MpvPlayerFactory(PlayerConfig2 playerConfig) {
+    public MpvPlayerFactory(PlayerConfig playerConfig) {
         super(playerConfig);
     }
 

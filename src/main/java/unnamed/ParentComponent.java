@@ -28,7 +28,7 @@ public interface ParentComponent {
 
     AppConfigHolder appConfigHolder();
 
-    PlayerConfig2 playerConfig();
+    PlayerConfig playerConfig();
 
     DatabaseHolder databaseHolder();
 }

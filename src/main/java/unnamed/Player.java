@@ -19,19 +19,19 @@ public interface Player {
 
     default void makeCurrent() {}
 
-    default void openSource(MediaSource2 source) {}
+    default void openSource(PlayableMedia source) {}
 
     default boolean prepareSource(String url, boolean disableIgmp, String udpxyUrl) {
         return false;
     }
 
-    default void setDataSource(MediaSource2 source) {}
+    default void setDataSource(PlayableMedia source) {}
 
-    default MediaSource2 getCurrentSource() {
+    default PlayableMedia getCurrentSource() {
         return null;
     }
 
-    default MediaSource2 getSource() {
+    default PlayableMedia getSource() {
         return getCurrentSource();
     }
 
@@ -39,7 +39,7 @@ public interface Player {
 
     /** The URL the engine opens: the source's rewritten play URL, or "". */
     default String getCurrentUrl() {
-        MediaSource2 source = getCurrentSource();
+        PlayableMedia source = getCurrentSource();
         String url = source instanceof Holder ? ((Holder) source).playUrl : null;
         return url == null ? "" : url;
     }
@@ -49,7 +49,7 @@ public interface Player {
     }
 
     default String getTitle() {
-        MediaSource2 source = getCurrentSource();
+        PlayableMedia source = getCurrentSource();
         String title = source instanceof Holder ? ((Holder) source).title : null;
         return title == null ? "" : title;
     }
@@ -236,28 +236,28 @@ public interface Player {
     default void setAudioStreamType(int streamType) {}
 
     // tracks
-    default List<Track2> getAudioTracks() {
+    default List<Track> getAudioTracks() {
         return java.util.Collections.emptyList();
     }
 
-    default List<Track2> getSubtitleTracks() {
+    default List<Track> getSubtitleTracks() {
         return java.util.Collections.emptyList();
     }
 
-    default Optional<Track2> observeAudioTracks() {
+    default Optional<Track> observeAudioTracks() {
         return Optional.EMPTY;
     }
 
-    default Optional<Track2> observeSubtitleTracks() {
+    default Optional<Track> observeSubtitleTracks() {
         return Optional.EMPTY;
     }
 
-    default Optional<Track2> observeVideoTracks() {
+    default Optional<Track> observeVideoTracks() {
         return Optional.EMPTY;
     }
 
     /** type 0 video, 1 audio, 2 subtitles; trackId is the id the track list carries. */
-    default Optional<Track2> selectTracks(int type, int trackId, int selectionFlags) {
+    default Optional<Track> selectTracks(int type, int trackId, int selectionFlags) {
         return Optional.EMPTY;
     }
 

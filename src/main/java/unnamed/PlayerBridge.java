@@ -465,14 +465,14 @@ public class PlayerBridge extends AbstractJsonAccessor {
     @JavascriptInterface
     public String GETTER_JSON_audioTracks() {
         return identity(toJson(FluentStream.of(getLayout().getAudioTracks())
-                .map(track -> new AudioTrackInfo(((TrackInfo2) track).id, ((TrackInfo2) track).name, ((TrackInfo2) track).languages, ((TrackInfo2) track).mimeType))
+                .map(track -> new AudioTrackInfo(((TrackInfo) track).id, ((TrackInfo) track).name, ((TrackInfo) track).languages, ((TrackInfo) track).mimeType))
                 .toList()));
     }
 
     @JavascriptInterface
     public String GETTER_JSON_subtitlesTracks() {
         return identity(toJson(FluentStream.of(getLayout().getSubtitleTracks())
-                .map(track -> new BaseTrackInfo(((TrackInfo2) track).id, ((TrackInfo2) track).name, ((TrackInfo2) track).languages))
+                .map(track -> new BaseTrackInfo(((TrackInfo) track).id, ((TrackInfo) track).name, ((TrackInfo) track).languages))
                 .toList()));
     }
 

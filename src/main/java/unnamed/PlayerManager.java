@@ -6,7 +6,7 @@ import android.view.View;
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
 
-public class PlayerManager implements PlayerConfig2 {
+public class PlayerManager implements PlayerConfig {
 
     /**
      * Static, so every PlayerManager shares one registry. Each constructor call re-puts the
@@ -132,7 +132,7 @@ public class PlayerManager implements PlayerConfig2 {
 
     /**
      * @return the current player, or if null then a newly created default player
-     * @see PlayerConfig2
+     * @see PlayerConfig
      * @see Player
      */
     public synchronized Player getCurrentPlayer() {
@@ -188,17 +188,17 @@ public class PlayerManager implements PlayerConfig2 {
 
         // Create new player
         Player replacementPlayer;
-        // Player classes need a public constructor taking PlayerConfig2, and this manager is
+        // Player classes need a public constructor taking PlayerConfig, and this manager is
         // passed to it. On failure, defaultPlayerClass is tried, then InternalPlayer is built
         // directly, so a player is always returned. A null defaultPlayerClass also ends at
         // InternalPlayer, because the exception it causes is caught.
         try {
-            Constructor<?> ctor = newPlayer.getConstructor(PlayerConfig2.class);
+            Constructor<?> ctor = newPlayer.getConstructor(PlayerConfig.class);
             replacementPlayer = (Player) ctor.newInstance(this);
         } catch (Exception e) {
             AppLog.tree.error(e);
             try {
-                Constructor<?> ctor = defaultPlayerClass.getConstructor(PlayerConfig2.class);
+                Constructor<?> ctor = defaultPlayerClass.getConstructor(PlayerConfig.class);
                 replacementPlayer = (Player) ctor.newInstance(this);
             } catch (Exception e2) {
                 AppLog.tree.error(e2);

@@ -3,5 +3,5 @@ package unnamed;
 /** Track predicates used as functions. */
 public final class Predicates {
     /** Whether a track is supported by the engine (support level above 0 or not reported). */
-    public static final Function<Track2, Boolean> IS_SUPPORTED = track -> ((TrackInfo2) track).support >= 0;
+    public static final Function<Track, Boolean> IS_SUPPORTED = track -> ((TrackInfo) track).support >= 0;
 }

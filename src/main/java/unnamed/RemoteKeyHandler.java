@@ -35,7 +35,7 @@ public class RemoteKeyHandler implements PlayerConsumer {
 
     public Bus keyboardHandler;
     public DatabaseHolder remoteDb;
-    public PlayerConfig2 appState;
+    public PlayerConfig appState;
     public StbWebView host;
     public HashMap<String,DeviceKeyMap> devices = new HashMap();
 

@@ -15,7 +15,7 @@ import fyahrebrands.stb.tvclubisrael.R;
 public class ScreenButtonsFragment extends BaseToolbarFragment {
     public FragmentScreenButtonsBinding binding;
     public Bus bus;
-    public PlayerConfig2 playerManager;
+    public PlayerConfig playerManager;
     public ConnectionLimiter controller;
 
     @Override
@@ -44,7 +44,7 @@ public class ScreenButtonsFragment extends BaseToolbarFragment {
     }
 
     @Override
-    public PlayerConfig2 getInjector() {
+    public PlayerConfig getInjector() {
         return playerManager;
     }
 

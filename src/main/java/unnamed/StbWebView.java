@@ -60,7 +60,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
 
     public DisplayMetrics displayMetrics;
     public Bus owner;
-    public PlayerConfig2 status;
+    public PlayerConfig status;
     public PortalHandler portalHandler = new NoOpLogger();
     // The app's playlist controller: the player manager follows the channel it reports.
     public final ContentListener contentListener = (ContentListener) ((AppComponent3) ComponentHolder.component).schedulerProvider.get();
@@ -93,7 +93,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
         this.firmwareObject = eventHub.firmwareObjectProvider.get();
         this.stbSettings = eventHub.stbSettingsProvider.get();
         this.preferences = eventHub.portalSettings;
-        PlayerConfig2 status = eventHub.parent.playerConfig();
+        PlayerConfig status = eventHub.parent.playerConfig();
         Preconditions.checkNotNull(status, "Cannot return null from a non-@Nullable component method");
         this.status = status;
         AppConfigHolder appConfig = eventHub.parent.appConfigHolder();

@@ -11,7 +11,7 @@ public class TrackGroups {
     }
 
     /** Files a track under its type. */
-    public void add(TrackInfo2 track) {
+    public void add(TrackInfo track) {
         get(track.type).add(track);
     }
 

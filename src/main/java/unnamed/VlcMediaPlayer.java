@@ -26,7 +26,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
   public LibVLC libVlc;
   public MediaPlayer mediaPlayer;
 
-  public VlcMediaPlayer(PlayerConfig2 config) {
+  public VlcMediaPlayer(PlayerConfig config) {
     super(config);
     new PlayerEventHook(this);
     new PlayerTrackHook(this);
@@ -399,7 +399,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
    * A null track array or an unknown type gives an empty list. A track is selected when its id
    * equals the active track id.
    */
-  public final List<Track2> buildTrackList(MediaPlayer player, int type) {
+  public final List<Track> buildTrackList(MediaPlayer player, int type) {
     int activeTrackId = getActiveTrack2(type);
     MediaPlayer.TrackDescription[] tracks;
     switch (type) {
@@ -428,7 +428,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
       String[] languages = new String[0];
       String mimeType = "";
       int bitrate = 0;
-      return new TrackInfo2(type, id, name, languages, mimeType, bitrate, selected, 0);
+      return new TrackInfo(type, id, name, languages, mimeType, bitrate, selected, 0);
     }).b(CastToTrackInfoFunction.INSTANCE).l();
   }
 
@@ -438,7 +438,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
    * track has that id.
    */
   @Override
-  public Optional<Track2> selectTracks(int id, int trackGroup, int trackIndex) {
+  public Optional<Track> selectTracks(int id, int trackGroup, int trackIndex) {
     logArgs(new Object[]{id, id});
     return getOptionalPlayer().b(p -> {
       switch (id) {
@@ -455,7 +455,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
         .c().b(selected -> trackGroups.get(id).tracks)
         .flatMap(Stream::of)
         .filter(candidate -> {
-          TrackInfo2 track = (TrackInfo2) candidate;
+          TrackInfo track = (TrackInfo) candidate;
           return track.id == trackGroup;
         })
         .j();

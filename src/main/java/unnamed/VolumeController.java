@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class VolumeController implements PlayerHolder, VolumeObserverCallback {
-    public final PlayerConfig2 playerProvider;
+    public final PlayerConfig playerProvider;
     public final boolean volumeControlDisabled;
     public final Context context;
     public final Handler handler;
@@ -33,7 +33,7 @@ public class VolumeController implements PlayerHolder, VolumeObserverCallback {
         return value == null || label.equals(value);
     }
 
-    public VolumeController(Context context, AppConfigHolder appConfig, PlayerConfig2 playerProvider) {
+    public VolumeController(Context context, AppConfigHolder appConfig, PlayerConfig playerProvider) {
         this.context = context;
         this.playerProvider = playerProvider;
         this.handler = new Handler(Looper.myLooper());

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import unnamed.AppComponent3;
 import unnamed.DatabaseHolder;
-import unnamed.PlayerConfig2;
+import unnamed.PlayerConfig;
 import unnamed.PlayerManager;
 import unnamed.ProfileSettings;
 import unnamed.RecordStore;
@@ -30,7 +30,7 @@ import unnamed.Stream;
 @Keep
 public class AspectRatioActionProvider extends ActionProvider {
     public ProfileSettings settings;
-    public PlayerConfig2 playerManager;
+    public PlayerConfig playerManager;
     public DatabaseHolder databaseManager;
 
     /**

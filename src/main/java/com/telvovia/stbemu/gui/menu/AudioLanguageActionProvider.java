@@ -10,17 +10,17 @@ import androidx.core.view.ActionProvider;
 
 import unnamed.AppComponent3;
 import unnamed.Player;
-import unnamed.PlayerConfig2;
+import unnamed.PlayerConfig;
 import unnamed.PlayerManager;
 import unnamed.ServiceRegistry;
 import unnamed.Stream;
-import unnamed.TrackInfo2;
+import unnamed.TrackInfo;
 
 @Keep
 public class AudioLanguageActionProvider extends ActionProvider {
     public final static int MENU_AUDIO_LANG = 100003;
 
-    public PlayerConfig2 mediaPlayerHelper;
+    public PlayerConfig mediaPlayerHelper;
 
     public AudioLanguageActionProvider(Context context) {
         super(context);
@@ -49,9 +49,9 @@ public class AudioLanguageActionProvider extends ActionProvider {
         Stream.of(player.getAudioTracks())
                 .indexed()
                 .forEach(track -> {
-                    TrackInfo2 trackInfo = (TrackInfo2) track.item;
+                    TrackInfo trackInfo = (TrackInfo) track.item;
                     (new Object[1])[0] = trackInfo;
-                    TrackInfo2 details = trackInfo;
+                    TrackInfo details = trackInfo;
                     // Each item id is the group id plus the track index, which keeps ids distinct
                     // within the group.
                     MenuItem item = subMenu.add(MENU_AUDIO_LANG, MENU_AUDIO_LANG + track.index, 0, details.name + details.getTitleSuffix());
@@ -64,7 +64,7 @@ public class AudioLanguageActionProvider extends ActionProvider {
         subMenu.setGroupCheckable(MENU_AUDIO_LANG, true, true);
     }
 
-    public static boolean selectAudioTrack(Player player, TrackInfo2 trackInfo, MenuItem menuItem) {
+    public static boolean selectAudioTrack(Player player, TrackInfo trackInfo, MenuItem menuItem) {
         player.selectTracks(1, trackInfo.id, 2);
 
         return true;

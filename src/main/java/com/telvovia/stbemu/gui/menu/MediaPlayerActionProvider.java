@@ -14,7 +14,7 @@ import unnamed.AppComponent3;
 import unnamed.AppConfig;
 import unnamed.AppConfigHolder;
 import unnamed.Player;
-import unnamed.PlayerConfig2;
+import unnamed.PlayerConfig;
 import unnamed.PlayerEntry;
 import unnamed.PlayerManager;
 import unnamed.PopupButtonController;
@@ -26,7 +26,7 @@ import unnamed.Stream;
 public class MediaPlayerActionProvider extends ActionProvider {
     public final static int MENU_VIDEO_MODULE = 100001;
 
-    public PlayerConfig2 mediaPlayerHelper;
+    public PlayerConfig mediaPlayerHelper;
     public AppConfigHolder config;
 
     public MediaPlayerActionProvider(Context context) {

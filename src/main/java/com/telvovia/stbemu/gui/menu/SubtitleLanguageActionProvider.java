@@ -10,17 +10,17 @@ import androidx.core.view.ActionProvider;
 
 import unnamed.AppComponent3;
 import unnamed.Player;
-import unnamed.PlayerConfig2;
+import unnamed.PlayerConfig;
 import unnamed.PlayerManager;
 import unnamed.ServiceRegistry;
 import unnamed.Stream;
-import unnamed.TrackInfo2;
+import unnamed.TrackInfo;
 
 @Keep
 public class SubtitleLanguageActionProvider extends ActionProvider {
     public final static int MENU_SUBTITLES = 100003;
 
-    public PlayerConfig2 mediaPlayerHelper;
+    public PlayerConfig mediaPlayerHelper;
 
     public SubtitleLanguageActionProvider(Context context) {
         super(context);
@@ -48,8 +48,8 @@ public class SubtitleLanguageActionProvider extends ActionProvider {
         Stream.of(player.getSubtitleTracks())
                 .indexed()
                 .forEach(track -> {
-                    TrackInfo2 trackInfo = (TrackInfo2) track.item;
-                    TrackInfo2 details = trackInfo;
+                    TrackInfo trackInfo = (TrackInfo) track.item;
+                    TrackInfo details = trackInfo;
                     MenuItem item = subMenu.add(MENU_SUBTITLES, MENU_SUBTITLES + track.index, 0, details.name + details.getTitleSuffix());
                     // Only tracks whose mode is 0 can be picked. Others stay listed but disabled.
                     item.setEnabled(details.flags == 0);
@@ -65,7 +65,7 @@ public class SubtitleLanguageActionProvider extends ActionProvider {
      * Returns true to consume the click. Checks are not updated here; they are redrawn from each
      * track's selected flag on the next prepare.
      */
-    public static boolean selectSubtitleTrack(Player player, TrackInfo2 trackInfo, MenuItem menuItem) {
+    public static boolean selectSubtitleTrack(Player player, TrackInfo trackInfo, MenuItem menuItem) {
         player.selectTracks(2, trackInfo.id, 2);
         return true;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The player registry as its users hold it; PlayerManager is the implementation. */
-public interface PlayerConfig2 {
+public interface PlayerConfig {
 }

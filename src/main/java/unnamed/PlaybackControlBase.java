@@ -1,9 +1,9 @@
 package unnamed;
 
-public abstract class BasePlayer2 implements PlaybackControl {
+public abstract class PlaybackControlBase implements PlaybackControl {
     public final Timeline.Window listeners;
 
-    public BasePlayer2() {
+    public PlaybackControlBase() {
         this.listeners = new Timeline.Window();
     }
 

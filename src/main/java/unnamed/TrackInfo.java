@@ -4,7 +4,7 @@ package unnamed;
  * One audio, video or subtitle track. type: 0 video, 1 audio, 2 subtitles; id: what selectTracks
  * takes back; support: the engine's support level; flags 0 for a normal track.
  */
-public class TrackInfo2 implements Track2 {
+public class TrackInfo implements Track {
     public final int type;
     public final int id;
     public final String name;
@@ -14,7 +14,7 @@ public class TrackInfo2 implements Track2 {
     public boolean selected;
     public final int flags;
 
-    public TrackInfo2(int type, int id, String name, String[] languages, String mimeType, int support, boolean selected, int flags) {
+    public TrackInfo(int type, int id, String name, String[] languages, String mimeType, int support, boolean selected, int flags) {
         this.type = type;
         this.id = id;
         this.name = name;
@@ -38,6 +38,6 @@ public class TrackInfo2 implements Track2 {
 
     @Override
     public String toString() {
-        return "TrackInfo2(type=" + type + ", id=" + id + ", name=" + name + ", selected=" + selected + ")";
+        return "TrackInfo(type=" + type + ", id=" + id + ", name=" + name + ", selected=" + selected + ")";
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.source.TrackGroup;
 import java.util.Locale;
 
 /** Texts for the ExoPlayer track log and the track list. */
-public final class Format2 {
+public final class ExoTrackStrings {
 
     public static String formatTime(long timeMs) {
         return timeMs == By.TIME_UNSET ? "?" : String.format(Locale.US, "%.2f", timeMs / 1000f);

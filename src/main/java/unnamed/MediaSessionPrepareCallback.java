@@ -7,8 +7,8 @@ import android.support.v4.media.session.MediaSessionCompat;
 /**
  * Forwards the prepare callbacks to the session callback.
  */
-public class MediaSessionCallback2<T extends MediaSessionCompat.Callback> extends MediaSessionCallback<T> {
-  public MediaSessionCallback2(T callback) {
+public class MediaSessionPrepareCallback<T extends MediaSessionCompat.Callback> extends MediaSessionCallback<T> {
+  public MediaSessionPrepareCallback(T callback) {
     super(callback);
   }
 

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A track of the playing media; TrackInfo2 is the implementation. */
-public interface Track2 {
-}

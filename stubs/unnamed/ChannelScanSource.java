@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ChannelScanSource {
-    Channel2<ScanEvent> scanEvents();
+    ObservableStream<ScanEvent> scanEvents();
 }

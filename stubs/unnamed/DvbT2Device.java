@@ -13,8 +13,8 @@ public class DvbT2Device implements ChannelScanSource {
             new ScannedChannel(2, "Radio 1", "22", 482000, true, "Stand-in")));
 
     @Override
-    public Channel2<ScanEvent> scanEvents() {
-        return Channel2.create(emitter -> {
+    public ObservableStream<ScanEvent> scanEvents() {
+        return ObservableStream.create(emitter -> {
             for (int i = 0; i < frequencies.size() && !emitter.isDisposed(); i++) {
                 int frequency = frequencies.get(i);
                 boolean last = i == frequencies.size() - 1;

@@ -46,8 +46,8 @@ public abstract class BasePlayer implements Player {
     public PlayerContext playerContext;
     public SessionProvider sessionProvider;
     public PlayableMedia dataSource;
-    // Several methods cast this to DefaultTrackSelector2, so setTrackSelector must keep that type.
-    public PlayerOptions trackSelector = new DefaultTrackSelector2();
+    // Several methods cast this to TrackPreferences, so setTrackSelector must keep that type.
+    public PlayerOptions trackSelector = new TrackPreferences();
     public VideoLayout videoLayout;
     public Handler mainHandler;
     public VideoOutput videoOutput;
@@ -140,8 +140,8 @@ public abstract class BasePlayer implements Player {
     public void refreshTrackSelection() {
         logEvent();
         // Reapplies both the audio and the subtitle preferences.
-        addDisabledOption(trackGroups.audio, ((DefaultTrackSelector2) trackSelector).audio);
-        addDisabledOption(trackGroups.subtitle, ((DefaultTrackSelector2) trackSelector).subtitle);
+        addDisabledOption(trackGroups.audio, ((TrackPreferences) trackSelector).audio);
+        addDisabledOption(trackGroups.subtitle, ((TrackPreferences) trackSelector).subtitle);
     }
 
     public void resetSurfaceFormat() {
@@ -346,7 +346,7 @@ public abstract class BasePlayer implements Player {
 
     @Override
     public void makeCurrent() {
-        ((PlayerManager) playerConfig).setCurrentPlayer2(this);
+        ((PlayerManager) playerConfig).setCurrentPlayer(this);
     }
 
     @Override
@@ -881,7 +881,7 @@ public abstract class BasePlayer implements Player {
     @Override
     public void setAudioTrack(String language, String group) {
         logEventWithTitle(language, group);
-        DefaultTrackSelector2.TrackOption option = ((DefaultTrackSelector2) trackSelector).audio;
+        TrackPreferences.TrackOption option = ((TrackPreferences) trackSelector).audio;
         option.language = language;
         option.group = group;
         refreshTrackSelection();
@@ -893,7 +893,7 @@ public abstract class BasePlayer implements Player {
     @Override
     public void setSubtitlesEnabled(boolean enabled) {
         logEvent(enabled);
-        ((DefaultTrackSelector2) trackSelector).subtitle.enabled = enabled;
+        ((TrackPreferences) trackSelector).subtitle.enabled = enabled;
         refreshTrackSelection();
     }
 
@@ -921,8 +921,8 @@ public abstract class BasePlayer implements Player {
     public final Optional<Track> loadTrackPair(DetectedTrackSet request, PlayerOptions.TrackPreference pref) {
         // The language pattern is tried first, and the group pattern only when no track matches
         // it.
-        return loadTrackByLanguage(request, ((DefaultTrackSelector2.TrackOption) pref).language)
-                .or(() -> loadTrackByLanguage(request, ((DefaultTrackSelector2.TrackOption) pref).group));
+        return loadTrackByLanguage(request, ((TrackPreferences.TrackOption) pref).language)
+                .or(() -> loadTrackByLanguage(request, ((TrackPreferences.TrackOption) pref).group));
     }
 
     @Override
@@ -1064,7 +1064,7 @@ public abstract class BasePlayer implements Player {
     @Override
     public void setSubtitleTrack(String languagePattern, String groupPattern) {
         logEventWithTitle(languagePattern, groupPattern);
-        DefaultTrackSelector2.TrackOption option = ((DefaultTrackSelector2) trackSelector).subtitle;
+        TrackPreferences.TrackOption option = ((TrackPreferences) trackSelector).subtitle;
         option.language = languagePattern;
         option.group = groupPattern;
         refreshTrackSelection();
@@ -1078,7 +1078,7 @@ public abstract class BasePlayer implements Player {
         if (request.state == 2) {
             return;
         }
-        if (((DefaultTrackSelector2.TrackOption) pref).enabled) {
+        if (((TrackPreferences.TrackOption) pref).enabled) {
             Optional<Track> found = loadTrackPair(request, pref);
             Optional<Track> result = found
                     .filter(track -> !((TrackInfo) track).selected);

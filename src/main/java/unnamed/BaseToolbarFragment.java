@@ -21,7 +21,7 @@ public abstract class BaseToolbarFragment extends Fragment implements TouchContr
     public MainMenuListener menuHandler;
     public Toolbar toolbar;
     public Boolean isTablet;
-    public PlaybackHandle disposable = null;
+    public DisposableHandle disposable = null;
 
     @Override
     public void onDestroyView() {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Something that yields channels: Channel2 (what flatMap takes) and the DVB ChannelParser. */
+/** Something that yields channels: ObservableStream (what flatMap takes) and the DVB ChannelParser. */
 public interface ChannelSource<T> {
 }

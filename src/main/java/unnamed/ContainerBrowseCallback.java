@@ -10,13 +10,13 @@ public class ContainerBrowseCallback implements Runnable {
     public final DeviceService service;
     public final String containerId;
     public final BrowseMode mode;
-    public final Channel2.Emitter<BrowseNode> emitter;
+    public final ObservableStream.Emitter<BrowseNode> emitter;
     public final int parentIndex;
     public final String[] path;
     public final int maxDepth;
 
     public ContainerBrowseCallback(UpnpContentBrowser browser, DeviceService service, String containerId,
-                                   BrowseMode mode, Channel2.Emitter<BrowseNode> emitter, int parentIndex,
+                                   BrowseMode mode, ObservableStream.Emitter<BrowseNode> emitter, int parentIndex,
                                    String[] path, int maxDepth, DeviceService actionService) {
         this.browser = browser;
         this.service = actionService != null ? actionService : service;
@@ -47,7 +47,7 @@ public class ContainerBrowseCallback implements Runnable {
                         emitter.onError(new IllegalStateException("Path too deep: " + key + "/" + next));
                         return;
                     }
-                    Channel2<BrowseNode> children =
+                    ObservableStream<BrowseNode> children =
                             UpnpContentBrowser.getContainerFiles2(browser, service, folder.id, path, parentIndex + 1, maxDepth - 1);
                     children.subscribe(emitter::onNext, emitter::onError, emitter::onComplete);
                     return;

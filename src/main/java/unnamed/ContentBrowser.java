@@ -4,7 +4,7 @@ package unnamed;
  * Browses a tree of media by path: folders and playable items.
  */
 public interface ContentBrowser {
-    Channel2<? extends BrowseEntry> browse(String[] path);
+    ObservableStream<? extends BrowseEntry> browse(String[] path);
 
     BrowseContainer getCachedContainer(String containerName);
 }

@@ -34,8 +34,8 @@ public class DownloadRecord implements IRecord, ProcessResult {
 
     public final transient Context context;
 
-    public transient PlaybackHandle ffmpegTask = null;
-    public transient PlaybackHandle stopTask = null;
+    public transient DisposableHandle ffmpegTask = null;
+    public transient DisposableHandle stopTask = null;
 
     public DownloadRecord(Context context) {
         this.context = context;

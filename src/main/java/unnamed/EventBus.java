@@ -59,31 +59,31 @@ public class EventBus<T> implements EventObserver<T> {
         subject.subscribe(observer);
     }
 
-    public Channel2<T> asChannel() {
-        return new Channel2<>(subject);
+    public ObservableStream<T> asChannel() {
+        return new ObservableStream<>(subject);
     }
 
-    public Channel2<T> observeOn(TaskScheduler scheduler) {
+    public ObservableStream<T> observeOn(TaskScheduler scheduler) {
         return asChannel().observeOn(scheduler);
     }
 
-    public Channel2<T> filter(Predicate<? super T> predicate) {
+    public ObservableStream<T> filter(Predicate<? super T> predicate) {
         return asChannel().filter(predicate);
     }
 
-    public PlaybackHandle subscribe(Consumer<? super T> onNext) {
+    public DisposableHandle subscribe(Consumer<? super T> onNext) {
         return asChannel().subscribe(onNext);
     }
 
-    public PlaybackHandle subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+    public DisposableHandle subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return asChannel().subscribe(onNext, onError);
     }
 
-    public PlaybackHandle subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+    public DisposableHandle subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
         return asChannel().subscribe(onNext, onError, onComplete);
     }
 
-    public PlaybackHandle forEach(Consumer<? super T> onNext) {
+    public DisposableHandle forEach(Consumer<? super T> onNext) {
         return subscribe(onNext);
     }
 }

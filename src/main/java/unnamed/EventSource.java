@@ -2,8 +2,8 @@ package unnamed;
 
 import io.reactivex.Observable;
 
-/** Channel2 made from an EventSourceOnSubscribe (RxJava's Observable.create). */
-public final class EventSource<T> extends Channel2<T> {
+/** ObservableStream made from an EventSourceOnSubscribe (RxJava's Observable.create). */
+public final class EventSource<T> extends ObservableStream<T> {
     private EventSource(Observable<T> observable) {
         super(observable);
     }

@@ -182,8 +182,8 @@ IF {
     }
 
     @Override
-    public void release2() {
-        super.release2();
+    public void deinit() {
+        super.deinit();
     }
 
     @Override

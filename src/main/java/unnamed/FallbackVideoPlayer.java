@@ -232,7 +232,7 @@ public class FallbackVideoPlayer extends BasePlayer {
 
     @Override
     public PlayerOptions getTrackSelector() {
-        return playerOptional().map(Player::getTrackSelector).orElseGet(() -> new DefaultTrackSelector2());
+        return playerOptional().map(Player::getTrackSelector).orElseGet(() -> new TrackPreferences());
     }
 
     @Override
@@ -241,19 +241,19 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public void release2() {
+    public void deinit() {
         Logger.instance.debug("deinit", new Object[0]);
-        super.release2();
+        super.deinit();
 
         // The subscription is disposed before the player is stopped, so the handler in initPlayer
         // no longer switches players during this teardown.
-        if (sub2 != null) {
-            sub2.dispose();
+        if (playerEventsSubscription != null) {
+            playerEventsSubscription.dispose();
         }
 
         playerOptional().ifPresent(p -> {
             p.stop();
-            p.release2();
+            p.deinit();
         });
     }
 
@@ -347,7 +347,7 @@ public class FallbackVideoPlayer extends BasePlayer {
         });
         // The outgoing player is passed along with the class of the new type.
         Player created = ((PlayerManager) this.factory)
-                .replacePlayer2(this.currentPlayer,
+                .replacePlayer(this.currentPlayer,
                         PlayerManager.findPlayerClass(playerType));
         // The held player's events reach the manager only through this player (see follow).
         ((BasePlayer) created).stateEvents = new EventBus<>();
@@ -376,13 +376,13 @@ public class FallbackVideoPlayer extends BasePlayer {
         playerOptional().ifPresent(p -> p.setDisplayFrame(left, top, right, bottom));
     }
 
-    public PlaybackHandle sub2 = null;
+    public DisposableHandle playerEventsSubscription = null;
 
     public final void initPlayer() {
         // The reset makes createPlayer start at index 0.
         this.playerIndex = -1;
-        if (sub2 != null) {
-            sub2.dispose();
+        if (playerEventsSubscription != null) {
+            playerEventsSubscription.dispose();
         }
         this.currentPlayer = createPlayer();
         follow();
@@ -394,16 +394,16 @@ public class FallbackVideoPlayer extends BasePlayer {
         if (current != null) {
             final EventBus eventBus = ((PlayerManager) factory).playbackListeners;
 
-            // The subscription is kept in sub2 so that both this handler and release2 can dispose
-            // it.
-            sub2 = current.getStateEvents().subscribe(event -> {
+            // The subscription is kept in playerEventsSubscription so that both this handler and
+            // deinit can dispose it.
+            playerEventsSubscription = current.getStateEvents().subscribe(event -> {
                 (new Object[1])[0] = event;
                 switch (event.action) {
                     case 6:
                         new StringBuilder("Got error on player ").append(this.currentPlayer).append(". Switching to the next one.").toString();
                         // Stops handling events from the failed player; the replacement is followed
                         // in turn. The last type's error goes to the page.
-                        sub2.dispose();
+                        playerEventsSubscription.dispose();
                         if (playerIndex + 1 >= playerTypes.length) {
                             break;
                         }
@@ -431,7 +431,7 @@ public class FallbackVideoPlayer extends BasePlayer {
                     case 14:
                     case 15:
                     case 16:
-                        sub2.dispose();
+                        playerEventsSubscription.dispose();
                         event.handled = true;
                         this.currentPlayer = createPlayer();
                         follow();

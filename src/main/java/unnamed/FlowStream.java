@@ -49,7 +49,7 @@ public final class FlowStream<T> {
         return new FlowStream<>(flowable.observeOn(scheduler.scheduler));
     }
 
-    public PlaybackHandle subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
-        return new PlaybackHandle(flowable.subscribe(onNext, onError, onComplete));
+    public DisposableHandle subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        return new DisposableHandle(flowable.subscribe(onNext, onError, onComplete));
     }
 }

@@ -6,7 +6,7 @@ public final class Hooks {
         return source;
     }
 
-    public static <T> Channel2<T> onAssembly(Channel2<T> source) {
+    public static <T> ObservableStream<T> onAssembly(ObservableStream<T> source) {
         return source;
     }
 }

@@ -4,5 +4,5 @@ import io.reactivex.Observable;
 
 /** Holds the empty channel (completes at once). */
 public final class MainScheduler {
-    public static final Channel2<Object> EMPTY = new Channel2<>(Observable.empty());
+    public static final ObservableStream<Object> EMPTY = new ObservableStream<>(Observable.empty());
 }

@@ -68,7 +68,7 @@ public interface Player {
 
     default void release() {}
 
-    default void release2() {}
+    default void deinit() {}
 
     default void reload() {}
 

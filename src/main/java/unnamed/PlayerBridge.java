@@ -16,7 +16,7 @@ public class PlayerBridge extends AbstractJsonAccessor {
 
     public PlayerCapabilities capabilities = new PlayerCapabilities();
     public PlayerStatistics statistics = new PlayerStatistics();
-    public PlaybackHandle subscription;
+    public DisposableHandle subscription;
 
     public PlayerBridge(PlaybackFeature playbackFeature) {
         super(playbackFeature);

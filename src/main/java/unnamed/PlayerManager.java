@@ -127,7 +127,7 @@ public class PlayerManager implements PlayerConfig {
      */
     public Player switchPlayer(String playerName) {
         // An unknown name resolves to the defaultPlayerName entry's class.
-        return setCurrentPlayer2(replacePlayer2(currentPlayer, findPlayerClass(playerName)));
+        return setCurrentPlayer(replacePlayer(currentPlayer, findPlayerClass(playerName)));
     }
 
     /**
@@ -153,7 +153,7 @@ public class PlayerManager implements PlayerConfig {
      * @see Player
      */
     public Player replaceCurrentPlayer(Class<? extends Player> replacementPlayer) {
-        return setCurrentPlayer2(replacePlayer2(currentPlayer, replacementPlayer));
+        return setCurrentPlayer(replacePlayer(currentPlayer, replacementPlayer));
     }
 
     /**
@@ -165,7 +165,7 @@ public class PlayerManager implements PlayerConfig {
      * @return the new player
      * @see Player
      */
-    public Player replacePlayer2(Player player, Class<? extends Player> newPlayer) {
+    public Player replacePlayer(Player player, Class<? extends Player> newPlayer) {
         // Save state
         PlaybackState ps = null;
         // With no old player, the new one gets a fresh config and no state or track, and it does
@@ -238,7 +238,7 @@ public class PlayerManager implements PlayerConfig {
      * @return the current player
      * @see #getCurrentPlayer()
      */
-    public Player setCurrentPlayer2(Player player) {
+    public Player setCurrentPlayer(Player player) {
         // Only records the player; it does not replace or release the previous one.
         PlayerManager.currentPlayer = player;
         // Picks the key whose entry class equals the player's exact class, so that class must be
@@ -284,7 +284,7 @@ public class PlayerManager implements PlayerConfig {
                 }
 
                 // Replace them live
-                setCurrentPlayer2(replacePlayer2(oldPlayer, newPlayer));
+                setCurrentPlayer(replacePlayer(oldPlayer, newPlayer));
             }
         }
     }

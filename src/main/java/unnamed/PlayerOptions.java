@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Track preferences of a player; DefaultTrackSelector2 is the implementation. */
+/** Track preferences of a player; TrackPreferences is the implementation. */
 public interface PlayerOptions {
     interface TrackPreference {
     }

@@ -19,7 +19,7 @@ public class ScanJsBridge extends AbstractJsonAccessor {
     /**
      * Null until the first startScan; stopScan only disposes it and leaves the reference set.
      */
-    public PlaybackHandle scanSubscription = null;
+    public DisposableHandle scanSubscription = null;
 
     public ChannelScanSource channelScanner;
 
@@ -303,7 +303,7 @@ public class ScanJsBridge extends AbstractJsonAccessor {
     public final void stopScan() {
         // Returns early when no scan was started or the last one is already disposed, so a
         // repeated stop or the completion callback after StopChannelScan does nothing.
-        PlaybackHandle channelScanSubscription = this.scanSubscription;
+        DisposableHandle channelScanSubscription = this.scanSubscription;
         if (channelScanSubscription == null || channelScanSubscription.isDisposed()) {
             return;
         }

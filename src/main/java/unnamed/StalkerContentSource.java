@@ -145,7 +145,7 @@ public class StalkerContentSource extends PortalHandler {
      * IoScheduler.get().
      */
     public final void publishChannels(List<Channel> list) {
-        Channel2.from(list).subscribeOn(IoScheduler.get()).observeOn(IoScheduler.get()).subscribe(channel -> {
+        ObservableStream.from(list).subscribeOn(IoScheduler.get()).observeOn(IoScheduler.get()).subscribe(channel -> {
             // An empty logo becomes null and is passed on as null.
             String logo = !TextUtils.isEmpty(channel.getLogo()) ? channel.getLogo() : null;
             // Bare logo file names are resolved against the portal's logo folder.

@@ -20,8 +20,8 @@ public class TaskScheduler {
         scheduler.scheduleDirect(task);
     }
 
-    public PlaybackHandle scheduleDirect(Runnable task, long delay, TimeUnit unit) {
-        return new PlaybackHandle(scheduler.scheduleDirect(task, delay, unit));
+    public DisposableHandle scheduleDirect(Runnable task, long delay, TimeUnit unit) {
+        return new DisposableHandle(scheduler.scheduleDirect(task, delay, unit));
     }
 
     public ScheduledWorker createWorker() {
@@ -45,8 +45,8 @@ public class TaskScheduler {
             this.worker = worker;
         }
 
-        public PlaybackHandle schedule(Runnable task, long delay, TimeUnit unit) {
-            return new PlaybackHandle(worker.schedule(task, delay, unit));
+        public DisposableHandle schedule(Runnable task, long delay, TimeUnit unit) {
+            return new DisposableHandle(worker.schedule(task, delay, unit));
         }
     }
 

@@ -103,7 +103,7 @@ public class UpdateManager implements DatabaseUpdateSource
 		return getStoragePath() + "/com.king.stb.ott.pro.apk";
 	}
 	
-	public Channel2<EmptyListHolder> checkForUpdate()
+	public ObservableStream<EmptyListHolder> checkForUpdate()
 	{
 		final String version = AppUtils.getVersion();
 		final Object[] os = new Object[3];
@@ -111,7 +111,7 @@ public class UpdateManager implements DatabaseUpdateSource
 		os[0] = version;
 		os[1] = 10120030;
 		os[2] = "com.king.stb.ott.pro";
-		return Channel2.create(em -> 
+		return ObservableStream.create(em -> 
 		{
 			((AppConfigHolder) settings).getInstallSettings().setLastCheckTimestamp(System.currentTimeMillis());
 			((RecordStore) database).save(((AppConfigHolder) settings).getInstallSettings());
@@ -277,7 +277,7 @@ public class UpdateManager implements DatabaseUpdateSource
 		final String path = getApkPath();
 
 		final ProgressDialog dialog = new ProgressDialog(context);
-		final PlaybackHandle subscription =	FlowStream.just(database).map(db -> ((RecordStore) db).loadById(UpdateRecord.class, id)).subscribeOn(IoScheduler.io())
+		final DisposableHandle subscription =	FlowStream.just(database).map(db -> ((RecordStore) db).loadById(UpdateRecord.class, id)).subscribeOn(IoScheduler.io())
 				.flatMap(this::getDownloadUrl).flatMap(this::downloadFile).sample(500L, TimeUnit.MILLISECONDS)
 		        .subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.get())
 				.subscribe(

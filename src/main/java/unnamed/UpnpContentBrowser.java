@@ -37,7 +37,7 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
   /**
    * Static bridge to the instance method, so callers can pass the browser explicitly.
    */
-  public static Channel2 getContainerFiles2(UpnpContentBrowser browser,
+  public static ObservableStream getContainerFiles2(UpnpContentBrowser browser,
                                             DeviceService service,
                                             String containerId,
                                             String[] path,
@@ -64,7 +64,7 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
    * @return the folders/files found below the specified path
    */
   @Override
-  public Channel2<? extends BrowseEntry> browse(String[] path) {
+  public ObservableStream<? extends BrowseEntry> browse(String[] path) {
     // An empty path, or an empty first element, lists the devices. Both caches are cleared when
     // browse is called, not when the result is subscribed.
     if (path.length == 0 || path[0].isEmpty()) {
@@ -72,7 +72,7 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
       containerCache.clear();
       // The service is looked up at subscription time, so a missing service is reported through
       // onError.
-      return Channel2.create((ChannelOnSubscribe<BrowseNode>) subscriber -> {
+      return ObservableStream.create((ChannelOnSubscribe<BrowseNode>) subscriber -> {
         AndroidUpnpServiceImpl.Binder upnpService = getUpnpService();
         if (upnpService == null) {
           subscriber.onError(new IllegalStateException("UPnpService not available!"));
@@ -99,16 +99,16 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
       // it is missing.
       AndroidUpnpServiceImpl.Binder upnpService = getUpnpService();
       if (upnpService == null) {
-        return Channel2.error(new IllegalStateException("UPnP service is NULL"));
+        return ObservableStream.error(new IllegalStateException("UPnP service is NULL"));
       }
       // The device is matched by an exact, case-sensitive comparison of its friendly name with the
       // first path element.
-      return Channel2.fromIterable(
+      return ObservableStream.fromIterable(
           ((UpnpRegistry) ((AndroidUpnpServiceImpl.Binder) upnpService).b()).getRemoteDevices())         // For all remote devices...
           // Keep only the device named by the first path element
           .filter((PermissionFilter<RemoteUpnpDevice>) input -> devicePath.equals(input.details.friendlyName))
           // Resolve devices list to list of services
-          .flatMap((SingleResultFunction) (SingleResultFunction<RemoteUpnpDevice, ChannelSource>) input -> Channel2.fromIterable(input.getServices()))
+          .flatMap((SingleResultFunction) (SingleResultFunction<RemoteUpnpDevice, ChannelSource>) input -> ObservableStream.fromIterable(input.getServices()))
           // Keep only the ContentDirectory service
           .filter((PermissionFilter<RemoteDeviceService>) input -> input.serviceType.type.equals("ContentDirectory"))
           // Check if we already know the content of this path
@@ -134,7 +134,7 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
    * Browses the direct children of the given container through the UPnP control point and
    * emits the results.
    */
-  public final Channel2<BrowseNode> getContainerFiles2(DeviceService service,
+  public final ObservableStream<BrowseNode> getContainerFiles2(DeviceService service,
                                                        String containerId,
                                                        String[] path,
                                                        int parentIndex,
@@ -145,10 +145,10 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
 
     // The connection is checked now, but the control point is fetched only on subscription.
     if (serviceConnection == null) {
-      return Channel2.error(new IllegalStateException("IPnP service is NULL"));
+      return ObservableStream.error(new IllegalStateException("IPnP service is NULL"));
     }
 
-    return Channel2.create((ChannelOnSubscribe<BrowseNode>) emitter -> {
+    return ObservableStream.create((ChannelOnSubscribe<BrowseNode>) emitter -> {
       UpnpControlPoint javaService = ((AndroidUpnpServiceImpl.Binder) serviceConnection).a();
       UpnpControlPointImpl brokerService = (UpnpControlPointImpl) javaService;
 

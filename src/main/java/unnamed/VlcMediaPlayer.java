@@ -71,7 +71,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
     trackGroups.clear();
     Optional<MediaPlayer> optional = getOptionalPlayer();
     optional.b(player -> {
-      // Types 0, 1 and 2 map to video, audio and SPU tracks, matching getActiveTrack2.
+      // Types 0, 1 and 2 map to video, audio and SPU tracks, matching getActiveTrack.
       Stream.a(buildTrackList(player, 0)).a(trackGroups.video::add);
       Stream.a(buildTrackList(player, 1)).a(trackGroups.audio::add);
       Stream.a(buildTrackList(player, 2)).a(trackGroups.subtitle::add);
@@ -94,8 +94,8 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
   }
 
   @Override
-  public void release2() {
-    super.release2();
+  public void deinit() {
+    super.deinit();
     releasePlayer();
     Optional<MediaPlayer> optional = getOptionalPlayer();
     optional.b(VLCObject::release);
@@ -115,7 +115,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
   /**
    * Returns -1 for an unknown type or when there is no player.
    */
-  public int getActiveTrack2(int type) {
+  public int getActiveTrack(int type) {
     Optional<Integer> optional = getOptionalPlayer().b(player -> {
       int trackId;
       switch (type) {
@@ -400,7 +400,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
    * equals the active track id.
    */
   public final List<Track> buildTrackList(MediaPlayer player, int type) {
-    int activeTrackId = getActiveTrack2(type);
+    int activeTrackId = getActiveTrack(type);
     MediaPlayer.TrackDescription[] tracks;
     switch (type) {
       case 0:

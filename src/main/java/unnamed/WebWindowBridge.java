@@ -176,7 +176,7 @@ public class WebWindowBridge extends JsBridge {
 
     @JavascriptInterface
     public String getCurrWebUrl() {
-        return logResult((String) Channel2.just(Integer.valueOf(1))
+        return logResult((String) ObservableStream.just(Integer.valueOf(1))
                 .subscribeOn(MainThreadScheduler.get())
                 .map(integer -> webView.getUrl())
                 .map(s -> s.replaceAll("file://", ""))

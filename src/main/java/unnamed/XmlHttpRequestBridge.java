@@ -445,7 +445,7 @@ public final class XmlHttpRequestBridge {
     }
 
     public final void loadLocalFile() {
-        Channel2.create( (ChannelOnSubscribe<String>) emitter -> {
+        ObservableStream.create( (ChannelOnSubscribe<String>) emitter -> {
             try {
                 final String localPath = url.replaceFirst("file://", "");
                 final String sanitazed = homePathPattern.matcher(localPath).replaceFirst("/home/web/");

@@ -81,7 +81,7 @@ public class ScanJsBridgeTest {
         List<PublishSubject<ScanEvent>> scans = new ArrayList<>();
         dvbManager.channelScanner = () -> {
             scans.add(PublishSubject.create());
-            return new Channel2<>(scans.get(scans.size() - 1));
+            return new ObservableStream<>(scans.get(scans.size() - 1));
         };
 
         PortalJobsTest.page(() -> dvbManager.StartChannelScan(0));

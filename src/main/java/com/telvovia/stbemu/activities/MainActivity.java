@@ -72,7 +72,7 @@ import unnamed.BaseToolbarFragment;
 import unnamed.ComponentBuilder;
 import unnamed.BrowserModule;
 import unnamed.Bus;
-import unnamed.Channel2;
+import unnamed.ObservableStream;
 import unnamed.InjectionChecks;
 import unnamed.CrashReporter;
 import unnamed.ComponentHolder;
@@ -684,7 +684,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         resumeState = true;
 
         // The availability check emits only when the result is 0. The emitted value is not used.
-        Channel2.create((EmitterSource<Object>) emitter -> {
+        ObservableStream.create((EmitterSource<Object>) emitter -> {
             if (ServicesAvailability.INSTANCE.check(this) == 0) {
                 emitter.onNext(Boolean.TRUE);
             }
@@ -993,7 +993,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                                 DBUpdateDao.Properties.Is_ignored.eq(false)
                         }
                 ))
-                .flatMap((RxFunction<List, Channel2<UpdateRecord>>) Channel2::fromIterable)
+                .flatMap((RxFunction<List, ObservableStream<UpdateRecord>>) ObservableStream::fromIterable)
                 .sorted((lhs, rhs) -> rhs.getVersionCode().compareTo(lhs.getVersionCode()))
                 .firstElement()
                 .observeOn(MainThreadScheduler.get())
@@ -1188,7 +1188,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
         // Analytics run on the io scheduler. The portal URL is tracked 500 ms later through the
         // tracker handler.
-        Channel2.just(url)
+        ObservableStream.just(url)
                 .observeOn(RxSchedulers.io())
                 .forEach(portalUrl -> {
                     if (portalUrl != null) {

@@ -25,7 +25,7 @@ import unnamed.LayoutBinder;
 import unnamed.MainThreadScheduler;
 import unnamed.Preconditions;
 import unnamed.OptionalValue;
-import unnamed.PlaybackHandle;
+import unnamed.DisposableHandle;
 import unnamed.PortalConfig;
 import unnamed.PortalSettings;
 import unnamed.RxSchedulers;
@@ -111,7 +111,7 @@ public class HostNotFoundDialog extends BaseActivity {
      * Null whenever no countdown runs. cancelTimer and onDestroy both dispose it and clear it, so
      * calling either one twice does nothing more.
      */
-    public PlaybackHandle timerSubscription = null;
+    public DisposableHandle timerSubscription = null;
 
     public final void finishOk() {
         setResult(RESULT_OK);

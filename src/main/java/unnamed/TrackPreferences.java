@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Preferred audio and subtitle tracks: language and group patterns, enabled flag. */
-public class DefaultTrackSelector2 implements PlayerOptions {
+public class TrackPreferences implements PlayerOptions {
     public final TrackOption audio = new TrackOption();
     public final TrackOption subtitle = new TrackOption();
 

@@ -3,10 +3,10 @@ package unnamed;
 import io.reactivex.disposables.Disposable;
 
 /** A subscription that can be cancelled (RxJava's Disposable role). */
-public final class PlaybackHandle implements Disposable {
+public final class DisposableHandle implements Disposable {
     public final Disposable disposable;
 
-    public PlaybackHandle(Disposable disposable) {
+    public DisposableHandle(Disposable disposable) {
         this.disposable = disposable;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 
 import java.io.IOException;
@@ -23,8 +24,8 @@ public abstract class DataChunk extends LoadableChunk {
 			Format trackFormat, int trackSelectionReason,
 			Object trackSelectionData, byte[] data) {
 		super(dataSource, dataSpec, type, trackFormat, trackSelectionReason,
-				trackSelectionData, -9223372036854775807L,
-				-9223372036854775807L);
+				trackSelectionData, C.TIME_UNSET,
+				C.TIME_UNSET);
 		this.data = data;
 	}
 

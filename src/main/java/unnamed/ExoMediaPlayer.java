@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.util.SparseArray;
 import android.view.Surface;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
@@ -57,7 +58,7 @@ wz.c,
 hz,
 IF {
     public final gH bandwidthMeter;
-    public DefaultTrackSelector trackSelector2;
+    public DefaultTrackSelector exoTrackSelector;
     public final ez.b window = new ez.b();
     public final ez.a period = new ez.a();
     public wz headsetReceiver;
@@ -81,11 +82,11 @@ IF {
     public ExoMediaPlayer(PlayerConfig playerConfig) {
         super(playerConfig);
         PlayerSettings playerSettings = (PlayerSettings) this.playerContext;
-        Context context2 = ((PlayerManager) playerConfig).context;
+        Context configContext = ((PlayerManager) playerConfig).context;
         // Stays null when the config has no context; the meter then gets a null context.
-        Context context = context2 != null ? context2.getApplicationContext() : null;
-        String string2 = _H.a(context2);
-        int[] groupIndices = gH.a_3.get(string2);
+        Context context = configContext != null ? configContext.getApplicationContext() : null;
+        String countryCode = _H.a(configContext);
+        int[] groupIndices = gH.a_3.get(countryCode);
         if (groupIndices == null) {
             // Fallback when the lookup key has no entry: index 2 into each of the four tables.
             groupIndices = new int[]{2, 2, 2, 2};
@@ -134,7 +135,7 @@ IF {
     }
 
     /**
-     * Tears down the current player and clears player and trackSelector2. start() calls this first
+     * Tears down the current player and clears player and exoTrackSelector. start() calls this first
      * and builds a new player only when player is null, so calling it twice is harmless.
      */
     public final void releasePlayer() {
@@ -171,7 +172,7 @@ IF {
             ((gH) meter).h.a(exoPlayer.m);
             exoPlayer.y = Collections.emptyList();
             this.player = null;
-            this.trackSelector2 = null;
+            this.exoTrackSelector = null;
             this.resetSurfaceFormat();
         }
     }
@@ -211,14 +212,14 @@ IF {
 
     @Override
     public long getDuration() {
-        return (Long)this.passThrough(this.getPlayerHolder().b(cz::getDuration).b(n2 -> {
-            long l2 = n2;
+        return (Long)this.passThrough(this.getPlayerHolder().b(cz::getDuration).b(duration -> {
+            long durationMs = duration;
             // This sentinel is one above Long.MIN_VALUE. It is reported as 0 so callers never see
             // a negative duration.
-            if (l2 == -9223372036854775807L) {
-                l2 = 0L;
+            if (durationMs == C.TIME_UNSET) {
+                durationMs = 0L;
             }
-            return l2;
+            return durationMs;
         }).b(0L), new Object[0]);
     }
 
@@ -283,14 +284,14 @@ IF {
     }
 
     @Override
-    public void seekTo(final long l2) {
+    public void seekTo(final long positionMs) {
         this.getPlayerHolder().b(exoPlayer -> {
             // Clamps the target to [0, getDuration()]. With duration 60000, seeking to -5 gives 0
             // and seeking to 90000 gives 60000. While the duration is the sentinel, every seek
             // goes to 0.
-            long l22 = exoPlayer.getDuration() == -9223372036854775807L ? 0L : Math.min(Math.max(0L, l2), ExoMediaPlayer.this.getDuration());
+            long targetMs = exoPlayer.getDuration() == C.TIME_UNSET ? 0L : Math.min(Math.max(0L, positionMs), ExoMediaPlayer.this.getDuration());
             // Seeks within the current window c(), not across windows.
-            exoPlayer.a(exoPlayer.c(), l22);
+            exoPlayer.a(exoPlayer.c(), targetMs);
         });
     }
 
@@ -341,13 +342,13 @@ IF {
             Slb.a("[player:exo]").a("preparePlayer(%s)", Boolean.valueOf(true));
             if (this.player == null) {
                 sG.c selectionFactory = new sG.c();
-                this.trackSelector2 = new DefaultTrackSelector(selectionFactory);
+                this.exoTrackSelector = new DefaultTrackSelector(selectionFactory);
                 Ey renderersFactory = new Ey(this.getContext());
                 // renderersFactory.c is set to 2 before the player is created, because the factory
                 // is handed to the constructor.
                 renderersFactory.c = 2;
                 Context context = this.getContext();
-                DefaultTrackSelector defaultTrackSelector = this.trackSelector2;
+                DefaultTrackSelector defaultTrackSelector = this.exoTrackSelector;
                 Cy loadControl = new Cy();
                 gH bandwidthMeter = this.bandwidthMeter;
                 fz.a analyticsFactory = new fz.a();
@@ -558,85 +559,85 @@ IF {
     }
 
     /**
-     * n2 is a renderer type (1, 2 or 3). n3 is a 1-based group index: n3 = 1 overrides with group
-     * 0, track 0; n3 of 0 or less stores a null override. The change applies to every renderer of
-     * that type.
+     * rendererType is a renderer type (1, 2 or 3). groupNumber is a 1-based group index:
+     * groupNumber = 1 overrides with group 0, track 0; groupNumber of 0 or less stores a null
+     * override. The change applies to every renderer of that type.
      */
-    public final void selectTrack(final int n2, final int n3) {
-        this.logEvent(new Object[]{n2, n3});
-        if (this.player == null || this.trackSelector2 == null) {
-            Slb.d.b("selectTrack error. Player: %s, trackSelector: %s", new Object[]{this.player, this.trackSelector2});
+    public final void selectTrack(final int rendererType, final int groupNumber) {
+        this.logEvent(new Object[]{rendererType, groupNumber});
+        if (this.player == null || this.exoTrackSelector == null) {
+            Slb.d.b("selectTrack error. Player: %s, trackSelector: %s", new Object[]{this.player, this.exoTrackSelector});
             return;
         }
-        zG.a mappedTrackInfo = this.trackSelector2.c;
+        zG.a mappedTrackInfo = this.exoTrackSelector.c;
         // Nothing is done until the selector has mapped track info.
         if (mappedTrackInfo == null) {
             return;
         }
-        int n4 = this.trackSelections.a;
-        int n5 = 0;
-        while (n5 < n4) {
-            if (this.player.a(n5) == n2) {
-                TrackGroupArray trackGroupArray = mappedTrackInfo.c[n5];
-                DefaultTrackSelector.SelectionOverride override = n3 > 0 ? new DefaultTrackSelector.SelectionOverride(n3 - 1, 0) : null;
-                DefaultTrackSelector defaultTrackSelector = this.trackSelector2;
+        int rendererCount = this.trackSelections.a;
+        int rendererIndex = 0;
+        while (rendererIndex < rendererCount) {
+            if (this.player.a(rendererIndex) == rendererType) {
+                TrackGroupArray trackGroupArray = mappedTrackInfo.c[rendererIndex];
+                DefaultTrackSelector.SelectionOverride override = groupNumber > 0 ? new DefaultTrackSelector.SelectionOverride(groupNumber - 1, 0) : null;
+                DefaultTrackSelector defaultTrackSelector = this.exoTrackSelector;
                 // The current parameters are copied, changed for this renderer and set back on the
-                // selector with a(c3).
-                DefaultTrackSelector.c c3 = defaultTrackSelector.f.get().a();
-                SparseArray<Map<TrackGroupArray, DefaultTrackSelector.SelectionOverride>> sparseArray = c3.x;
-                Map<TrackGroupArray, DefaultTrackSelector.SelectionOverride> map = sparseArray.get(n5);
+                // selector with a(parameters).
+                DefaultTrackSelector.c parameters = defaultTrackSelector.f.get().a();
+                SparseArray<Map<TrackGroupArray, DefaultTrackSelector.SelectionOverride>> sparseArray = parameters.x;
+                Map<TrackGroupArray, DefaultTrackSelector.SelectionOverride> map = sparseArray.get(rendererIndex);
                 // The override map for a renderer is created the first time it is needed.
                 if (map == null) {
                     map = new HashMap<>();
-                    sparseArray.put(n5, map);
+                    sparseArray.put(rendererIndex, map);
                 }
                 if (!map.containsKey(trackGroupArray)) {
                     map.put(trackGroupArray, override);
                 } else if (!_H.a(map.get(trackGroupArray), override)) {
                     map.put(trackGroupArray, override);
                 }
-                defaultTrackSelector.a(c3);
+                defaultTrackSelector.a(parameters);
             }
-            ++n5;
+            ++rendererIndex;
         }
     }
 
     @Override
-    public Optional<Track> selectTracks(int n2, final int n3, final int n4) {
-        this.logEvent(new Object[]{n2, n3, n4});
+    public Optional<Track> selectTracks(int type, final int trackId, final int selectionFlags) {
+        this.logEvent(new Object[]{type, trackId, selectionFlags});
         // Maps the caller's group type to a renderer type: 0 video to 2, 1 audio to 1, 2 subtitles
         // to 3. Any other value is ignored.
-        if (n2 != 0) {
-            if (n2 != 1) {
-                if (n2 == 2) {
+        if (type != 0) {
+            if (type != 1) {
+                if (type == 2) {
                     // The selected index is stored at once, but the player switches only when the
                     // posted runnable runs.
-                    this.trackGroups.subtitle.selected = n3;
+                    this.trackGroups.subtitle.selected = trackId;
                     this.mainHandler.post(new Runnable(){
 
                         @Override
                         public void run() {
-                            ExoMediaPlayer.this.selectTrack(3, n3);
+                            ExoMediaPlayer.this.selectTrack(3, trackId);
                         }
                     });
                 }
             } else {
-                this.trackGroups.audio.selected = n3;
+                this.trackGroups.audio.selected = trackId;
                 this.mainHandler.post(new Runnable(){
 
                     @Override
                     public void run() {
-                        ExoMediaPlayer.this.selectTrack(1, n3);
+                        ExoMediaPlayer.this.selectTrack(1, trackId);
                     }
                 });
             }
         } else {
-            this.trackGroups.video.selected = n3;
+            this.trackGroups.video.selected = trackId;
             this.mainHandler.post(new Runnable(){
 
                 @Override
                 public void run() {
-                    ExoMediaPlayer.this.selectTrack(2, n3);
+                    ExoMediaPlayer.this.selectTrack(2, trackId);
                 }
             });
         }
@@ -649,14 +650,14 @@ IF {
         this.logEvent(new Object[]{string2});
     }
 
-    public final LD buildMediaSource(Uri uri, String string2) {
-        int n2 = _H.a(uri, string2);
-        if (n2 != 0) {
-            if (n2 != 1) {
-                if (n2 != 2) {
+    public final LD buildMediaSource(Uri uri, String overrideExtension) {
+        int contentType = _H.a(uri, overrideExtension);
+        if (contentType != 0) {
+            if (contentType != 1) {
+                if (contentType != 2) {
                     // Type 0 builds DASH, 1 SmoothStreaming, 2 HLS, and 3 the OD source with the
                     // extractor settings below. Any other type throws.
-                    if (n2 == 3) {
+                    if (contentType == 3) {
                         EA extractorsFactory = new EA();
                         extractorsFactory.c(8);
                         extractorsFactory.c(1);
@@ -666,7 +667,7 @@ IF {
                         DefaultLoadErrorPolicy loadErrorPolicy = new DefaultLoadErrorPolicy();
                         return new OD(uri, dataSourceFactory, extractorsFactory, loadErrorPolicy, null, 1048576, null);
                     }
-                    throw new IllegalStateException(StringUtils.concatInt("Unsupported type: ", n2));
+                    throw new IllegalStateException(StringUtils.concatInt("Unsupported type: ", contentType));
                 }
                 return new HlsMediaSource.Factory(this.mediaSourceFactory).a(new hF()).createMediaSource(uri);
             }
@@ -710,7 +711,7 @@ IF {
     public void a(Fy exception) {
         this.logEvent(new Object[]{exception});
         int type = exception.type;
-        String string2 = null;
+        String errorMessage = null;
         // Only type 1 is examined further. Every other type sets state 6, the same state start()
         // uses for an unsupported media type.
         if (type == 1) {
@@ -722,14 +723,14 @@ IF {
                 // the decoder was found but could not be created.
                 if (decoderException.decoderName == null) {
                     if (decoderException.getCause() instanceof zC.b) {
-                        string2 = this.getContext().getString(R.string.error_querying_decoders);
+                        errorMessage = this.getContext().getString(R.string.error_querying_decoders);
                     } else if (decoderException.secureDecoderRequired) {
-                        string2 = this.getContext().getString(R.string.error_no_secure_decoder, decoderException.mimeType);
+                        errorMessage = this.getContext().getString(R.string.error_no_secure_decoder, decoderException.mimeType);
                     } else {
-                        string2 = this.getContext().getString(R.string.error_no_decoder, decoderException.mimeType);
+                        errorMessage = this.getContext().getString(R.string.error_no_decoder, decoderException.mimeType);
                     }
                 } else {
-                    string2 = this.getContext().getString(R.string.error_instantiating_decoder, decoderException.decoderName);
+                    errorMessage = this.getContext().getString(R.string.error_instantiating_decoder, decoderException.decoderName);
                 }
             }
             // An nH.c cause sets state 17, the same state the load-error callbacks use.
@@ -752,10 +753,10 @@ IF {
         }
         // An ErrorEvent is sent only when a decoder message was built, so other errors change
         // state without an event.
-        if (string2 != null) {
+        if (errorMessage != null) {
             Object[] arrobject = new Object[0];
-            Slb.d.b(string2, arrobject);
-            this.mediaEvents.send(new ErrorEvent(exception.type, string2));
+            Slb.d.b(errorMessage, arrobject);
+            this.mediaEvents.send(new ErrorEvent(exception.type, errorMessage));
         }
     }
 
@@ -775,7 +776,7 @@ IF {
         // A null selection array is replaced by an empty EG so later index reads do not fail on
         // null.
         this.trackSelections = trackSelectionArray != null ? trackSelectionArray : new EG();
-        zG.a mappedTrackInfo = this.trackSelector2.c;
+        zG.a mappedTrackInfo = this.exoTrackSelector.c;
         if (mappedTrackInfo == null) {
             // Returns before refreshTrackSelection when no tracks are mapped yet.
             return;
@@ -833,9 +834,9 @@ IF {
                 this.logDebug("[player:exo]", "    Group:" + groupIndex + " [", new Object[0]);
                 TrackGroup trackGroup = unmappedTrackGroups.a(groupIndex);
                 for (int trackIndex = 0; trackIndex < trackGroup.a; ++trackIndex) {
-                    String string4 = ExoTrackStrings.getStatusString(false);
-                    String string5 = ExoTrackStrings.getFormatSupportString(0);
-                    this.logDebug("[player:exo]", "      " + string4 + " Track:" + trackIndex + ", " + Format.c(trackGroup.a(trackIndex)) + ", supported=" + string5, new Object[0]);
+                    String status = ExoTrackStrings.getStatusString(false);
+                    String support = ExoTrackStrings.getFormatSupportString(0);
+                    this.logDebug("[player:exo]", "      " + status + " Track:" + trackIndex + ", " + Format.c(trackGroup.a(trackIndex)) + ", supported=" + support, new Object[0]);
                 }
                 this.logDebug("[player:exo]", "    ]", new Object[0]);
             }
@@ -848,7 +849,7 @@ IF {
             this.mediaEvents.send(new ErrorEvent(0, this.getContext().getString(R.string.audio_tracks_not_supported)));
         }
         if (this.player != null) {
-            zG trackSelector = this.trackSelector2;
+            zG trackSelector = this.exoTrackSelector;
             if (trackSelector != null) {
                 zG.a currentTrackInfo = trackSelector.c;
                 if (currentTrackInfo != null) {
@@ -893,15 +894,15 @@ IF {
                                     // without a language is listed as unknown/unknown.
                                     locale = new String[]{"unknown", "unknown"};
                                 }
-                                String string6 = ExoTrackStrings.getTrackLabel(format);
+                                String label = ExoTrackStrings.getTrackLabel(format);
                                 // Only the low three bits of the support flags (mask 7) are passed
                                 // on.
-                                int n10 = ExoTrackStrings.toSupportLevel(currentTrackInfo.e[rendererIndex][groupIndex][trackIndex] & 7);
-                                boolean bl5 = this.isTrackSelected(trackSelection, trackGroup, trackIndex);
+                                int supportLevel = ExoTrackStrings.toSupportLevel(currentTrackInfo.e[rendererIndex][groupIndex][trackIndex] & 7);
+                                boolean selected = this.isTrackSelected(trackSelection, trackGroup, trackIndex);
                                 String mimeType = format.i;
-                                // groupIndex + 1 is stored, which is the 1-based n3 that
+                                // groupIndex + 1 is stored, which is the 1-based groupNumber that
                                 // selectTrack expects back.
-                                trackGroups.add(new TrackInfo(trackType, groupIndex + 1, string6, locale, mimeType, n10, bl5, 0));
+                                trackGroups.add(new TrackInfo(trackType, groupIndex + 1, label, locale, mimeType, supportLevel, selected, 0));
                             }
                         }
                     }
@@ -916,7 +917,7 @@ IF {
         this.refreshTrackSelection();
     }
 
-    public final void logMetadata(Metadata metadata, String string2) {
+    public final void logMetadata(Metadata metadata, String indent) {
         if (metadata == null) {
             return;
         }
@@ -927,29 +928,29 @@ IF {
             // of any other type are skipped.
             if (entry instanceof TextInformationFrame) {
                 TextInformationFrame frame = (TextInformationFrame) entry;
-                this.logDebug("[player:exo]", "%s%s: value=%s", new Object[]{string2, frame.a, frame.c});
+                this.logDebug("[player:exo]", "%s%s: value=%s", new Object[]{indent, frame.a, frame.c});
             } else if (entry instanceof UrlLinkFrame) {
                 UrlLinkFrame frame = (UrlLinkFrame) entry;
-                this.logDebug("[player:exo]", "%s%s: url=%s", new Object[]{string2, frame.a, frame.c});
+                this.logDebug("[player:exo]", "%s%s: url=%s", new Object[]{indent, frame.a, frame.c});
             } else if (entry instanceof PrivFrame) {
                 PrivFrame frame = (PrivFrame) entry;
-                this.logDebug("[player:exo]", "%s%s: owner=%s", new Object[]{string2, frame.a, frame.b});
+                this.logDebug("[player:exo]", "%s%s: owner=%s", new Object[]{indent, frame.a, frame.b});
             } else if (entry instanceof GeobFrame) {
                 GeobFrame frame = (GeobFrame) entry;
                 this.logDebug("[player:exo]", "%s%s: mimeType=%s, filename=%s, description=%s",
-                        new Object[]{string2, frame.a, frame.b, frame.c, frame.d});
+                        new Object[]{indent, frame.a, frame.b, frame.c, frame.d});
             } else if (entry instanceof ApicFrame) {
                 ApicFrame frame = (ApicFrame) entry;
-                this.logDebug("[player:exo]", "%s%s: mimeType=%s, description=%s", new Object[]{string2, frame.a, frame.b, frame.c});
+                this.logDebug("[player:exo]", "%s%s: mimeType=%s, description=%s", new Object[]{indent, frame.a, frame.b, frame.c});
             } else if (entry instanceof CommentFrame) {
                 CommentFrame frame = (CommentFrame) entry;
-                this.logDebug("[player:exo]", "%s%s: language=%s, description=%s", new Object[]{string2, frame.a, frame.b, frame.c});
+                this.logDebug("[player:exo]", "%s%s: language=%s, description=%s", new Object[]{indent, frame.a, frame.b, frame.c});
             } else if (entry instanceof Id3Frame) {
-                this.logDebug("[player:exo]", "%s%s", new Object[]{string2, ((Id3Frame) entry).a});
+                this.logDebug("[player:exo]", "%s%s", new Object[]{indent, ((Id3Frame) entry).a});
             } else if (entry instanceof EventMessage) {
                 EventMessage message = (EventMessage) entry;
                 this.logDebug("[player:exo]", "%sEMSG: scheme=%s, id=%d, value=%s",
-                        new Object[]{string2, message.a, Long.valueOf(message.d), message.b});
+                        new Object[]{indent, message.a, Long.valueOf(message.d), message.b});
             }
         }
     }

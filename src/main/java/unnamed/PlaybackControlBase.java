@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
+
 public abstract class PlaybackControlBase implements PlaybackControl {
     public final Timeline.Window listeners;
 
@@ -13,7 +15,7 @@ public abstract class PlaybackControlBase implements PlaybackControl {
         long duration = this.getDuration();
         // Either value equal to Long.MIN_VALUE + 1 gives 0, and a zero duration gives 100.
         // Otherwise the result is clamped to 0..100; for example, 30000 of 120000 gives 25.
-        return pos != -9223372036854775807L && duration != -9223372036854775807L ? (duration == 0L ? 100 : Limits.clamp((int) (pos * 100L / duration), 0, 100)) : 0;
+        return pos != C.TIME_UNSET && duration != C.TIME_UNSET ? (duration == 0L ? 100 : Limits.clamp((int) (pos * 100L / duration), 0, 100)) : 0;
     }
 
     protected interface ListenerInvoker {

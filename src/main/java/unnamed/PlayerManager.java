@@ -43,11 +43,11 @@ public class PlayerManager implements PlayerConfig {
 
     public VideoOutput host;
 
-    public PlayerContext playlistSource;
+    public PlayerContext appConfig;
 
-    public NetworkModule playerCreator;
+    public NetworkModule channelSettingsFactory;
 
-    public DatabaseHolder eventBus;
+    public DatabaseHolder database;
 
     /**
      * player used when no other one is selected or found
@@ -59,14 +59,14 @@ public class PlayerManager implements PlayerConfig {
     public PlayerManager(
             Context context,
             VideoOutput host,
-            PlayerContext playlistSource,
-            NetworkModule streamablePlayer,
-            DatabaseHolder eventBus) {
+            PlayerContext appConfig,
+            NetworkModule channelSettingsFactory,
+            DatabaseHolder database) {
         this.context = context;
         this.host = host;
-        this.playlistSource = playlistSource;
-        this.playerCreator = streamablePlayer;
-        this.eventBus = eventBus;
+        this.appConfig = appConfig;
+        this.channelSettingsFactory = channelSettingsFactory;
+        this.database = database;
 
         // findPlayerClass falls back to the entry under defaultPlayerName, which these three do
         // not include, so that name has to be added with registerPlayer.
@@ -93,28 +93,28 @@ public class PlayerManager implements PlayerConfig {
     public void refreshSelection() {
         // Persists currentPlayerName per channel when the portal has channel settings, otherwise
         // on the portal itself.
-        PortalSettings div = ((AppConfigHolder) playlistSource).currentProfile;
-        if (div.isMediaPlayerPerChannel()) {
+        PortalSettings portal = ((AppConfigHolder) appConfig).currentProfile;
+        if (portal.isMediaPlayerPerChannel()) {
             PlaylistItem channel = ((PlaylistController) host).getCurrentItem();
             if (channel != null) {
                 // Takes the first settings matching the channel's number and type. With no match,
                 // settings are created for this channel number and then saved.
-                ChannelSettings channelSettings = Stream.of(div.getDbChannelList())
+                ChannelSettings channelSettings = Stream.of(portal.getDbChannelList())
                         .filter(cSettings ->
                                 ((ChannelItem) channel).matches(
                                         cSettings.getNumber(),
                                         cSettings.getType()))
                         .map(PlayerManager::identity)
                         .findFirst()
-                        .orElseGet(() -> ((ChannelSettingsFactory) playerCreator).create(div, ((PlaylistController) host).playlistType, ((ChannelItem) channel).number));
+                        .orElseGet(() -> ((ChannelSettingsFactory) channelSettingsFactory).create(portal, ((PlaylistController) host).playlistType, ((ChannelItem) channel).number));
 
                 // With no current item, nothing is saved.
                 channelSettings.setPlayer(currentPlayerName);
-                ((RecordStore) eventBus).save(channelSettings);
+                ((RecordStore) database).save(channelSettings);
             }
         } else {
-            div.setMediaPlayer(currentPlayerName);
-            ((RecordStore) eventBus).save(div);
+            portal.setMediaPlayer(currentPlayerName);
+            ((RecordStore) database).save(portal);
         }
     }
 
@@ -258,11 +258,11 @@ public class PlayerManager implements PlayerConfig {
         // Acts only for a non-null item on a portal with channel settings; otherwise the current
         // player stays.
         if (channel != null) {
-            if (((AppConfigHolder) playlistSource).currentProfile.isMediaPlayerPerChannel()) {
+            if (((AppConfigHolder) appConfig).currentProfile.isMediaPlayerPerChannel()) {
                 // The result becomes the current player, and currentPlayerName follows it.
                 Player oldPlayer = currentPlayer;
                 // Try to select the player from settings
-                PortalSettings portal = ((AppConfigHolder) playlistSource).currentProfile;
+                PortalSettings portal = ((AppConfigHolder) appConfig).currentProfile;
                 Class<? extends Player> newPlayer;
                 PlaylistItem channel2;
                 // Uses the host's current item, not the argument. Channel settings were already

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 
 /**
@@ -29,8 +30,7 @@ public final class Scte35Output implements ChunkCallback {
   @Override
   public void onStreamCreated(ByteArrayReader sampleData) {
     if (!formatSent) {
-      // -9223372036854775807L marks an unset time
-      if (timing.getTimestampOffsetUs() == -9223372036854775807L) {
+      if (timing.getTimestampOffsetUs() == C.TIME_UNSET) {
         return;
       }
       output.format(
@@ -43,9 +43,9 @@ public final class Scte35Output implements ChunkCallback {
 
     int sampleSize = sampleData.bytesLeft();
     output.sampleData(sampleData, sampleSize);
-    long segmentStart = timing.lastSampleTimestampUs != -9223372036854775807L
+    long segmentStart = timing.lastSampleTimestampUs != C.TIME_UNSET
         ? timing.lastSampleTimestampUs + timing.timestampOffsetUs
-        : timing.firstSampleTimestampUs == Long.MAX_VALUE ? -9223372036854775807L : timing.firstSampleTimestampUs;
+        : timing.firstSampleTimestampUs == Long.MAX_VALUE ? C.TIME_UNSET : timing.firstSampleTimestampUs;
     // 1: key frame flag
     output.sampleMetadata(segmentStart, 1, sampleSize, 0, null);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
+
 /**
  * A {@link SeekMap} for inputs where the data starts at some offset and approximate seek points
  * can be determined by calculation from the bitrate.
@@ -30,7 +32,7 @@ public class TimedSeekMap implements SeekMap {
             dataLength = -1L;
             // With an unknown length, the duration is Long.MIN_VALUE + 1 and isSeekable returns
             // false.
-            durationUs = -9223372036854775807L;
+            durationUs = C.TIME_UNSET;
         } else {
             dataLength = inputLength - dataStart;
             durationUs = computeDurationUs(inputLength, dataStart, bitrate);

@@ -79,7 +79,7 @@ public class AppTest {
         assertTrue(component.getFileStore() instanceof FileStoreImpl);
         assertTrue(component.getBalancer() instanceof Balancer);
         assertNotNull(component.managerProvider.get());
-        assertSame(component.getRepository(), ((PlayerManager) component.getSessionManager()).playlistSource);
+        assertSame(component.getRepository(), ((PlayerManager) component.getSessionManager()).appConfig);
 
         // the tracker was initialised and is the app's
         assertTrue(app.appComponent instanceof AnalyticsTracker);

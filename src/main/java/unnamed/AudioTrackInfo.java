@@ -10,7 +10,6 @@ public class AudioTrackInfo extends BaseTrackInfo {
 
     public AudioTrackInfo(int id, String name, String[] attributes, String mimeType) {
         super(id, name, attributes);
-        Object[] args = new Object[] {mimeType};
         // A null or unrecognized MIME type leaves the type at 0. Matching is exact and
         // case-sensitive, so only the three listed DTS spellings map to 7.
         int type = 0;

@@ -696,7 +696,6 @@ IF {
         }
         int n3 = timeline.a();
         int n4 = timeline.b();
-        Object[] arrobject = new Object[]{n3, n4};
         for (int i = 0; i < Math.min(n3, 3); ++i) {
             timeline.a(i, this.period);
             (new Object[1])[0] = ExoTrackStrings.formatTime(By.b(this.period.c));
@@ -843,7 +842,6 @@ IF {
             this.logDebug("[player:exo]", "  ]", new Object[0]);
         }
         this.logDebug("[player:exo]", "]", new Object[0]);
-        Object[] selectedTracks = new Object[]{videoTrack, audioTrack, textTrack};
         // A missing audio track is reported as an event with type 0; playback is not stopped.
         if (audioTrack < 0) {
             this.mediaEvents.send(new ErrorEvent(0, this.getContext().getString(R.string.audio_tracks_not_supported)));

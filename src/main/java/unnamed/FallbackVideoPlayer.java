@@ -51,7 +51,6 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     public static String passThrough(String s) {
-        (new Object[1])[0] = s;
         return s;
     }
 
@@ -397,7 +396,6 @@ public class FallbackVideoPlayer extends BasePlayer {
             // The subscription is kept in playerEventsSubscription so that both this handler and
             // deinit can dispose it.
             playerEventsSubscription = current.getStateEvents().subscribe(event -> {
-                (new Object[1])[0] = event;
                 switch (event.action) {
                     case 6:
                         new StringBuilder("Got error on player ").append(this.currentPlayer).append(". Switching to the next one.").toString();
@@ -419,11 +417,9 @@ public class FallbackVideoPlayer extends BasePlayer {
                         }
                         break;
                     case 13:
-                        (new Object[1])[0] = true;
                         autoStart = true;
                         break;
                     case 8:
-                        (new Object[1])[0] = false;
                         autoStart = false;
                         break;
                     // These events switch to the next type and always start the new player,

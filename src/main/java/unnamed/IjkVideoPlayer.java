@@ -108,7 +108,6 @@ public class IjkVideoPlayer extends BasePlayer {
                 setState(14);
                 break;
             default:
-                Object[] args = {what};
                 info = "default";
                 break;
         }
@@ -277,7 +276,6 @@ public class IjkVideoPlayer extends BasePlayer {
 
     @Override
     public void attachSurface(Surface surface) {
-        Object[] surfaceArgs = {surface};
         try {
 		    if (surface.isValid() && playerOptional().isPresent()) {
                 player.setSurface(null);

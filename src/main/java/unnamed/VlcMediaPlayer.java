@@ -76,7 +76,6 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
       Stream.a(buildTrackList(player, 1)).a(trackGroups.audio::add);
       Stream.a(buildTrackList(player, 2)).a(trackGroups.subtitle::add);
     });
-    Object[] os = {trackGroups};
     notifyTracksChanged();
   }
 
@@ -418,7 +417,6 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
 
     Stream<MediaPlayer.TrackDescription> stream = (tracks == null) ? Stream.i() : Stream.a(tracks);
     stream = stream.b(desc -> {
-      Object[] os = {desc.id, desc.name};
     });
 
     return stream.b(desc -> {
@@ -499,7 +497,6 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
    * Every buffering event sets state 11 regardless of percent.
    */
   public BufferingCallback bufferingListener = (player, percent) -> {
-    Object[] os = {percent};
     setState(11);
   };
 

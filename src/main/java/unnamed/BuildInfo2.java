@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BuildInfo2 extends BuildInfoBase {
+public class BuildInfo2 extends Mag254Base {
     @Override
     public String getBuildNumber() {
         return "245";

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BuildInfoPub extends Mag256Format {
+public class BuildInfoPub extends Mag256Base {
     @Override
     public String getBuildDate() {
         return "Thu Jul 12 18:20:04 EEST 2018";

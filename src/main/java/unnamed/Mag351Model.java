@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The MAG351 and MAG352 models: their firmware values are the profile's, as ImageMetadata ("custom") takes them. */
-public class Mag351Model extends Mag351Device {
+public class Mag351Model extends Mag351Base {
     @Override
     public String getBuildDate() {
         return ((AppContext) getHostApp()).settings.getString("image_date");

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fixed build identity strings reported for this release profile.
  */
-public class Release220Info extends Release220Base {
+public class Release220Info extends Mag322Base {
 
     @Override
     public String getBuildDate() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Subclasses inherit the MAG255W2 model name, Mag255VersionRegistry and both update URLs.
  */
-public abstract class Mag255BaseConfig extends BaseMagConfig {
+public abstract class Mag255W2Base extends BaseMagConfig {
 
     @Override
     public Class<? extends ProfileRegistry> getProfileClass() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** MAG254 models (DefaultProfileRegistry). */
-public abstract class BuildInfoBase extends BaseMagConfig {
+public abstract class Mag254Base extends BaseMagConfig {
     @Override
     public Class<? extends ProfileRegistry> getProfileClass() {
         return DefaultProfileRegistry.class;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The MAG256 model strings, shared by its firmware builds (BuildInfoPub). */
-public abstract class Mag256Format extends BuildInfoBase {
+public abstract class Mag256Base extends Mag254Base {
     @Override
     public Class<? extends ProfileRegistry> getProfileClass() {
         return Mag256Registry.class;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** MAG322/324 models (FirmwareVersionRegistry). */
-public abstract class Release220Base extends BaseMagConfig {
+public abstract class Mag322Base extends BaseMagConfig {
     @Override
     public Class<? extends ProfileRegistry> getProfileClass() {
         return FirmwareVersionRegistry.class;

@@ -4,8 +4,8 @@ public class FirmwareVersionRegistry extends ProfileRegistry {
 
     @Override
     public void registerProfiles() {
-        profiles.put("generic", new ProfileRegistry.ProfileEntry("Generic", GenericInfo.class));
+        profiles.put("generic", new ProfileRegistry.ProfileEntry("Generic", Mag322GenericModel.class));
         // The key carries the model prefix, while the display name is the version alone.
-        profiles.put("mag-322-2.20.07r2-pub-324", new ProfileRegistry.ProfileEntry("2.20.07r2-pub-324", Release220Info.class));
+        profiles.put("mag-322-2.20.07r2-pub-324", new ProfileRegistry.ProfileEntry("2.20.07r2-pub-324", Mag322Model22007r2.class));
     }
 }

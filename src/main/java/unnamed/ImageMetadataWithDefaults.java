@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Falls back to fixed defaults when a config value is present but empty.
  */
-public class ImageMetadataWithDefaults extends BuildInfo3 {
+public class ImageMetadataWithDefaults extends Mag254ModelReleaseR6 {
 
     @Override
     public String getBuildDate() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The MAG256 model strings, shared by its firmware builds (BuildInfoPub). */
+/** The MAG256 model strings, shared by its firmware builds (Mag256Model22005). */
 public abstract class Mag256Base extends Mag254Base {
     @Override
     public Class<? extends ProfileRegistry> getProfileClass() {

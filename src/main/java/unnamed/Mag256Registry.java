@@ -4,6 +4,6 @@ package unnamed;
 public class Mag256Registry extends ProfileRegistry {
     @Override
     public void registerProfiles() {
-        profiles.put("generic", new ProfileEntry("Generic", BuildInfoPub.class));
+        profiles.put("generic", new ProfileEntry("Generic", Mag256Model22005.class));
     }
 }

@@ -7,6 +7,6 @@ public class ProviderDefaults extends DefaultProfileRegistry {
      */
     @Override
     public void registerProfiles() {
-        profiles.put("generic", new ProfileRegistry.ProfileEntry("Generic", VersionInfo3.class));
+        profiles.put("generic", new ProfileRegistry.ProfileEntry("Generic", ProviderDefaultsModel.class));
     }
 }

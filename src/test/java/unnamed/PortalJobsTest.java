@@ -389,7 +389,7 @@ public class PortalJobsTest {
         profile.use_custom_user_agent = true;
         profile.custom_user_agent = "Custom/1.0";
         FirmwareObject model = new AppContext(profile, new DefaultServiceLocator()).createFirmware();
-        assertTrue(model instanceof GenericModel);
+        assertTrue(model instanceof Mag250GenericModel);
         assertEquals("Custom/1.0", model.getUserAgent());
         profile.use_custom_user_agent = false;
         assertTrue(model.getUserAgent().contains("MAG200 stbapp"));

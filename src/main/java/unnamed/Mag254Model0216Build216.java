@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each getter returns the same literal on every call.
  */
-public class VersionInfo extends BuildInfo {
+public class Mag254Model0216Build216 extends Mag254Model0216 {
 
     @Override
     public String getBuildDate() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fixed build identity strings reported for this release profile.
  */
-public class Release220Info extends Mag322Base {
+public class Mag322Model22007r2 extends Mag322Base {
 
     @Override
     public String getBuildDate() {

@@ -1,19 +1,16 @@
 package unnamed;
 
-public class VersionInfo2 extends Mag250Base {
-
+public class Mag256Model22005 extends Mag256Base {
     @Override
     public String getBuildDate() {
-        return "Fri Jan 15 15:20:44 EET 2016";
+        return "Thu Jul 12 18:20:04 EEST 2018";
     }
-
     @Override
     public String getVersionName() {
-        return "0.2.18-r14-pub-250";
+        return "2.20.05-256-pub";
     }
-
     @Override
     public String getVersionCode() {
-        return "218";
+        return "220";
     }
 }

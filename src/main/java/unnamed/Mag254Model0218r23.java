@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BuildInfo4 extends Mag254Base {
+public class Mag254Model0218r23 extends Mag254Base {
 	@Override
 	public String getBuildDate() {
 		return "Wed Aug 29 10:49:26 EEST 2018";

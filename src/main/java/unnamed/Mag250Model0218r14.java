@@ -1,16 +1,19 @@
 package unnamed;
 
-public class BuildInfoPub extends Mag256Base {
+public class Mag250Model0218r14 extends Mag250Base {
+
     @Override
     public String getBuildDate() {
-        return "Thu Jul 12 18:20:04 EEST 2018";
+        return "Fri Jan 15 15:20:44 EET 2016";
     }
+
     @Override
     public String getVersionName() {
-        return "2.20.05-256-pub";
+        return "0.2.18-r14-pub-250";
     }
+
     @Override
     public String getVersionCode() {
-        return "220";
+        return "218";
     }
 }

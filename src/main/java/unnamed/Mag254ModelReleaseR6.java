@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The values are fixed literals and are not computed at runtime.
  */
-public class BuildInfo3 extends VersionInfo {
+public class Mag254ModelReleaseR6 extends Mag254Model0216Build216 {
   @Override
   public String getVersionCode() {
     return "0.2.18";

@@ -11,14 +11,14 @@ public class AppContext implements MagHost {
     public static final Map<String, Class<? extends ProfileRegistry>> MODELS = new HashMap<>();
 
     static {
-        MODELS.put("MAG250", StbModelRegistry.class);
-        MODELS.put("MAG254", DefaultProfileRegistry.class);
+        MODELS.put("MAG250", Mag250ProfileRegistry.class);
+        MODELS.put("MAG254", Mag254ProfileRegistry.class);
         MODELS.put("MAG255", Mag255ProfileRegistry.class);
-        MODELS.put("MAG256", Mag256Registry.class);
-        MODELS.put("MAG270", Mag270Stb.class);
-        MODELS.put("MAG275", Mag270Stb.class);
-        MODELS.put("MAG322", FirmwareVersionRegistry.class);
-        MODELS.put("MAG324", FirmwareVersionRegistry.class);
+        MODELS.put("MAG256", Mag256ProfileRegistry.class);
+        MODELS.put("MAG270", Mag270ProfileRegistry.class);
+        MODELS.put("MAG275", Mag270ProfileRegistry.class);
+        MODELS.put("MAG322", Mag322ProfileRegistry.class);
+        MODELS.put("MAG324", Mag322ProfileRegistry.class);
         MODELS.put("MAG351", DeviceScreen.class);
         MODELS.put("MAG352", DeviceScreen.class);
     }
@@ -44,7 +44,7 @@ public class AppContext implements MagHost {
     public FirmwareObject createFirmware() {
         Class<? extends ProfileRegistry> registryClass = MODELS.get(settings.getString("stb_model"));
         ProfileRegistry registry = ((DefaultServiceLocator) serviceLocator)
-                .getRegistry(registryClass != null ? registryClass : StbModelRegistry.class);
+                .getRegistry(registryClass != null ? registryClass : Mag250ProfileRegistry.class);
         ProfileRegistry.ProfileEntry entry = registry.profiles.get(settings.getString("firmware"));
         if (entry == null) {
             entry = registry.profiles.get("generic");

@@ -6,7 +6,7 @@ package unnamed;
 public abstract class Mag250Base extends BaseMagConfig {
   @Override
   public Class<? extends ProfileRegistry> getProfileClass() {
-    return StbModelRegistry.class;
+    return Mag250ProfileRegistry.class;
   }
 
   @Override

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** MAG254 models (DefaultProfileRegistry). */
+/** MAG254 models (Mag254ProfileRegistry). */
 public abstract class Mag254Base extends BaseMagConfig {
     @Override
     public Class<? extends ProfileRegistry> getProfileClass() {
-        return DefaultProfileRegistry.class;
+        return Mag254ProfileRegistry.class;
     }
 
     @Override

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Subclasses inherit the MAG255W2 model name, Mag255VersionRegistry and both update URLs.
+ * Subclasses inherit the MAG255W2 model name, Mag255W2ProfileRegistry and both update URLs.
  */
 public abstract class Mag255W2Base extends BaseMagConfig {
 
     @Override
     public Class<? extends ProfileRegistry> getProfileClass() {
-        return Mag255VersionRegistry.class;
+        return Mag255W2ProfileRegistry.class;
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
 public abstract class Mag256Base extends Mag254Base {
     @Override
     public Class<? extends ProfileRegistry> getProfileClass() {
-        return Mag256Registry.class;
+        return Mag256ProfileRegistry.class;
     }
 
     @Override

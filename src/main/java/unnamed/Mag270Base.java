@@ -14,7 +14,7 @@ public abstract class Mag270Base extends BaseMagConfig {
 
     @Override
     public Class<? extends ProfileRegistry> getProfileClass() {
-        return Mag270Stb.class;
+        return Mag270ProfileRegistry.class;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** MAG322/324 models (FirmwareVersionRegistry). */
+/** MAG322/324 models (Mag322ProfileRegistry). */
 public abstract class Mag322Base extends BaseMagConfig {
     @Override
     public Class<? extends ProfileRegistry> getProfileClass() {
-        return FirmwareVersionRegistry.class;
+        return Mag322ProfileRegistry.class;
     }
 
     @Override

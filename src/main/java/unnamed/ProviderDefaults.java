@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ProviderDefaults extends DefaultProfileRegistry {
+public class ProviderDefaults extends Mag254ProfileRegistry {
 
     /**
      * Registers only the "generic" profile.

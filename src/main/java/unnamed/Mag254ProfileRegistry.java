@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DefaultProfileRegistry extends ProfileRegistry {
+public class Mag254ProfileRegistry extends ProfileRegistry {
     @Override
     public void registerProfiles() {
         this.profiles.put("generic", new ProfileEntry("Generic", Mag254GenericModel.class));

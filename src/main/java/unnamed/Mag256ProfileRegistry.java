@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The MAG256 models. */
-public class Mag256Registry extends ProfileRegistry {
+public class Mag256ProfileRegistry extends ProfileRegistry {
     @Override
     public void registerProfiles() {
         profiles.put("generic", new ProfileEntry("Generic", Mag256Model22005.class));

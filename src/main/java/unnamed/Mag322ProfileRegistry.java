@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FirmwareVersionRegistry extends ProfileRegistry {
+public class Mag322ProfileRegistry extends ProfileRegistry {
 
     @Override
     public void registerProfiles() {

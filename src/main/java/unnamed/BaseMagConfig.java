@@ -16,7 +16,7 @@ import java.util.Map;
 public abstract class BaseMagConfig extends FirmwareProvider {
     public Integer width = null;
     public Integer height = null;
-    public Firmware engine = null;
+    public StorageEngine engine = null;
     public boolean storeReady = false;
     public List<MountPoint> listeners = new ArrayList<>();
     public AppHost host;
@@ -204,7 +204,7 @@ public abstract class BaseMagConfig extends FirmwareProvider {
     }
 
     @Override
-    public Firmware getFirmware(Context context) {
+    public StorageEngine getStorageEngine(Context context) {
         // The engine is created once. storeReady reflects whether /home/web/ existed at that
         // moment and is never checked again.
         if (engine == null) {

@@ -284,10 +284,10 @@ public final class BrowserWebViewClient extends WebViewClient {
             if (!webViewRef.get().getFirmwareObject().isStoreReady()) {
                 is = new FileInputStream(s.replace("file://", ""));
             } else {
-                final Firmware firmwareFor = ((FirmwareProvider) webViewRef.get().getFirmwareObject()).getFirmware(context);
+                final StorageEngine storageEngine = ((FirmwareProvider) webViewRef.get().getFirmwareObject()).getStorageEngine(context);
                 final String path = s.replace("file://", "");
-                final StorageManager firmware = (StorageManager) firmwareFor;
-                is = firmware.fileSystem.resolveFile(path).getContent().getInputStream();
+                final StorageManager storage = (StorageManager) storageEngine;
+                is = storage.fileSystem.resolveFile(path).getContent().getInputStream();
             }
             if (s.endsWith(".html")) {
                 String html = null;

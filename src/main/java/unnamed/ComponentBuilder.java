@@ -14,7 +14,7 @@ public class ComponentBuilder {
     public final Activity activity;
     public final PortalSettings portalSettings;
     public final FirmwareObject firmwareObject;
-    public final Firmware firmware;
+    public final StorageEngine firmware;
     public final StbSettings stbSettings = new StbSettings();
     public final VolumeController volumeController;
     public final ValueProvider<FirmwareObject> firmwareObjectProvider;
@@ -31,7 +31,7 @@ public class ComponentBuilder {
         this.activity = activity;
         this.portalSettings = portalSettings;
         this.firmwareObject = new AppContext((Profile) portalSettings, new DefaultServiceLocator()).createFirmware();
-        this.firmware = firmwareObject.getFirmware(context);
+        this.firmware = firmwareObject.getStorageEngine(context);
         this.volumeController = new VolumeController(context, this.parent.appConfigHolder(), this.parent.playerConfig());
         this.firmwareObjectProvider = () -> firmwareObject;
         this.stbSettingsProvider = () -> stbSettings;

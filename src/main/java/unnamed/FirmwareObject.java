@@ -22,7 +22,7 @@ public interface FirmwareObject {
 
     String getKeyCode(String key);
 
-    Firmware getFirmware(Context context);
+    StorageEngine getStorageEngine(Context context);
 
     void addListener(MountPoint listener);
 

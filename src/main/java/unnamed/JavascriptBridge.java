@@ -22,7 +22,7 @@ public abstract class JavascriptBridge implements JsHandler {
    public AppComponent tracker;
    public AppConfigHolder scheduler;
    public PlayerConfig2 resolver;
-   public Firmware bridgeHandler;
+   public StorageEngine bridgeHandler;
 
    // Fills the bridge's dependencies from the component behind the feature.
    public JavascriptBridge(PlaybackFeature component) {
@@ -149,7 +149,7 @@ public abstract class JavascriptBridge implements JsHandler {
       return this.store;
    }
 
-   public Firmware getHandler() {
+   public StorageEngine getHandler() {
       return this.bridgeHandler;
    }
 

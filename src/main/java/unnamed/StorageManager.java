@@ -35,7 +35,7 @@ import lombok.EqualsAndHashCode;
  * Builds a virtual file system from the configured mount points, bundled fonts, the webroot and
  * detected storage, and offers file operations on it.
  */
-public class StorageManager implements Firmware, MountTable {
+public class StorageManager implements StorageEngine, MountTable {
 
     public static final Pattern UDISK_PATTERN = Pattern.compile(".*/udisk(\\d+).*");
     public static final Pattern SDCARD_PATTERN = Pattern.compile(".*/sdcard(\\d+).*");

@@ -450,8 +450,8 @@ public final class XmlHttpRequestBridge {
                 final String localPath = url.replaceFirst("file://", "");
                 final String sanitazed = homePathPattern.matcher(localPath).replaceFirst("/home/web/");
                 Object[] dikt = new Object[] { url, sanitazed };
-                Firmware firmware = ((FirmwareProvider) webView.getFirmware())
-                        .getFirmware( webView.getContext() );
+                StorageEngine firmware = ((FirmwareProvider) webView.getFirmware())
+                        .getStorageEngine( webView.getContext() );
                 StorageManager fetcher = (StorageManager) firmware;
                 org.apache.commons.vfs2.FileContent contenti = fetcher.fileSystem.resolveFile(sanitazed).getContent();
                 String striink = IoUtils.read(contenti.getInputStream(), "utf-8");

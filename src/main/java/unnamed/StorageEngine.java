@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The box's storage engine as the firmware model hands it out (StorageManager). */
-public interface Firmware {
+public interface StorageEngine {
 }

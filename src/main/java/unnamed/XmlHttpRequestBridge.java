@@ -15,7 +15,6 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
@@ -57,7 +56,6 @@ public final class XmlHttpRequestBridge {
     }
 
     static {
-        Executors.newFixedThreadPool(1);
         blacklist.add(new BlacklistEntry("http://portal.operator.example/update/update.txt", 0));
     }
 
@@ -68,13 +66,11 @@ public final class XmlHttpRequestBridge {
 
     @JavascriptInterface
     public void setWithCredentials(final boolean withCredentials) {
-        (new Object[1])[0] = withCredentials;
         this.withCredentials = withCredentials;
     }
 
     @JavascriptInterface
     public boolean getWithCredentials() {
-        (new Object[1])[0] = withCredentials;
         return this.withCredentials;
     }
 
@@ -90,7 +86,7 @@ public final class XmlHttpRequestBridge {
             if (call == null) {
                 return;
             }
-            CallState state = ((HttpCall) call).state;
+            CallState state = call.state;
             state.canceled = true;
             StreamHandle stream = state.stream;
             if (stream != null) {
@@ -126,7 +122,7 @@ public final class XmlHttpRequestBridge {
             if (!isLocalFile) {
                 prepareHeaders(this.url);
             }
-            changeReadyState2(1);
+            changeReadyState(1);
         } catch (Exception e) {
             Logger.instance.error(e);
         }
@@ -136,16 +132,16 @@ public final class XmlHttpRequestBridge {
         requestBuilder.url(url);
         String cookie = "";
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.KITKAT) {
-            final String cookiesObjecto = Optional.of(webView)
+            final String cookies = Optional.of(webView)
                     .map(StbWebView::getCookieManager)
                     .map(m -> m.getCookie(this.url))
                     .value;
 
-            cookie = (cookiesObjecto != null) ? cookiesObjecto : "";
+            cookie = (cookies != null) ? cookies : "";
         } else {
-            WebUrl cookies = WebUrl.parse(this.url);
-            if (cookies != null) {
-                cookie = TextUtils.join("; ", Stream.of(webView.getHttpClient().cookieJar.cookiesFor(cookies)).map(StoredCookie::toString).collect(java.util.stream.Collectors.toList()));
+            WebUrl cookieUrl = WebUrl.parse(this.url);
+            if (cookieUrl != null) {
+                cookie = TextUtils.join("; ", Stream.of(webView.getHttpClient().cookieJar.cookiesFor(cookieUrl)).map(StoredCookie::toString).collect(java.util.stream.Collectors.toList()));
             } else {
                 Logger.instance.warn("URL is null", new Object[0]);
             }
@@ -211,7 +207,7 @@ public final class XmlHttpRequestBridge {
             }
         }
         if (shouldIgnore) {
-            log( new StringBuilder().append( "Ignoring blacklisted url: " ).append( url ).toString() );
+            log( "Ignoring blacklisted url: " + url );
             return;
         }
         log("send(content: " + content + ")");
@@ -238,16 +234,16 @@ public final class XmlHttpRequestBridge {
             }
             requestBuilder.cachePolicy(CachePolicy.DEFAULT);
             request = requestBuilder.build();
-            call = httpClientRef.get().newCall((request));
+            call = httpClientRef.get().newCall(request);
 
             if (async) {
-                ((HttpCall) call).enqueue(new EBSetHandler(this));
+                call.enqueue(new EBSetHandler(this));
             } else {
                 try {
-                    handleResponse(((HttpCall) call).execute());
+                    handleResponse(call.execute());
                 } catch (IOException e) {
                     Logger.instance.error(e);
-                    changeReadyState2(4);
+                    changeReadyState(4);
                 }
             }
         }
@@ -263,13 +259,13 @@ public final class XmlHttpRequestBridge {
         } catch (IOException ex) {
             Logger.instance.error( ex );
         }
-        log( new StringBuilder().append( "response text: " ).append( responseText ).toString() );
+        log( "response text: " + responseText );
         responseHolder.text = responseText;
 
         this.response = resp;
-        changeReadyState2(2);
-        changeReadyState2(3);
-        changeReadyState2(4);
+        changeReadyState(2);
+        changeReadyState(3);
+        changeReadyState(4);
 
         try {
             selectPortalHandler( resp.request.url.value );
@@ -306,7 +302,7 @@ public final class XmlHttpRequestBridge {
 
     @JavascriptInterface
     public String getResponseHeader(String name) {
-        final String responseHeadesObjecto = Optional.of( name )
+        final String value = Optional.of( name )
                 .filter( n -> n != null && !n.isEmpty() )
                 .map( XmlHttpRequestBridge::capitalizeHeader )
                 .map( n -> {
@@ -317,15 +313,15 @@ public final class XmlHttpRequestBridge {
                 } )
                 .value;
 
-        return (responseHeadesObjecto != null) ? responseHeadesObjecto : "";
+        return (value != null) ? value : "";
     }
 
     @JavascriptInterface
     public String getResponseText() {
-        final String status = Optional.of(responseHolder)
+        final String text = Optional.of(responseHolder)
                 .map(rs -> rs.text)
                 .value;
-        return (status != null) ? status : "";
+        return (text != null) ? text : "";
     }
 
     @JavascriptInterface
@@ -351,7 +347,7 @@ public final class XmlHttpRequestBridge {
         if (isLocalFile) {
             return 200;
         }
-        log( new StringBuilder().append( "getStatus(): " ).append( response ).append( " -> " ).append( (response != null) ? response.code : 0 ).toString() );
+        log( "getStatus(): " + response + " -> " + ((response != null) ? response.code : 0) );
         return Optional.of( response )
                 .map( StatusCodeGetter.INSTANCE )
                 .orElse( 0 );
@@ -432,8 +428,8 @@ public final class XmlHttpRequestBridge {
         return new String(codePoints, 0, outIndex);
     }
 
-    public final void changeReadyState2(final int readyState) {
-        log( new StringBuilder().append( "changeReadyState(" ).append( stubName ).append( ", code: " ).append( readyState ).append( ")" ).toString() );
+    public final void changeReadyState(final int readyState) {
+        log( "changeReadyState(" + stubName + ", code: " + readyState + ")" );
         String script = String.format(readyStateScript, stubName, readyState);
         try {
             webView.evaluateScript(script);
@@ -448,17 +444,16 @@ public final class XmlHttpRequestBridge {
         Channel2.create( (ChannelOnSubscribe<String>) emitter -> {
             try {
                 final String localPath = url.replaceFirst("file://", "");
-                final String sanitazed = homePathPattern.matcher(localPath).replaceFirst("/home/web/");
-                Object[] dikt = new Object[] { url, sanitazed };
-                StorageEngine firmware = ((FirmwareProvider) webView.getFirmware())
+                final String storePath = homePathPattern.matcher(localPath).replaceFirst("/home/web/");
+                StorageEngine storageEngine = ((FirmwareProvider) webView.getFirmware())
                         .getStorageEngine( webView.getContext() );
-                StorageManager fetcher = (StorageManager) firmware;
-                org.apache.commons.vfs2.FileContent contenti = fetcher.fileSystem.resolveFile(sanitazed).getContent();
-                String striink = IoUtils.read(contenti.getInputStream(), "utf-8");
-                emitter.emit(striink);
+                StorageManager storage = (StorageManager) storageEngine;
+                org.apache.commons.vfs2.FileContent content = storage.fileSystem.resolveFile(storePath).getContent();
+                String text = IoUtils.read(content.getInputStream(), "utf-8");
+                emitter.emit(text);
             }
-            catch (Exception note) {
-                emitter.fail(note);
+            catch (Exception e) {
+                emitter.fail(e);
             }
             emitter.complete();
         } )
@@ -466,9 +461,9 @@ public final class XmlHttpRequestBridge {
                 .subscribe( ( String text) -> {
                     responseHolder.text = text;
                     response = null;
-                    changeReadyState2(2);
-                    changeReadyState2(3);
-                    changeReadyState2(4);
+                    changeReadyState(2);
+                    changeReadyState(3);
+                    changeReadyState(4);
                 }, ErrorLogger.INSTANCE);
     }
 
@@ -488,8 +483,8 @@ public final class XmlHttpRequestBridge {
         String childPath = childUrl.getEncodedPath();
         String childQuery = childUrl.getEncodedQuery();
         int childPort = childUrl.getPort();
-        final boolean enabledPIN = webView.preferences.getEnableMinistraCompatibility();
-        if (enabledPIN && null != childQuery && childQuery.contains( "auth_second_step=0" )) {
+        final boolean compatibility = webView.preferences.getEnableMinistraCompatibility();
+        if (compatibility && null != childQuery && childQuery.contains( "auth_second_step=0" )) {
             childQuery = childQuery.replace("auth_second_step=0", "auth_second_step=1");
         }
         if (null != childScheme && null == childHost) {
@@ -504,13 +499,10 @@ public final class XmlHttpRequestBridge {
             childHost = parentUrl.getHost();
             childPort = parentUrl.getPort();
             String parentDirectoryUrl = (parentUrl.getPath() != null) ? parentUrl.getPath() : "";
-            (new Object[1])[0] = parentDirectoryUrl;
             if (parentDirectoryUrl.endsWith("/")) {
                 parentDirectoryUrl = parentDirectoryUrl.substring(0, parentDirectoryUrl.length() - 1);
-                (new Object[1])[0] = parentDirectoryUrl;
             } else {
-                parentDirectoryUrl = parentDirectoryUrl.substring(0, Math.max(0, parentDirectoryUrl.lastIndexOf(47)));
-                (new Object[1])[0] = parentDirectoryUrl;
+                parentDirectoryUrl = parentDirectoryUrl.substring(0, Math.max(0, parentDirectoryUrl.lastIndexOf('/')));
             }
             if (childPath == null) {
                 childPath = "";
@@ -519,24 +511,19 @@ public final class XmlHttpRequestBridge {
                 // a path from the root of the site, not from the page's directory
                 childPath = childPath.substring(1);
                 parentDirectoryUrl = "";
-                (new Object[1])[0] = childPath;
             }
-            (new Object[1])[0] = childPath;
             childPath = parentDirectoryUrl + "/" + childPath;
-            (new Object[1])[0] = childPath;
         }
         childHost = Optional.of( childHost )
                 .orElse( Optional.of( webView.getBaseUri() )
                         .map( Uri::getHost )
-                        .map( (il) -> il.endsWith("/") ? il.substring(0, il.length() - 1) : il )
+                        .map( host -> host.endsWith("/") ? host.substring(0, host.length() - 1) : host )
                         .orElse( "" ) );
 
-        (new Object[1])[0] = childPort;
         if (childPort != -1 && childPort != 80) {
             childHost = String.format(Locale.getDefault(), "%s:%d", childHost, childPort);
         }
 
-        Object[] dikt = new Object[] { parentScheme, childHost, childPath };
         config.method = method;
         config.url = childUrl.buildUpon()
                 .scheme( parentScheme )
@@ -544,7 +531,6 @@ public final class XmlHttpRequestBridge {
                 .encodedPath( childPath )
                 .encodedQuery( childQuery )
                 .build().toString();
-        (new Object[1])[0] = config.url;
         config.async = async;
         config.fileScheme = "file".equals(parentScheme);
         return config;

@@ -177,26 +177,26 @@ public final class BrowserWebViewClient extends WebViewClient {
         final Uri url = request.getUrl();
         final String method = request.getMethod();
         final Map<String, String> requestHeaders = request.getRequestHeaders();
-        String s = url.toString();
-        if ("about:blank".equals(s)) {
+        String address = url.toString();
+        if ("about:blank".equals(address)) {
             return super.shouldInterceptRequest(view, url.toString());
-        } else if (s.endsWith("favicon.ico")) {
-            return super.shouldInterceptRequest(view, s);
-        } else if (s.startsWith("file://")) {
-            return this.interceptFileRequest(s);
+        } else if (address.endsWith("favicon.ico")) {
+            return super.shouldInterceptRequest(view, address);
+        } else if (address.startsWith("file://")) {
+            return this.interceptFileRequest(address);
         }
         try {
             final StbWebView webView = this.webViewRef.get();
             if (webView == null) {
                 tag(TAG).w("WebView is NULL");
-                return super.shouldInterceptRequest(view, s);
+                return super.shouldInterceptRequest(view, address);
             }
-            if (webView.preferences.getEnableMinistraCompatibility() && s.contains("auth_second_step=0")) {
+            if (webView.preferences.getEnableMinistraCompatibility() && address.contains("auth_second_step=0")) {
                 tag(TAG).w("Applying auth fix for Ministra");
-                s = s.replace("auth_second_step=0", "auth_second_step=1");
+                address = address.replace("auth_second_step=0", "auth_second_step=1");
             }
             final HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder();
-            builder.url(s);
+            builder.url(address);
             if ("POST".equalsIgnoreCase(method)) {
                 final String contentType = OptionalValue.of(requestHeaders)
                         .map(headers -> headers.get("Content-Type"))
@@ -242,7 +242,7 @@ public final class BrowserWebViewClient extends WebViewClient {
             return this.createResponse(mimeType, charset, code, response.message, headers, stream);
         } catch (IllegalArgumentException | IOException e) {
             tag(TAG).error(e);
-            return super.shouldInterceptRequest(view, s);
+            return super.shouldInterceptRequest(view, address);
         }
     }
 
@@ -265,31 +265,31 @@ public final class BrowserWebViewClient extends WebViewClient {
     }
 
     @Override
-    public WebResourceResponse shouldInterceptRequest(final WebView view, final String s) {
+    public WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
         if (Build.VERSION.SDK_INT >= 21) {
-            return super.shouldInterceptRequest(view, s);
+            return super.shouldInterceptRequest(view, url);
         } else {
-            return interceptRequestWithHeaders(view, s, "GET", null);
+            return interceptRequestWithHeaders(view, url, "GET", null);
         }
     }
 
-    public final WebResourceResponse interceptFileRequest(String s) {
+    public final WebResourceResponse interceptFileRequest(String url) {
         InputStream is = null;
         String contentType = null;
         String charEncoding = null;
-        if (s.contains("?")) {
-            s = s.replaceAll("\\?.*", "");
+        if (url.contains("?")) {
+            url = url.replaceAll("\\?.*", "");
         }
         try {
             if (!webViewRef.get().getFirmwareObject().isStoreReady()) {
-                is = new FileInputStream(s.replace("file://", ""));
+                is = new FileInputStream(url.replace("file://", ""));
             } else {
                 final StorageEngine storageEngine = ((FirmwareProvider) webViewRef.get().getFirmwareObject()).getStorageEngine(context);
-                final String path = s.replace("file://", "");
+                final String path = url.replace("file://", "");
                 final StorageManager storage = (StorageManager) storageEngine;
                 is = storage.fileSystem.resolveFile(path).getContent().getInputStream();
             }
-            if (s.endsWith(".html")) {
+            if (url.endsWith(".html")) {
                 String html = null;
                 try {
                     html = IoUtils.readText(is, Charset.defaultCharset());
@@ -308,15 +308,15 @@ public final class BrowserWebViewClient extends WebViewClient {
                     Logger.DEFAULT.error(ex);
                 }
             }
-        } catch (IOException ex2) {
-            Logger.DEFAULT.error(ex2);
+        } catch (IOException e) {
+            Logger.DEFAULT.error(e);
         }
         return new WebResourceResponse(contentType, charEncoding, is);
     }
 
     public static void addPostBody(final HttpRequest.HttpRequestBuilder builder, final String method, final String contentType,
             final StbWebView webView, final Uri uri, final byte[] body) {
-        tag(TAG).d("Found body for POST. Length: %s", Integer.valueOf(body.length));
+        tag(TAG).d("Found body for POST. Length: %s", body.length);
         builder.method(method, RequestPayload.create(ContentType.parse(contentType), body));
         webView.getPostData().remove(uri.toString());
     }
@@ -344,35 +344,35 @@ public final class BrowserWebViewClient extends WebViewClient {
         return result;
     }
 
-    public final WebResourceResponse createResponse(final String s, final String s2, final int code, final String str,
-            final Map<String, String> map, final InputStream inputStream) {
+    public final WebResourceResponse createResponse(final String mimeType, final String encoding, final int code, final String reasonPhrase,
+            final Map<String, String> headers, final InputStream inputStream) {
         try {
             if (Build.VERSION.SDK_INT >= 21) {
                 // Redirects are left to the WebView itself
                 if (code > 299 && code < 400) {
                     return null;
                 }
-                return new WebResourceResponse(s, s2, code, str.isEmpty() ? "OK" : str, map, inputStream);
+                return new WebResourceResponse(mimeType, encoding, code, reasonPhrase.isEmpty() ? "OK" : reasonPhrase, headers, inputStream);
             }
-            return new WebResourceResponse(s, s2, inputStream);
+            return new WebResourceResponse(mimeType, encoding, inputStream);
         } catch (IllegalArgumentException ex) {
             Logger.DEFAULT.error(ex);
-            Logger.DEFAULT.e("Response: content type: %s, encoding: %s, code: %d, reason: %s, headers: %s", s, s2, code, str, map);
+            Logger.DEFAULT.e("Response: content type: %s, encoding: %s, code: %d, reason: %s, headers: %s", mimeType, encoding, code, reasonPhrase, headers);
             return null;
         }
     }
 
-    public final InputStream rewriteStream(final InputStream inputStream, final String s) {
+    public final InputStream rewriteStream(final InputStream inputStream, final String charset) {
         if (inputStream == null) {
             return null;
         }
         if (this.rewriteFileUrls) {
             try {
                 // A body without a charset may be binary: ISO-8859-1 keeps each byte as it is
-                final String charsetName = s == null ? "ISO-8859-1" : s;
-                final String s2 = IoUtils.readString(inputStream, charsetName).replaceAll("file:///home/web/", this.homePath).replaceAll("file://", "content://com.king.stb.ott.pro.localfile");
+                final String charsetName = charset == null ? "ISO-8859-1" : charset;
+                final String text = IoUtils.readString(inputStream, charsetName).replaceAll("file:///home/web/", this.homePath).replaceAll("file://", "content://com.king.stb.ott.pro.localfile");
                 inputStream.close();
-                return new ByteArrayInputStream(s2.getBytes(charsetName));
+                return new ByteArrayInputStream(text.getBytes(charsetName));
             } catch (IOException ex) {
                 Logger.DEFAULT.error(ex);
                 return inputStream;
@@ -381,23 +381,23 @@ public final class BrowserWebViewClient extends WebViewClient {
         return inputStream;
     }
 
-    public final String prependScripts(final String s) {
-        if (s == null) {
+    public final String prependScripts(final String html) {
+        if (html == null) {
             return "";
         }
-        final Matcher matcher = HtmlDetector.CHARSET_PATTERN.matcher(s);
+        final Matcher matcher = HtmlDetector.CHARSET_PATTERN.matcher(html);
         if (matcher.find() && matcher.groupCount() == 2) {
             encoding = matcher.group(2);
         } else {
             encoding = "utf-8";
         }
         return new StringBuilder().append(getScriptPrefix())
-                .append(s.startsWith("\uFEFF") ? s.substring(1) : s)
+                .append(html.startsWith("\uFEFF") ? html.substring(1) : html)
                 .toString();
     }
 
-    public final InputStream openHtmlStream(final String s, final String charsetName) throws UnsupportedEncodingException {
-        final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream((charsetName == null) ? s.getBytes() : s.getBytes(charsetName));
+    public final InputStream openHtmlStream(final String html, final String charsetName) throws UnsupportedEncodingException {
+        final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream((charsetName == null) ? html.getBytes() : html.getBytes(charsetName));
         return new SequenceInputStream(new ByteArrayInputStream(this.getScriptPrefix().getBytes()), byteArrayInputStream);
     }
 
@@ -480,18 +480,18 @@ public final class BrowserWebViewClient extends WebViewClient {
         }
     }
 
-    public final String getCookieHeader(final String s) {
+    public final String getCookieHeader(final String url) {
         final StbWebView stbWebView = this.webViewRef.get();
         if (stbWebView == null) {
             return "";
         }
         if (Build.VERSION.SDK_INT != 19) {
-            final String cookie = OptionalValue.of(stbWebView.getCookieManager().getCookie(s)).value;
+            final String cookie = OptionalValue.of(stbWebView.getCookieManager().getCookie(url)).value;
             return cookie == null ? ";" : cookie;
         }
         // KitKat: cookies are taken from the HTTP client's cookie jar
         final HttpClient httpClient = stbWebView.getHttpClient();
-        final WebUrl address = WebUrl.parse(s);
+        final WebUrl address = WebUrl.parse(url);
         if (address == null) {
             return "";
         }

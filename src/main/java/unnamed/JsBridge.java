@@ -82,7 +82,6 @@ public class JsBridge extends BaseJsBridge {
                 String scheme = configUri.getScheme();
 
                 if (url.startsWith("/home/web") && "content".equals(scheme)) {
-                    Object[] args = {configUri};
                     targetUrl = url.replace("/home/web", "content://com.king.stb.ott.pro.localfile");
                 } else {
                     if (!url.endsWith("/")) {
@@ -95,7 +94,6 @@ public class JsBridge extends BaseJsBridge {
                             firstSlashAfter = configUri.toString().length();
                         }
                         String query = configUri.getQuery();
-                        Object[] args = {firstSlashAfter, relativePath};
                         String[] splitPath = configUri.toString().substring(0, firstSlashAfter).split("\\?");
 
                         targetUrl = url.replace("/home/web/", splitPath[0]) + (query != null ? "?" + query : "");
@@ -108,7 +106,6 @@ public class JsBridge extends BaseJsBridge {
             if ("_blank".equals(target)) {
                 getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(targetUrl)));
             } else {
-                Object[] args = {targetUrl, configUri.toString()};
                 String windowUrl = targetUrl;
                 Preconditions.runOnUiThread(getContext(), () -> {
                     try {
@@ -119,8 +116,8 @@ public class JsBridge extends BaseJsBridge {
                     }
                 });
             }
-        } catch (Exception e2) {
-            AppLog.root.error(e2);
+        } catch (Exception e) {
+            AppLog.root.error(e);
         }
     }
 
@@ -155,7 +152,6 @@ public class JsBridge extends BaseJsBridge {
 
     @JavascriptInterface
     public void LoadUrl(String url) {
-        Object[] args = {url};
         Intent intent = new Intent();
         intent.setData(Uri.parse(url));
         ((ShellCommandRunner) shellRunner).context.startActivity(intent);

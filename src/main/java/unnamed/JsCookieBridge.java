@@ -17,7 +17,6 @@ public class JsCookieBridge extends JavascriptBridge {
   public String getCookie(String urlString) {
     HttpClient httpClient = component.getHttpClient();
     WebUrl url = WebUrl.parse(urlString);
-    (new Object[1])[0] = url;
     if (url != null) {
       return identity(TextUtils.join("; ",
           ItemStream.of(httpClient.cookieJar.loadCookies(url))

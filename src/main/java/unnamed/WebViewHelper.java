@@ -28,9 +28,7 @@ public class WebViewHelper {
     WebSettings settings = webView.getSettings();
     settings.setJavaScriptEnabled(true);
     settings.setAllowFileAccess(false);
-    int sdkInt = Build.VERSION.SDK_INT;
     settings.setAllowContentAccess(false);
-    int sdkInt2 = Build.VERSION.SDK_INT;
     settings.setAllowFileAccessFromFileURLs(false);
     settings.setAllowUniversalAccessFromFileURLs(false);
   }

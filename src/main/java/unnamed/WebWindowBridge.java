@@ -36,8 +36,8 @@ public class WebWindowBridge extends JsBridge {
     }
 
     @JavascriptInterface
-    public void SetVirtualKeyboardCoord(String s, int i, int i1) {
-        traceCall(new Object[]{s, Integer.valueOf(i), Integer.valueOf(i1)});
+    public void SetVirtualKeyboardCoord(String s, int x, int y) {
+        traceCall(new Object[]{s, x, y});
     }
 
     @Override
@@ -50,19 +50,19 @@ public class WebWindowBridge extends JsBridge {
     @Override
     @JavascriptInterface
     @Deprecated
-    public void openDownloadManager(String s) {
-        super.openDownloadManager(s);
+    public void openDownloadManager(String url) {
+        super.openDownloadManager(url);
     }
 
     @JavascriptInterface
-    public void hideWindow(int i) {
-        logCall(new Object[]{Integer.valueOf(i)});
+    public void hideWindow(int windowId) {
+        logCall(new Object[]{windowId});
         mainHandler.post(()->{
             boolean isVisible = false;
                    if (isVisible) {
-                    ((EventHub) getWindowHost()).findById(i).ifPresent(ShowWindowAction.INSTANCE);
+                    ((EventHub) getWindowHost()).findById(windowId).ifPresent(ShowWindowAction.INSTANCE);
                 } else {
-                    ((EventHub) getWindowHost()).findById(i).ifPresent(HideWindowAction.INSTANCE);
+                    ((EventHub) getWindowHost()).findById(windowId).ifPresent(HideWindowAction.INSTANCE);
                    }
         });
     }
@@ -70,8 +70,8 @@ public class WebWindowBridge extends JsBridge {
     @Override
     @JavascriptInterface
     @Deprecated
-    public void openMediaPlayer(String s, String s2) {
-        super.openMediaPlayer(s, s2);
+    public void openMediaPlayer(String url, String title) {
+        super.openMediaPlayer(url, title);
     }
 
     @JavascriptInterface
@@ -85,29 +85,29 @@ public class WebWindowBridge extends JsBridge {
     }
 
     @JavascriptInterface
-    public void resizeWebWindow(int i, int i2, int i3, int i4) {
-        logCall(new Object[]{Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4)});
-        webView.resizeTo2(i3, i4);
-        webView.setOffset(i, i2);
+    public void resizeWebWindow(int x, int y, int width, int height) {
+        logCall(new Object[]{x, y, width, height});
+        webView.resizeTo2(width, height);
+        webView.setOffset(x, y);
     }
 
     @Override
     @JavascriptInterface
     @Deprecated
-    public void openWebWindow(String str) {
-        openWebWindow(str, "_blank");
+    public void openWebWindow(String url) {
+        openWebWindow(url, "_blank");
     }
 
     @JavascriptInterface
-    public void openWebCfgPortal(String str) {
-        traceCall(new Object[]{str});
+    public void openWebCfgPortal(String url) {
+        traceCall(new Object[]{url});
     }
 
     @JavascriptInterface
-    public String windowInfo(int i) {
+    public String windowInfo(int windowId) {
          WindowParams windowParams = new WindowParams();
         // The window's own state, read on the main thread, so showing or hiding below keeps it as it is
-        new MainThreadTask(() -> ((EventHub) getWindowHost()).findById(i).ifPresent(window -> {
+        new MainThreadTask(() -> ((EventHub) getWindowHost()).findById(windowId).ifPresent(window -> {
             windowParams.url = ((StbWebView) window).getUrl();
             windowParams.visible = ((View) window).getVisibility() == View.VISIBLE;
         })).execute();
@@ -116,30 +116,29 @@ public class WebWindowBridge extends JsBridge {
                     Optional.of(Boolean.valueOf(params.isVisible())).ifPresent(visible -> {
                         mainHandler.post(()->{
                             if (visible) {
-                                ((EventHub) getWindowHost()).findById(i).ifPresent(ShowWindowAction.INSTANCE);
+                                ((EventHub) getWindowHost()).findById(windowId).ifPresent(ShowWindowAction.INSTANCE);
                             } else {
-                                ((EventHub) getWindowHost()).findById(i).ifPresent(HideWindowAction.INSTANCE);
+                                ((EventHub) getWindowHost()).findById(windowId).ifPresent(HideWindowAction.INSTANCE);
                             }
                         });
 
-                        (new Object[1])[0] = visible;
                     });
                 });
-        return traceResult(windowParams.toString(), new Object[]{Integer.valueOf(i)});
+        return traceResult(windowParams.toString(), new Object[]{windowId});
     }
 
     @Override
     @JavascriptInterface
     @Deprecated
-    public void openWebFavorites(String s, String s1) {
-        super.openWebFavorites(s, s1);
+    public void openWebFavorites(String params, String target) {
+        super.openWebFavorites(params, target);
     }
 
     @Override
     @JavascriptInterface
     @Deprecated
-    public void openWebWindow(String s, String s1) {
-        super.openWebWindow(s, s1);
+    public void openWebWindow(String url, String target) {
+        super.openWebWindow(url, target);
     }
 
     @Override
@@ -176,7 +175,7 @@ public class WebWindowBridge extends JsBridge {
 
     @JavascriptInterface
     public String getCurrWebUrl() {
-        return logResult((String) Channel2.just(Integer.valueOf(1))
+        return logResult((String) Channel2.just(1)
                 .subscribeOn(MainThreadScheduler.get())
                 .map(integer -> webView.getUrl())
                 .map(s -> s.replaceAll("file://", ""))
@@ -185,8 +184,8 @@ public class WebWindowBridge extends JsBridge {
 
     @JavascriptInterface
     @Deprecated
-    public void VkSetFocus(boolean z) {
-        logCall(new Object[]{Boolean.valueOf(z)});
+    public void VkSetFocus(boolean focus) {
+        logCall(new Object[]{focus});
         mainHandler.post(() -> ((EventHub) getWindowHost()).getActive().ifPresent((Consumer<PlaybackFeature>) PlaybackFeature::requestFocus));
     }
 
@@ -206,68 +205,67 @@ public class WebWindowBridge extends JsBridge {
     }
 
     @JavascriptInterface
-    public boolean windowHide(final int i) {
-        logCall(new Object[]{Integer.valueOf(i)});
-        boolean bool = logResult(Boolean.valueOf(true), new Object[]{Integer.valueOf(i)}).booleanValue();
-        if (i != 1) {
+    public boolean windowHide(final int windowId) {
+        logCall(new Object[]{windowId});
+        boolean result = logResult(true, new Object[]{windowId}).booleanValue();
+        if (windowId != 1) {
             mainHandler.post(()->{
                  if (false) {
-                    ((EventHub) getWindowHost()).findById(i).ifPresent(ShowWindowAction.INSTANCE);
+                    ((EventHub) getWindowHost()).findById(windowId).ifPresent(ShowWindowAction.INSTANCE);
                 } else {
-                    ((EventHub) getWindowHost()).findById(i).ifPresent(HideWindowAction.INSTANCE);
+                    ((EventHub) getWindowHost()).findById(windowId).ifPresent(HideWindowAction.INSTANCE);
                 }
             });
         }
-        return bool;
+        return result;
     }
 
     @JavascriptInterface
-    public boolean windowShow(int i) {
-        mainHandler.post(() -> ((EventHub) getWindowHost()).findById(i).ifPresent(MakeVisibleAction.INSTANCE));
-        return logResult(Boolean.valueOf(true), new Object[]{Integer.valueOf(i)}).booleanValue();
+    public boolean windowShow(int windowId) {
+        mainHandler.post(() -> ((EventHub) getWindowHost()).findById(windowId).ifPresent(MakeVisibleAction.INSTANCE));
+        return logResult(true, new Object[]{windowId}).booleanValue();
     }
 
     @JavascriptInterface
-    public boolean windowClose(int i) {
+    public boolean windowClose(int windowId) {
         EventHub hub = (EventHub) getWindowHost();
-        mainHandler.post(() -> hub.findById(i).ifPresent(window-> {
+        mainHandler.post(() -> hub.findById(windowId).ifPresent(window-> {
             hub.close(window);
         }));
-         return logResult(Boolean.valueOf(true), new Object[]{Integer.valueOf(i)}).booleanValue();
+         return logResult(true, new Object[]{windowId}).booleanValue();
     }
 
     @JavascriptInterface
-    public int windowInit(String s) {
-        logCall(new Object[]{s});
-        WindowParams params = fromJson(s, WindowParams.class);
-        AtomicInteger atomicInteger = new AtomicInteger(-1);
+    public int windowInit(String json) {
+        logCall(new Object[]{json});
+        WindowParams params = fromJson(json, WindowParams.class);
+        AtomicInteger windowId = new AtomicInteger(-1);
         Context context = getContext();
         MainThreadTask task = new MainThreadTask(() -> {
                     ((EventHub) getWindowHost()).open(context, params.getUrl())
                             .map(PlaybackFeature::getWebViewId)
                             .ifPresent(integer -> {
-                                atomicInteger.set(integer);
+                                windowId.set(integer);
                             });
                 }
         );
         task.execute();
-        (new Object[1])[0] = atomicInteger.get();
-        return atomicInteger.get();
+        return windowId.get();
 
     }
 
     @JavascriptInterface
-    public boolean windowAttr(int i, String s) {
-        return logResult(Boolean.valueOf(true), new Object[]{Integer.valueOf(i), s}).booleanValue();
+    public boolean windowAttr(int windowId, String attributes) {
+        return logResult(true, new Object[]{windowId, attributes}).booleanValue();
     }
 
     @JavascriptInterface
-    public int openWebFace(String str) {
-        logCall(new Object[]{str});
-        int i = -1;
+    public int openWebFace(String url) {
+        logCall(new Object[]{url});
+        int windowId = -1;
         try {
-            if (str.startsWith("/home/web")) {
-                String queryPart = new URL("file://" + str).getQuery();
+            if (url.startsWith("/home/web")) {
+                String queryPart = new URL("file://" + url).getQuery();
                 String[] params = queryPart == null ? new String[0] : queryPart.split("&");
                 HashMap query = new HashMap();
                 for (String param : params) {
@@ -275,28 +273,25 @@ public class WebWindowBridge extends JsBridge {
                     if (pair.length == 2) {
                         query.put(pair[0], pair[1]);
                     } else {
-                        Object[] logArgs = {param, Integer.valueOf(pair.length)};
-                        Timber.rootTree.warn("Incorrect query param length (%s): -> %d", logArgs);
+                        Timber.rootTree.warn("Incorrect query param length (%s): -> %d", new Object[]{param, Integer.valueOf(pair.length)});
                     }
                 }
                 if (query.containsKey("url")) {
                     String encodedUrl = (String) query.get("url");
-                    String decode = URLDecoder.decode(encodedUrl, "utf-8");
-                    (new Object[1])[0] = decode;
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(decode));
+                    String decodedUrl = URLDecoder.decode(encodedUrl, "utf-8");
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(decodedUrl));
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
                     intent.setSelector(null);
                     getContext().startActivity(intent);
                 } else {
-                    Object[] noArgs = new Object[0];
-                    Timber.rootTree.warn("URL param not found!", noArgs);
+                    Timber.rootTree.warn("URL param not found!", new Object[0]);
                 }
             } else {
                 Context context = getContext();
-                ResultSource<Optional<PlaybackFeature>> source = emitter -> emitter.onSuccess(((EventHub) getWindowHost()).open(context, str));
+                ResultSource<Optional<PlaybackFeature>> source = emitter -> emitter.onSuccess(((EventHub) getWindowHost()).open(context, url));
                 Preconditions.requireNonNull(source, "onSubscribe is null");
-                i = (Integer) Hooks.onAssembly(new CreatedDeferred<>(source))
+                windowId = (Integer) Hooks.onAssembly(new CreatedDeferred<>(source))
                         .subscribeOn(MainThreadScheduler.get())
                         .flatMap(result -> {
                             if (result.isPresent()) {
@@ -308,44 +303,42 @@ public class WebWindowBridge extends JsBridge {
                         })
                         .map(f -> ((PlaybackFeature) f).getWebViewId())
                         .blockingGet();
-                if (i < 0) {
-                    Object[] idArgs = {Integer.valueOf(i)};
-                    Timber.rootTree.error("Window ID is %d", idArgs);
-                    throw new IllegalStateException("Window ID cannot be < 0, but it is " + i);
+                if (windowId < 0) {
+                    Timber.rootTree.error("Window ID is %d", new Object[]{windowId});
+                    throw new IllegalStateException("Window ID cannot be < 0, but it is " + windowId);
                 }
             }
         } catch (MalformedURLException | UnsupportedEncodingException e) {
             Timber.rootTree.logException(e);
         }
-        (new Object[1])[0] = Integer.valueOf(i);
-        return i;
+        return windowId;
     }
 
     @Override
     @JavascriptInterface
     @Deprecated
-    public void setBookmarkImplUrl(String str) {
-        super.setBookmarkImplUrl(str);
+    public void setBookmarkImplUrl(String url) {
+        super.setBookmarkImplUrl(url);
     }
 
     @JavascriptInterface
     public boolean IsScreenSaverWindowExist() {
-        return traceResult(Boolean.valueOf(false), new Object[0]).booleanValue();
+        return traceResult(false, new Object[0]).booleanValue();
     }
 
     @JavascriptInterface
-    public void setWebFaceInitAttr(String str) {
-        traceCall(new Object[]{str});
-        getInitAttributes().put("web-face", str);
+    public void setWebFaceInitAttr(String attributes) {
+        traceCall(new Object[]{attributes});
+        getInitAttributes().put("web-face", attributes);
     }
 
     @JavascriptInterface
-    public boolean closeWindow(int i) {
+    public boolean closeWindow(int windowId) {
         EventHub hub = (EventHub) getWindowHost();
-        mainHandler.post(() -> hub.findById(i).ifPresent(window-> {
+        mainHandler.post(() -> hub.findById(windowId).ifPresent(window-> {
             hub.close(window);
         }));
-        return logResult(Boolean.valueOf(true), new Object[]{Integer.valueOf(i)}).booleanValue();
+        return logResult(true, new Object[]{windowId}).booleanValue();
     }
 
     @Override
@@ -357,12 +350,12 @@ public class WebWindowBridge extends JsBridge {
 
     @JavascriptInterface
     public boolean IsWebVkWindowExist() {
-        return traceResult(Boolean.valueOf(false), new Object[0]).booleanValue();
+        return traceResult(false, new Object[0]).booleanValue();
     }
 
     @JavascriptInterface
-    public void setVirtualKeyboardInitAttr(String str) {
-        traceCall(new Object[]{str});
-        getInitAttributes().put("keyboard", str);
+    public void setVirtualKeyboardInitAttr(String attributes) {
+        traceCall(new Object[]{attributes});
+        getInitAttributes().put("keyboard", attributes);
     }
 }

@@ -56,7 +56,6 @@ public abstract class ProfileRegistry implements ProfileSource {
     public ProfileRegistry() {
         this.profiles = new HashMap<String, ProfileEntry>();
         this.settingsByClass = new HashMap<Class<? extends FirmwareObject>, Map<String, String>>();
-        new HashMap<>();
         this.registerProfiles();
     }
 

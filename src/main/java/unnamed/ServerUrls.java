@@ -13,7 +13,7 @@ public final class ServerUrls {
     public final boolean requireHttps;
     public final int retryCount;
 
-    public ServerUrls(Builder builder, byte b) {
+    public ServerUrls(Builder builder) {
         this.defaultValue = builder.defaultValue;
         this.fallbackDefault = builder.fallbackDefault;
         this.retryCount = builder.retryCount;
@@ -49,8 +49,8 @@ public final class ServerUrls {
         return RemoteConfig.Holder.INSTANCE.getValues().getString(name, fallback);
     }
 
-    public static Builder builder(String str) {
-        return new Builder(str, (byte) 0);
+    public static Builder builder(String defaultValue) {
+        return new Builder(defaultValue);
     }
 
     // Splits a comma-separated list of URLs and appends the optional suffix to each.
@@ -74,7 +74,6 @@ public final class ServerUrls {
     }
 
     public final List getUrls() {
-        String primaryKey = this.primaryKey;
         String suffix = null;
         // A configured primary value is used as is, with no suffix. Otherwise the key value or the
         // default is used, with the fallbackKey value or fallbackDefault as suffix. Example: "a,b"
@@ -103,12 +102,12 @@ public final class ServerUrls {
         public boolean requireHttps;
         public int retryCount;
 
-        public Builder(String str, byte b) {
-            this.defaultValue = str;
+        public Builder(String defaultValue) {
+            this.defaultValue = defaultValue;
         }
 
         public final ServerUrls build() {
-            return new ServerUrls(this, (byte) 0);
+            return new ServerUrls(this);
         }
     }
 }

@@ -20,9 +20,6 @@ public final class WebViewAlertIdleHandler implements MessageQueue.IdleHandler {
 
     @Override
     public final boolean queueIdle() {
-        Activity activity = this.activity;
-        DisplayOptions config = this.config;
-        AppAlertManager.Alert listener = this.listener;
         AppAlertManager.pendingAlerts.put(AppAlertManager.Alert.getId(listener), listener);
         for (AppAlertManager.AlertWebViewDialog dialog : (Set<AppAlertManager.AlertWebViewDialog>) AppAlertManager.openDialogs) {
             if (dialog.getOwnerActivity() == activity) {

@@ -289,7 +289,7 @@ public final class AppComponent3 implements AppModuleComponent {
     public AppComponent3(AppModule appModule, MainViewModelModule mainViewModelModule, Context context, App app, Integer version, DialogInjectorFactoryProvider unused) {
         this.app = app;
         this.contextProvider = Instances.of(context);
-        this.baseUrlProvider = new BaseUrlFactory(appModule, contextProvider);
+        this.baseUrlProvider = new AppNameFactory(appModule, contextProvider);
         this.intProvider = Instances.of(version);
         this.cacheProvider = new AnalyticsTrackerFactory(baseUrlProvider, contextProvider, intProvider);
         // injectApp reads this wrapper, while AnalyticsTrackerFactory itself stays in

@@ -48,7 +48,7 @@ public abstract class BaseMagConfig extends FirmwareProvider {
         registerService("timeShift", TimeShiftJsInterface.class);
         registerService("stbStorage", StorageJsInterface.class);
         registerService("stbUPnP", UpnpJsInterface.class);
-        registerService("stbPlayerManager", ListJsonAccessor.class);
+        registerService("stbPlayerManager", PlayerManagerJsInterface.class);
         registerService("epgManager", EpgJsInterface.class);
         registerService("stbPlayer0", PlayerBridge.class);
         registerService("stbPlayerSurface0", PlayerSurfaceBridge.class);

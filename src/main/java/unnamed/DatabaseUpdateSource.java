@@ -8,5 +8,5 @@ import android.content.Context;
 public interface DatabaseUpdateSource {
     String getLanguage2();
 
-    void downloadUpdate(Context context, long id) throws PortalUrlException;
+    void downloadUpdate(Context context, long id) throws NoStorageException;
 }

@@ -257,7 +257,7 @@ public class UpdateManager implements DatabaseUpdateSource
 	}
 	
 	@Override
-	public void downloadUpdate(Context context, long id) throws PortalUrlException
+	public void downloadUpdate(Context context, long id) throws NoStorageException
 	{
 		Object[] os = new Object[2];
 		os[0] = context;
@@ -271,7 +271,7 @@ public class UpdateManager implements DatabaseUpdateSource
 		String storagePath = getStoragePath();
 		if (storagePath == null || storagePath.isEmpty())
 		{
-			throw new PortalUrlException();
+			throw new NoStorageException();
 		}
 		
 		final String path = getApkPath();

@@ -204,7 +204,7 @@ public class PortalJobsTest {
         for (String name : portal.getFirmware().getJsInterfaces().keySet()) {
             assertNotNull(name, portal.handlers.get(name));
         }
-        assertTrue(portal.handlers.get("stbPlayerManager") instanceof ListJsonAccessor);
+        assertTrue(portal.handlers.get("stbPlayerManager") instanceof PlayerManagerJsInterface);
     }
 
     @Test

@@ -112,7 +112,7 @@ import unnamed.PopupButtonController;
 import unnamed.PortalLoader;
 import unnamed.PortalRepository;
 import unnamed.PortalSettings;
-import unnamed.PortalUrlException;
+import unnamed.NoStorageException;
 import unnamed.Profile;
 import unnamed.ProfileSettings;
 import unnamed.RemoteKeyHandler;
@@ -1015,12 +1015,12 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                             list.isEmpty()
                                     ? getString(R.string.app_update_news_not_available)
                                     : ((UpdateNewsRecord) list.get(0)).getText()));
-                    // A PortalUrlException from the download is logged, and the dialog still
+                    // A NoStorageException from the download is logged, and the dialog still
                     // closes.
                     builder.setPositiveButton(getString(R.string.app_update_install_update), (dialog, which) -> {
                         try {
                             updateChecker.downloadUpdate(this, it.getId());
-                        } catch (PortalUrlException e) {
+                        } catch (NoStorageException e) {
                             Logger.INSTANCE.logError(e);
                         }
                         dialog.dismiss();

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * An update cannot be downloaded: there is no storage to put it.
  */
-public class PortalUrlException extends Exception {
+public class NoStorageException extends Exception {
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.webkit.JavascriptInterface;
 
-public class ListJsonAccessor extends AbstractJsonAccessor {
-    public ListJsonAccessor(PlaybackFeature playback) {
+public class PlayerManagerJsInterface extends AbstractJsonAccessor {
+    public PlayerManagerJsInterface(PlaybackFeature playback) {
         super(playback);
     }
 

@@ -14,32 +14,32 @@ public class PowerJsInterface extends JsInterfaceBase {
     }
 
     @JavascriptInterface
-    public void ForceTtxCharset(String str, boolean force) {
-        stubCall(new Object[]{str, Boolean.valueOf(force)});
+    public void ForceTtxCharset(String charset, boolean force) {
+        stubCall(new Object[]{charset, force});
     }
 
     @JavascriptInterface
-    public void ForceTtxCharsetUltimate(String str) {
-        stubCall(new Object[]{str});
+    public void ForceTtxCharsetUltimate(String charset) {
+        stubCall(new Object[]{charset});
     }
 
     @JavascriptInterface
     public String GETTER_JSON_SupportedStandByModes() {
-        List arrayList = new ArrayList();
+        List modes = new ArrayList();
         // Reports standby modes 0 through 3 as supported.
         for (int i = 0; i < 4; i++) {
-            arrayList.add(Integer.valueOf(i));
+            modes.add(i);
         }
-        return returnValue(toJson(arrayList), new Object[0]);
+        return returnValue(toJson(modes), new Object[0]);
     }
 
     @JavascriptInterface
     public String GETTER_JSON_SupportedWakeUpSources() {
-        List arrayList = new ArrayList();
+        List sources = new ArrayList();
         // Only sources 0 and 6 are reported.
-        arrayList.add(0);
-        arrayList.add(6);
-        return returnValue(toJson(arrayList), new Object[0]);
+        sources.add(0);
+        sources.add(6);
+        return returnValue(toJson(sources), new Object[0]);
     }
 
     @JavascriptInterface
@@ -65,34 +65,34 @@ public class PowerJsInterface extends JsInterfaceBase {
     }
 
     @JavascriptInterface
-    public void SetAutoPowerDownInitAttr(String str) {
-        stubCall(new Object[]{str});
+    public void SetAutoPowerDownInitAttr(String attributes) {
+        stubCall(new Object[]{attributes});
     }
 
     @JavascriptInterface
-    public void SetAutoPowerDownTime(int i) {
-        stubCall(new Object[]{Integer.valueOf(i)});
+    public void SetAutoPowerDownTime(int time) {
+        stubCall(new Object[]{time});
     }
 
     @JavascriptInterface
-    public void SetDefaultTtxCharset(String str) {
-        stubCall(new Object[]{str});
+    public void SetDefaultTtxCharset(String charset) {
+        stubCall(new Object[]{charset});
     }
 
     @JavascriptInterface
-    public void SetDisplayMode(String str, boolean flag) {
+    public void SetDisplayMode(String mode, boolean flag) {
         // The only setter here that goes through handleCall rather than stubCall.
-        handleCall(new Object[]{str, Boolean.valueOf(flag)});
+        handleCall(new Object[]{mode, flag});
     }
 
     @JavascriptInterface
-    public void SetWakeUpSources(String str) {
-        stubCall(new Object[]{str});
+    public void SetWakeUpSources(String sources) {
+        stubCall(new Object[]{sources});
     }
 
     @JavascriptInterface
     public int StandByMode() {
         // The value passed in is always 0.
-        return returnValue(Integer.valueOf(0), new Object[0]).intValue();
+        return returnValue(0, new Object[0]).intValue();
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -117,7 +116,6 @@ public class StbWebView extends WebView implements PlaybackFeature {
         this.postData = new HashMap<>();
         this.setFocusable(true);
         this.setFocusableInTouchMode(true);
-        Paint mPaint = new Paint();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if ((App.instance.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
@@ -215,15 +213,15 @@ public class StbWebView extends WebView implements PlaybackFeature {
             Class<?> handlerClass = handlerEntry.getValue();
             try {
                 Timber.d("Handler: %s", objName);
-                JsHandler anHandler = Stream.of(this.handlers)
+                JsHandler existing = Stream.of(this.handlers)
                         .map(Map.Entry::getValue)
                         .filter(elem -> elem.getClass().equals(handlerClass))
                         .findFirst()
                         .orElse(null);
 
-                if(anHandler != null) {
+                if(existing != null) {
                     Timber.d("...... reusing existing instance of class [%s] for name [%s]", handlerClass.getSimpleName(), objName);
-                    this.handlers.put(objName, anHandler);
+                    this.handlers.put(objName, existing);
                 } else {
                     Object instance = handlerClass.getConstructor(PlaybackFeature.class)
                             .newInstance(this);
@@ -292,16 +290,16 @@ public class StbWebView extends WebView implements PlaybackFeature {
     public void applyScreenSize() {
         try {
             this.firmwareObject.prepare();
-            final int realWidth = this.firmwareObject.getHeight();
-            final int realHeight = this.firmwareObject.getWidth();
-            heightScale = (double)this.displayMetrics.heightPixels / (double)realWidth;
-            widthScale  = (double)this.displayMetrics.widthPixels / (double)realHeight;
+            final int realHeight = this.firmwareObject.getHeight();
+            final int realWidth = this.firmwareObject.getWidth();
+            heightScale = (double)this.displayMetrics.heightPixels / (double)realHeight;
+            widthScale  = (double)this.displayMetrics.widthPixels / (double)realWidth;
 
             boolean closestScaleIsHeight = heightScale < widthScale;
             scale = closestScaleIsHeight ? heightScale : widthScale;
 
-            viewHeight = (int)Math.ceil(Math.floor((double)realWidth * scale));
-            viewWidth = (int)Math.ceil(Math.floor((double)realHeight * scale));
+            viewHeight = (int)Math.ceil(Math.floor((double)realHeight * scale));
+            viewWidth = (int)Math.ceil(Math.floor((double)realWidth * scale));
 
             final int leftMargin = (int)Math.ceil(((double)this.displayMetrics.widthPixels - (double)viewWidth) / 2D) + offsetX;
             final int topMargin =  (int)Math.ceil(((double)this.displayMetrics.heightPixels - (double)viewHeight) / 2D) + offsetY;

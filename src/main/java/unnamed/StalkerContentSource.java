@@ -76,9 +76,9 @@ public class StalkerContentSource extends PortalHandler {
                     case "?type=vod&action=get_ordered_list":
                         ((ContentListener) listener).setContentType(2);
                         ((ContentListener) listener).clear();
-                        Type type = new GenreListType(this).type;
+                        Type genreListType = new GenreListType(this).type;
                         StalkerResponse<VodCategory> vodCategoriesResponse =
-                                (StalkerResponse<VodCategory>) gson.deserialize(output, type);
+                                (StalkerResponse<VodCategory>) gson.deserialize(output, genreListType);
                         if (vodCategoriesResponse == null) {
                             Timber.rootTree.warn("Cannot parse stalker answer");
                             // Leaves only this lambda, so the other matched patterns are still
@@ -102,9 +102,9 @@ public class StalkerContentSource extends PortalHandler {
                     case "?type=itv&action=get_all_channels":
                         ((ContentListener) listener).setContentType(1);
                         ((ContentListener) listener).clear();
-                        Type type2 = new ChannelListType(this).type;
+                        Type channelListType = new ChannelListType(this).type;
                         StalkerResponse channelsResponse =
-                                (StalkerResponse) gson.deserialize(output, type2);
+                                (StalkerResponse) gson.deserialize(output, channelListType);
                         if (channelsResponse == null) {
                             Timber.rootTree.warn("Cannot parse stalker answer");
                             return;

@@ -204,7 +204,7 @@ public class PortalJobsTest {
         for (String name : portal.getFirmware().getJsInterfaces().keySet()) {
             assertNotNull(name, portal.handlers.get(name));
         }
-        assertTrue(portal.handlers.get("stbPlayerManager") instanceof ListJsonAccessor);
+        assertTrue(portal.handlers.get("stbPlayerManager") instanceof PlayerManagerJsInterface);
     }
 
     @Test
@@ -389,7 +389,7 @@ public class PortalJobsTest {
         profile.use_custom_user_agent = true;
         profile.custom_user_agent = "Custom/1.0";
         FirmwareObject model = new AppContext(profile, new DefaultServiceLocator()).createFirmware();
-        assertTrue(model instanceof GenericModel);
+        assertTrue(model instanceof Mag250GenericModel);
         assertEquals("Custom/1.0", model.getUserAgent());
         profile.use_custom_user_agent = false;
         assertTrue(model.getUserAgent().contains("MAG200 stbapp"));

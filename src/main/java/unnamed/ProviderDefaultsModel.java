@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns fixed version and build strings.
  */
-public class VersionInfo3 extends VersionInfoBase {
+public class ProviderDefaultsModel extends ProviderDefaultsBase {
 
     @Override
     public String getBuildDate() {

@@ -1,20 +1,19 @@
 package unnamed;
 
-public class BuildInfo2 extends BuildInfoBase {
-    @Override
-    public String getBuildNumber() {
-        return "245";
-    }
+public class Mag250Model0218r14 extends Mag250Base {
+
     @Override
     public String getBuildDate() {
         return "Fri Jan 15 15:20:44 EET 2016";
     }
+
     @Override
     public String getVersionName() {
-        return "0.2.16-234";
+        return "0.2.18-r14-pub-250";
     }
+
     @Override
     public String getVersionCode() {
-        return "216";
+        return "218";
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** The MAG256 model strings, shared by its firmware builds (BuildInfoPub). */
-public abstract class Mag256Format extends BuildInfoBase {
+/** The MAG256 model strings, shared by its firmware builds (Mag256Model22005). */
+public abstract class Mag256Base extends Mag254Base {
     @Override
     public Class<? extends ProfileRegistry> getProfileClass() {
-        return Mag256Registry.class;
+        return Mag256ProfileRegistry.class;
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.Map;
 public abstract class BaseMagConfig extends FirmwareProvider {
     public Integer width = null;
     public Integer height = null;
-    public Firmware engine = null;
+    public StorageEngine engine = null;
     public boolean storeReady = false;
     public List<MountPoint> listeners = new ArrayList<>();
     public AppHost host;
@@ -48,7 +48,7 @@ public abstract class BaseMagConfig extends FirmwareProvider {
         registerService("timeShift", TimeShiftJsInterface.class);
         registerService("stbStorage", StorageJsInterface.class);
         registerService("stbUPnP", UpnpJsInterface.class);
-        registerService("stbPlayerManager", ListJsonAccessor.class);
+        registerService("stbPlayerManager", PlayerManagerJsInterface.class);
         registerService("epgManager", EpgJsInterface.class);
         registerService("stbPlayer0", PlayerBridge.class);
         registerService("stbPlayerSurface0", PlayerSurfaceBridge.class);
@@ -204,7 +204,7 @@ public abstract class BaseMagConfig extends FirmwareProvider {
     }
 
     @Override
-    public Firmware getFirmware(Context context) {
+    public StorageEngine getStorageEngine(Context context) {
         // The engine is created once. storeReady reflects whether /home/web/ existed at that
         // moment and is never checked again.
         if (engine == null) {

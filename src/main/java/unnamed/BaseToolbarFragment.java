@@ -21,7 +21,7 @@ public abstract class BaseToolbarFragment extends Fragment implements PopupContr
     public MainMenuListener menuHandler;
     public Toolbar toolbar;
     public Boolean isTablet;
-    public PlaybackHandle disposable = null;
+    public DisposableHandle disposable = null;
 
     @Override
     public void onDestroyView() {
@@ -236,7 +236,7 @@ public abstract class BaseToolbarFragment extends Fragment implements PopupContr
 
     public abstract Bus getActivityProvider();
 
-    public abstract PlayerConfig2 getInjector();
+    public abstract PlayerConfig getInjector();
 
     public abstract ConnectionLimiter getController();
 }

@@ -15,7 +15,7 @@ public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
     public final MainActivity    activity;
     public       ProfileSettings settings;
     public       Bus             stbController;
-    public       PlayerConfig2   playerManager;
+    public       PlayerConfig   playerManager;
     public       Menu            menu;
 
     public MainMenuListener(MainActivity activity, Menu menu) {

@@ -71,7 +71,7 @@ import unnamed.BaseToolbarFragment;
 import unnamed.ComponentBuilder;
 import unnamed.BrowserModule;
 import unnamed.Bus;
-import unnamed.Channel2;
+import unnamed.ObservableStream;
 import unnamed.InjectionChecks;
 import unnamed.CrashReporter;
 import unnamed.ComponentHolder;
@@ -111,7 +111,7 @@ import unnamed.PopupButtonController;
 import unnamed.PortalLoader;
 import unnamed.PortalRepository;
 import unnamed.PortalSettings;
-import unnamed.PortalUrlException;
+import unnamed.NoStorageException;
 import unnamed.Profile;
 import unnamed.ProfileSettings;
 import unnamed.RemoteKeyHandler;
@@ -655,7 +655,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         resumeState = true;
 
         // The availability check emits only when the result is 0. The emitted value is not used.
-        Channel2.create((EmitterSource<Object>) emitter -> {
+        ObservableStream.create((EmitterSource<Object>) emitter -> {
             if (ServicesAvailability.INSTANCE.check(this) == 0) {
                 emitter.onNext(Boolean.TRUE);
             }
@@ -960,7 +960,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                                 DBUpdateDao.Properties.Is_ignored.eq(false)
                         }
                 ))
-                .flatMap((RxFunction<List, Channel2<UpdateRecord>>) Channel2::fromIterable)
+                .flatMap((RxFunction<List, ObservableStream<UpdateRecord>>) ObservableStream::fromIterable)
                 .sorted((lhs, rhs) -> rhs.getVersionCode().compareTo(lhs.getVersionCode()))
                 .firstElement()
                 .observeOn(MainThreadScheduler.get())
@@ -982,12 +982,12 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                             list.isEmpty()
                                     ? getString(R.string.app_update_news_not_available)
                                     : ((UpdateNewsRecord) list.get(0)).getText()));
-                    // A PortalUrlException from the download is logged, and the dialog still
+                    // A NoStorageException from the download is logged, and the dialog still
                     // closes.
                     builder.setPositiveButton(getString(R.string.app_update_install_update), (dialog, which) -> {
                         try {
                             updateChecker.downloadUpdate(this, it.getId());
-                        } catch (PortalUrlException e) {
+                        } catch (NoStorageException e) {
                             Logger.INSTANCE.logError(e);
                         }
                         dialog.dismiss();
@@ -1153,7 +1153,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
         // Analytics run on the io scheduler. The portal URL is tracked 500 ms later through the
         // tracker handler.
-        Channel2.just(url)
+        ObservableStream.just(url)
                 .observeOn(RxSchedulers.io())
                 .forEach(portalUrl -> {
                     if (portalUrl != null) {

@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface CrashReporter2 {
-    boolean isReady();
-    void onLoadingChanged(boolean loading);
-
-    void onError(Throwable t);
-}

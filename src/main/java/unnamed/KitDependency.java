@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface KitDependency {
+    boolean isReady();
+    void onLoadingChanged(boolean loading);
+
+    void onError(Throwable t);
+}

@@ -1,4 +1,0 @@
-package unnamed;
-
-// Stands in for the ad SDK (AppBrain) (called by InstallReferrerResult; no job reaches them): plainest form, members its callers use.
-public class MediationCallback implements ProtoUtil.ProtoMarker {}

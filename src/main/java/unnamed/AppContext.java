@@ -19,8 +19,8 @@ public class AppContext implements MagHost {
         MODELS.put("MAG275", Mag270ProfileRegistry.class);
         MODELS.put("MAG322", Mag322ProfileRegistry.class);
         MODELS.put("MAG324", Mag322ProfileRegistry.class);
-        MODELS.put("MAG351", Mag351Registry.class);
-        MODELS.put("MAG352", Mag351Registry.class);
+        MODELS.put("MAG351", Mag351ProfileRegistry.class);
+        MODELS.put("MAG352", Mag351ProfileRegistry.class);
     }
 
     public final SettingsStore settings;

@@ -70,7 +70,7 @@ public final class InstallVectorCache extends TimestampedPrefsValue {
         // The package list is fetched on the calling thread only when the variant is 0. Otherwise
         // null is passed, together with the flag that says so.
         boolean needInstalledPackages = (Experiments.getBucket(Experiments.ExperimentBucket.GROUP_C, 2) == 0);
-        List<PackageInfo> installedPackages = needInstalledPackages ? PackageUtils.getInstalledPackages2() : null;
+        List<PackageInfo> installedPackages = needInstalledPackages ? PackageUtils.getInstalledPackages() : null;
         Runnable task = new ListDeliveryTask(this, needInstalledPackages, callback, oldSnapshot, installedPackages);
         BackgroundTask.EXECUTOR.execute(task);
     }
@@ -82,7 +82,7 @@ public final class InstallVectorCache extends TimestampedPrefsValue {
     public static Snapshot computeSnapshot(Snapshot oldSnapshot, List<PackageInfo> packageList) {
         InstallHistory history = new InstallHistory(oldSnapshot.getOldestInstallTime());
         ActivityLauncher.ensureInitialized();
-        PackageManager pm = PackageUtils.getPackageManager2();
+        PackageManager pm = PackageUtils.getPackageManager();
 
         int errorCount = 0;
         for (PackageInfo pi : packageList) {

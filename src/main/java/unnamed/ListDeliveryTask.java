@@ -20,7 +20,7 @@ public final class ListDeliveryTask implements Runnable {
         // When useGiven is false the stored items are ignored and the package list is read at run
         // time, on whichever thread runs this task.
         if (!useGiven) {
-            List list = PackageUtils.getInstalledPackages2();
+            List list = PackageUtils.getInstalledPackages();
             callback.onResult(InstallVectorCache.computeSnapshot(request, list));
             return;
         }

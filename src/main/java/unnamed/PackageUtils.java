@@ -36,39 +36,39 @@ public final class PackageUtils {
   }
 
   /**
-   * paramLong is a maximum age in ms, and 0 or less always re-resolves. With 5000, a result stored
+   * maxAgeMs is a maximum age in ms, and 0 or less always re-resolves. With 5000, a result stored
    * 3 s earlier is reused. A null result is cached as well.
    */
-  public static String getMarketUrl(long paramLong) {
-    CachedMarketUrl localCachedMarketUrl1 = (CachedMarketUrl) marketActivityCache.get();
-    if ((localCachedMarketUrl1 != null) && (paramLong > 0L)
-        && (localCachedMarketUrl1.timestamp > SystemClock.elapsedRealtime() - paramLong)) {
-      return localCachedMarketUrl1.activityName;
+  public static String getMarketUrl(long maxAgeMs) {
+    CachedMarketUrl cached = (CachedMarketUrl) marketActivityCache.get();
+    if ((cached != null) && (maxAgeMs > 0L)
+        && (cached.timestamp > SystemClock.elapsedRealtime() - maxAgeMs)) {
+      return cached.activityName;
     }
-    CachedMarketUrl localCachedMarketUrl2 = new CachedMarketUrl();
-    localCachedMarketUrl2.timestamp = SystemClock.elapsedRealtime();
-    localCachedMarketUrl2.activityName = resolveMarketActivity(Uri.parse("market://details?id=com.google.android.gm"));
+    CachedMarketUrl resolved = new CachedMarketUrl();
+    resolved.timestamp = SystemClock.elapsedRealtime();
+    resolved.activityName = resolveMarketActivity(Uri.parse("market://details?id=com.google.android.gm"));
     // No lock is held: concurrent callers may each resolve, and the last set wins.
-    marketActivityCache.set(localCachedMarketUrl2);
-    return localCachedMarketUrl2.activityName;
+    marketActivityCache.set(resolved);
+    return resolved.activityName;
   }
 
   /**
    * Does nothing when the package has no launch intent; failures to start it are swallowed.
    */
-  public static void launchPackage(String paramString) {
+  public static void launchPackage(String packageName) {
     Context context = ActivityLauncher.context;
-    Intent localIntent;
+    Intent intent;
     try {
-      localIntent = ActivityLauncher.getContext().getPackageManager().getLaunchIntentForPackage(paramString);
-    } catch (Exception localException2) {
-      localIntent = null;
+      intent = ActivityLauncher.getContext().getPackageManager().getLaunchIntentForPackage(packageName);
+    } catch (Exception e) {
+      intent = null;
     }
-    if (localIntent != null) {
+    if (intent != null) {
         try {
-          localIntent.addFlags(268435456);
-          context.startActivity(localIntent);
-        } catch (Exception localException1) {
+          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+          context.startActivity(intent);
+        } catch (Exception e) {
         }
     }
   }
@@ -94,28 +94,28 @@ public final class PackageUtils {
     return packageInfo != null;
   }
 
-  public static String resolveMarketActivity(Uri paramUri) {
-    Intent localIntent = new Intent("android.intent.action.VIEW");
-    localIntent.setData(paramUri);
-    List localList = ActivityLauncher.getContext().getPackageManager().queryIntentActivities(localIntent, 65536);
-    for (Iterator localIterator1 = localList.iterator(); localIterator1.hasNext(); ) {
-      ResolveInfo localResolveInfo = (ResolveInfo) localIterator1.next();
-      ActivityInfo activityInfo = localResolveInfo.activityInfo;
-      String str2 = activityInfo == null ? null : activityInfo.packageName;
+  public static String resolveMarketActivity(Uri uri) {
+    Intent intent = new Intent(Intent.ACTION_VIEW);
+    intent.setData(uri);
+    List activities = ActivityLauncher.getContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+    for (Iterator iterator = activities.iterator(); iterator.hasNext(); ) {
+      ResolveInfo resolveInfo = (ResolveInfo) iterator.next();
+      ActivityInfo activityInfo = resolveInfo.activityInfo;
+      String packageName = activityInfo == null ? null : activityInfo.packageName;
       // Matches on package name and skips entries without activityInfo; returns null when nothing
       // matches.
-      if ("com.android.vending".equals(str2)) {
-        return localResolveInfo.activityInfo.name;
+      if ("com.android.vending".equals(packageName)) {
+        return resolveInfo.activityInfo.name;
       }
     }
     return null;
   }
 
-  public static PackageManager getPackageManager2() {
+  public static PackageManager getPackageManager() {
     return ActivityLauncher.getContext().getPackageManager();
   }
 
-  public static List getInstalledPackages2() {
+  public static List getInstalledPackages() {
     long now = SystemClock.elapsedRealtime();
     synchronized (PackageUtils.class) {
       // Reloads once 60,000 ms of elapsed real time have passed; the class lock keeps reloads from

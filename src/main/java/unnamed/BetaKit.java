@@ -19,7 +19,7 @@ public class BetaKit extends FabricKit<Boolean> implements DeviceIdSource {
     }
 
     @Override
-    public Map<DeviceIds.Type, String> getDependencies2() {
+    public Map<DeviceIds.Type, String> getDeviceIdentifiers() {
         return Collections.emptyMap();
     }
 

@@ -80,7 +80,7 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
         }
 
         ItemStream.of(
-            ((UpnpRegistry) ((AndroidUpnpServiceImpl.Binder) upnpService).b()).getRemoteDevices())
+            ((UpnpRegistry) ((AndroidUpnpServiceImpl.Binder) upnpService).getRegistry()).getRemoteDevices())
             .peek(device -> {
               Object[] logArgs = {device};
             })
@@ -104,7 +104,7 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
       // The device is matched by an exact, case-sensitive comparison of its friendly name with the
       // first path element.
       return Channel2.fromIterable(
-          ((UpnpRegistry) ((AndroidUpnpServiceImpl.Binder) upnpService).b()).getRemoteDevices())         // For all remote devices...
+          ((UpnpRegistry) ((AndroidUpnpServiceImpl.Binder) upnpService).getRegistry()).getRemoteDevices())         // For all remote devices...
           // Keep only the device named by the first path element
           .filter((PermissionFilter<RemoteUpnpDevice>) input -> devicePath.equals(input.details.friendlyName))
           // Resolve devices list to list of services
@@ -149,7 +149,7 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
     }
 
     return Channel2.create((ChannelOnSubscribe<BrowseNode>) emitter -> {
-      UpnpControlPoint javaService = ((AndroidUpnpServiceImpl.Binder) serviceConnection).a();
+      UpnpControlPoint javaService = ((AndroidUpnpServiceImpl.Binder) serviceConnection).getControlPoint();
       UpnpControlPointImpl brokerService = (UpnpControlPointImpl) javaService;
 
       brokerService.execute(new ContainerBrowseCallback(this,

@@ -1,5 +1,5 @@
 // Stands in for Cling's AndroidUpnpServiceImpl (the UPnP stack, not served here): a bound service
-// whose binder hands out the control point (a()) and the device registry (b()). No network: the
+// whose binder hands out the control point and the device registry. No network: the
 // registry holds the devices that a run adds to it.
 package org.fourthline.cling.android;
 
@@ -17,11 +17,11 @@ public class AndroidUpnpServiceImpl extends Service {
     public final Binder binder = new Binder();
 
     public class Binder extends android.os.Binder {
-        public UpnpControlPoint a() {
+        public UpnpControlPoint getControlPoint() {
             return controlPoint;
         }
 
-        public UpnpRegistry b() {
+        public UpnpRegistry getRegistry() {
             return registry;
         }
     }

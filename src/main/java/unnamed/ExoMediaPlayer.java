@@ -940,7 +940,7 @@ IF {
                         new Object[]{string2, frame.a, frame.b, frame.c, frame.d});
             } else if (entry instanceof ApicFrame) {
                 ApicFrame frame = (ApicFrame) entry;
-                this.logDebug("[player:exo]", "%s%s: mimeType=%s, description=%s", new Object[]{string2, frame.a, frame.b, frame.c});
+                this.logDebug("[player:exo]", "%s%s: mimeType=%s, description=%s", new Object[]{string2, frame.a, frame.mimeType, frame.description});
             } else if (entry instanceof CommentFrame) {
                 CommentFrame frame = (CommentFrame) entry;
                 this.logDebug("[player:exo]", "%s%s: language=%s, description=%s", new Object[]{string2, frame.a, frame.b, frame.c});
@@ -949,7 +949,7 @@ IF {
             } else if (entry instanceof EventMessage) {
                 EventMessage message = (EventMessage) entry;
                 this.logDebug("[player:exo]", "%sEMSG: scheme=%s, id=%d, value=%s",
-                        new Object[]{string2, message.a, Long.valueOf(message.d), message.b});
+                        new Object[]{string2, message.schemeIdUri, Long.valueOf(message.id), message.value});
             }
         }
     }

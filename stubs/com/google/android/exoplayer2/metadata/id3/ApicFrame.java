@@ -1,12 +1,12 @@
-// Stand-in for ExoPlayer 2.10 (com.google.android.exoplayer2.metadata.id3.ApicFrame): called members only; fields keep the renamed names the code reads.
+// Stand-in for ExoPlayer 2.10 (com.google.android.exoplayer2.metadata.id3.ApicFrame): called members only; the id field keeps the renamed name the code reads.
 package com.google.android.exoplayer2.metadata.id3;
 
 public final class ApicFrame extends Id3Frame {
-    public final String b;
-    public final String c;
-    public ApicFrame(String id, String b, String c) {
+    public final String mimeType;
+    public final String description;
+    public ApicFrame(String id, String mimeType, String description) {
         super(id);
-        this.b = b;
-        this.c = c;
+        this.mimeType = mimeType;
+        this.description = description;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
  * The app's updates: the news language, and downloading and installing one stored update.
  */
 public interface DatabaseUpdateSource {
-    String getLanguage2();
+    String getNewsLanguage();
 
     void downloadUpdate(Context context, long id) throws PortalUrlException;
 }

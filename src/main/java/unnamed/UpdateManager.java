@@ -71,9 +71,9 @@ public class UpdateManager implements DatabaseUpdateSource
 	}
 
 	@Override
-	public String getLanguage2() 
+	public String getNewsLanguage() 
 	{
-		String lang = ((AppConfig) settings).appSettings.getLanguage();
+		String lang = settings.appSettings.getLanguage();
 		
 		if ("default".equals(lang))
 			lang = Locale.getDefault().getLanguage();
@@ -106,15 +106,10 @@ public class UpdateManager implements DatabaseUpdateSource
 	public Channel2<EmptyListHolder> checkForUpdate()
 	{
 		final String version = AppUtils.getVersion();
-		final Object[] os = new Object[3];
-		
-		os[0] = version;
-		os[1] = 10120030;
-		os[2] = "com.king.stb.ott.pro";
 		return Channel2.create(em -> 
 		{
-			((AppConfigHolder) settings).getInstallSettings().setLastCheckTimestamp(System.currentTimeMillis());
-			((RecordStore) database).save(((AppConfigHolder) settings).getInstallSettings());
+			settings.getInstallSettings().setLastCheckTimestamp(System.currentTimeMillis());
+			database.save(settings.getInstallSettings());
 			
 			ApiCall<EmptyListHolder> cl = api.checkUpdates(
                     10120030,
@@ -125,10 +120,7 @@ public class UpdateManager implements DatabaseUpdateSource
 			
 			try
 			{
-				EmptyListHolder data						= (EmptyListHolder) cl.execute().body;
-				Object[] os2 = new Object[2];
-				os2[0] = data;
-				os2[1] = data == null ? null : data.items;
+				EmptyListHolder data						= cl.execute().body;
 				storeUpdateData(data);
 				em.onNext(data);
 				em.onComplete();
@@ -145,7 +137,7 @@ public class UpdateManager implements DatabaseUpdateSource
 	{
 		String platforms = TextUtils.join(",", updateInfo.getPlatforms());
 
-		UpdateRecord dbUpdateInfo = ((RecordStore) database).findFirst(
+		UpdateRecord dbUpdateInfo = database.findFirst(
                 UpdateRecord.class,
                 DBUpdateDao.Properties.Version_id.eq(updateInfo.getVersionId()),
                 DBUpdateDao.Properties.Flavor    .eq(updateInfo.getFlavor()),
@@ -169,11 +161,11 @@ public class UpdateManager implements DatabaseUpdateSource
 		dbUpdateInfo.version_code = updateInfo.getVersionCode();
 		dbUpdateInfo.version_name = updateInfo.getVersionName();
 
-		((RecordStore) database).save(dbUpdateInfo);
+		database.save(dbUpdateInfo);
 
 		for(UpdateNews newsInfo : updateInfo.getNews())
 		{
-            UpdateNewsRecord dbNewsInfo = ((RecordStore)database).findFirst(UpdateNewsRecord.class,
+            UpdateNewsRecord dbNewsInfo = database.findFirst(UpdateNewsRecord.class,
                                                 DBUpdateNewsDao.Properties.UpdateId.eq(dbUpdateInfo.getId()),
                                                 DBUpdateNewsDao.Properties.Lang.eq(newsInfo.getLanguage())
                             )
@@ -188,7 +180,7 @@ public class UpdateManager implements DatabaseUpdateSource
 			
 			dbNewsInfo.setText(newsInfo.getText());
 
-			((RecordStore) database).save(dbNewsInfo);
+			database.save(dbNewsInfo);
 		}
 	}
 	
@@ -196,8 +188,7 @@ public class UpdateManager implements DatabaseUpdateSource
 	{
 		if (data == null)
 		{
-			Object[] os = new Object[0];
-			Logger.root.warn("Update data is NULL", os);
+			Logger.root.warn("Update data is NULL", new Object[0]);
 			return;
 		}
 
@@ -223,24 +214,19 @@ public class UpdateManager implements DatabaseUpdateSource
             {
                 db.beginTransaction();
 
-                List hashes = OptionalValue.ofNullable(data).map(d -> ((EmptyListHolder) d).items).stream().flatMap(ValueStream::of).peek(info ->
-                {
-                    Object[] os = new Object[3];
-                    os[0] = info.getVersionId();
-                    os[1] = info.getDownloadKey();
-                    os[2] = info.getSize();
-                }).map(UpdateInfo::getHash).collect(Collectors.toList());
+                List hashes = OptionalValue.ofNullable(data).map(d -> ((EmptyListHolder) d).items).stream().flatMap(ValueStream::of)
+                        .map(UpdateInfo::getHash).collect(Collectors.toList());
 
-                List<UpdateRecord> dbexist = ((RecordStore) database).findAll(
+                List<UpdateRecord> dbexist = database.findAll(
                         UpdateRecord.class,
                         DBUpdateDao.Properties.Hash.notIn(hashes)
                 );
 
                 for (UpdateRecord gone : dbexist) {
-                    ((RecordStore) database).deleteAll(((RecordStore) database).findAll(UpdateNewsRecord.class,
+                    database.deleteAll(database.findAll(UpdateNewsRecord.class,
                             DBUpdateNewsDao.Properties.UpdateId.eq(gone.getId())));
                 }
-                ((RecordStore) database).deleteAll(dbexist);
+                database.deleteAll(dbexist);
 
                 ValueStream.of(data.items).forEach(this::storeUpdateInfo);
 
@@ -259,14 +245,7 @@ public class UpdateManager implements DatabaseUpdateSource
 	@Override
 	public void downloadUpdate(Context context, long id) throws PortalUrlException
 	{
-		Object[] os = new Object[2];
-		os[0] = context;
-		os[1] = id;
-		
-		UpdateRecord update = ((RecordStore) database).loadById(UpdateRecord.class, id);
-		
-		os = new Object[1];
-		os[0] = update;
+		UpdateRecord update = database.loadById(UpdateRecord.class, id);
 		
 		String storagePath = getStoragePath();
 		if (storagePath == null || storagePath.isEmpty())
@@ -282,8 +261,6 @@ public class UpdateManager implements DatabaseUpdateSource
 		        .subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.get())
 				.subscribe(
 					prg -> {
-						Object[] os2 = new Object[1];
-						os2[0] = prg;
 						dialog.setMessage(prg.toString());
 					},
 					err -> {
@@ -294,8 +271,7 @@ public class UpdateManager implements DatabaseUpdateSource
 						if (updateFile.exists())
 						if (!updateFile.delete())
 						{
-							Object[] os2 = new Object[0];
-							Logger.root.warn("Cannot delete temporary update file", os2);
+							Logger.root.warn("Cannot delete temporary update file", new Object[0]);
 						}
 						
 						dialog.dismiss();
@@ -347,13 +323,8 @@ public class UpdateManager implements DatabaseUpdateSource
 			if (update == null)
 				return;
 			
-			Object[] os = new Object[3];
-			os[0] = update.getPlatforms();
-			os[1] = update.getVersionId();
-			os[2] = update.getFlavor();
-			
-			((AppConfigHolder) settings).getInstallSettings().setLastCheckTimestamp(System.currentTimeMillis());
-			((RecordStore) database).save(((AppConfigHolder) settings).getInstallSettings());
+			settings.getInstallSettings().setLastCheckTimestamp(System.currentTimeMillis());
+			database.save(settings.getInstallSettings());
 			
 			ApiCall call = api.getDownloadInfo(update.getDownloadKey());
 			  
@@ -363,8 +334,7 @@ public class UpdateManager implements DatabaseUpdateSource
 			
 			if (isNull)
 			{
-				Object[] os2 = new Object[0];
-				Logger.root.warn("Cannot get update URL!", os2);
+				Logger.root.warn("Cannot get update URL!", new Object[0]);
 				emitter.onError(new RuntimeException("Cannot get update URL!"));
 				return;
 			}
@@ -390,9 +360,6 @@ public class UpdateManager implements DatabaseUpdateSource
     		return FlowStream.error(new MissingFileException(""));
     	}
 		
-		Object[] os2 = new Object[1];
-		os2[0] = path;
-		
 		return FlowStream.create(emitter ->
 		{
 			okio.BufferedSource input = null;
@@ -416,8 +383,6 @@ public class UpdateManager implements DatabaseUpdateSource
 				    long temp = 0;
 				    
 				    total = response.body.contentLength();
-					Object[] os3 = new Object[1];
-					os3[0] = total;
 				    
 					output = okio.Okio.buffer(okio.Okio.sink(new File(path)));
 
@@ -438,10 +403,6 @@ public class UpdateManager implements DatabaseUpdateSource
 						}
 				    }
 					
-					Object[] os4 = new Object[2];
-				    os4[0] = count;
-				    os4[1] = total;
-
 	                input.close();
 	                output.flush();
 	                output.close();
@@ -450,8 +411,7 @@ public class UpdateManager implements DatabaseUpdateSource
 				}
 				else
 				{
-					Object[] os4 = new Object[0];
-					Logger.root.warn("Cannot get response from server", os4);
+					Logger.root.warn("Cannot get response from server", new Object[0]);
 				}
 			}
 			catch (InterruptedIOException ioe)

@@ -999,7 +999,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                 .observeOn(MainThreadScheduler.get())
                 .subscribe((it) -> {
                     // This runs on the main thread with the highest stored update.
-                    String lang = updateChecker.getLanguage2();
+                    String lang = updateChecker.getNewsLanguage();
                     // The first news record in the current language is shown. If there are none, a
                     // fallback text is used.
                     List list = ((DatabaseHolder) database).findAll(

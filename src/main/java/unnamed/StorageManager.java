@@ -17,7 +17,6 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import org.apache.commons.vfs2.FileContent;
-import org.apache.commons.vfs2.FileName;
 import org.apache.commons.vfs2.FileObject;
 import org.apache.commons.vfs2.FileSystemException;
 import org.apache.commons.vfs2.FileSystemManager;
@@ -182,16 +181,16 @@ public class StorageManager implements Firmware, MountTable {
         DirectoryListing dirs = new DirectoryListing();
 
         try {
-            for(FileObject f : ((VirtualFileSystem)fileSystem).resolveFile(path).getChildren()) {
+            for(FileObject f : fileSystem.resolveFile(path).getChildren()) {
                 if (f.isFolder()) {
                     dirs.directories.add(
-                        ((FileName) f.getName()).getBaseName() + "/"
+                        f.getName().getBaseName() + "/"
                     );
                 } else {
-                    FileContent cnt = (FileContent)f.getContent();
+                    FileContent cnt = f.getContent();
 
                     FileEntry fi = new FileEntry(
-                        ((FileName) f.getName()).getBaseName(),
+                        f.getName().getBaseName(),
                         cnt.getSize(),
                         cnt.getLastModifiedTime()
                     );
@@ -252,11 +251,11 @@ public class StorageManager implements Firmware, MountTable {
      */
     public boolean deleteFile(String file) {
         try {
-            FileObject f = ((VirtualFileSystem)fileSystem).resolveFile(file);
+            FileObject f = fileSystem.resolveFile(file);
 
             if(f instanceof DelegateFileObject && ((DelegateFileObject) f).getDelegateFile() != null) {
                 FileObject ff = ((DelegateFileObject) f).getDelegateFile();
-                String fileName = ((FileName) ff.getName()).getPath();
+                String fileName = ff.getName().getPath();
 
                 if (!ff.exists()) {
                     Slb.d.c("File %s doesn't exits", fileName);
@@ -296,24 +295,24 @@ public class StorageManager implements Firmware, MountTable {
      */
     public void mountFileSystem() {
         try {
-            StandardFileSystemManager b = new StandardFileSystemManager();
+            StandardFileSystemManager manager = new StandardFileSystemManager();
 
-            b.setFilesCache(new DefaultFilesCache());
+            manager.setFilesCache(new DefaultFilesCache());
 
             for(MountPoint mp: mountPoints) {
-                if (mp.provider != null) b.addProvider(mp.scheme, mp.provider);
+                if (mp.provider != null) manager.addProvider(mp.scheme, mp.provider);
             }
 
-            b.init();
+            manager.init();
 
-            fileSystem = (VirtualFileSystem) b.createVirtualFileSystem("vfs://").getFileSystem();
+            fileSystem = (VirtualFileSystem) manager.createVirtualFileSystem("vfs://").getFileSystem();
 
             IntentProceedService.notifyState(context, "mounted");
 
             File fontsDir = context.getFilesDir();
             fileSystem.addJunction(
                 "/usr/lib/fonts",
-                b.resolveFile(ensureFontsDir(fontsDir.toString()))
+                manager.resolveFile(ensureFontsDir(fontsDir.toString()))
             );
 
             File webrootDir = new File(getWebrootPath(context));
@@ -324,7 +323,7 @@ public class StorageManager implements Firmware, MountTable {
                 String path = webrootDir.getPath();
 
                 fileSystem.addJunction("/home/web/",
-                            b.resolveFile(path));
+                            manager.resolveFile(path));
             }
 
             mountedDevices = scanMountedStorages();
@@ -332,7 +331,7 @@ public class StorageManager implements Firmware, MountTable {
             // mount each detected device
             for(MountedDevice u : mountedDevices) {
                 // Each device appears at its /media mount dir, backed by its real mount path.
-                fileSystem.addJunction(((MountedDeviceInfo) u).mountDir, b.resolveFile(((MountedDeviceInfo) u).devMountDir));
+                fileSystem.addJunction(((MountedDeviceInfo) u).mountDir, manager.resolveFile(((MountedDeviceInfo) u).devMountDir));
             }
         }
         catch (FileSystemException e) {
@@ -365,10 +364,10 @@ public class StorageManager implements Firmware, MountTable {
      */
     public String getDisplayName(String path) {
         try {
-            FileObject f = ((VirtualFileSystem)fileSystem).resolveFile(path);
+            FileObject f = fileSystem.resolveFile(path);
 
             if(f instanceof DelegateFileObject && ((DelegateFileObject) f).getDelegateFile() != null) {
-                return ((FileName) ((DelegateFileObject) f).getDelegateFile().getName()).getPath();
+                return ((DelegateFileObject) f).getDelegateFile().getName().getPath();
             }
         }
         catch (FileSystemException e) {
@@ -514,7 +513,7 @@ public class StorageManager implements Firmware, MountTable {
 
         DefaultFileSystemConfigBuilder.getInstance().setUserAuthenticator(dOpts, auth);
 
-        VirtualFileSystem vfs = (VirtualFileSystem) this.fileSystem;
+        VirtualFileSystem vfs = this.fileSystem;
 
         FileSystemManager fs = vfs.getFileSystemManager();
         FileObject df = fs.resolveFile(url, dOpts);
@@ -529,7 +528,7 @@ public class StorageManager implements Firmware, MountTable {
     public boolean fileExists(String file)
     {
         try {
-            VirtualFileSystem vfs = (VirtualFileSystem) fileSystem;
+            VirtualFileSystem vfs = fileSystem;
             FileObject f = vfs.resolveFile(file);
 
             if (f instanceof DelegateFileObject) {

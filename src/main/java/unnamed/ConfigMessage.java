@@ -8,7 +8,7 @@ import java.io.IOException;
 public final class ConfigMessage extends ProtoLiteBase
     implements Tagged {
   public int bitField;
-  public ProtoMessage3 settings;
+  public UsageStatsEnvelope settings;
   public ProtoUtil.ProtoList items = FrozenList.EMPTY;
   public static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
 
@@ -16,9 +16,9 @@ public final class ConfigMessage extends ProtoLiteBase
     DEFAULT_INSTANCE.makeImmutable();
   }
 
-  public final ProtoMessage3 getSettings() {
+  public final UsageStatsEnvelope getSettings() {
     // Never null. An unset field reads as the default instance.
-    return settings == null ? ProtoMessage3.DEFAULT_INSTANCE : settings;
+    return settings == null ? UsageStatsEnvelope.DEFAULT_INSTANCE : settings;
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class ConfigMessage extends ProtoLiteBase
     case 5: {
       ProtoLiteBase.ProtoLiteVisitor visitor = (ProtoLiteBase.ProtoLiteVisitor)first;
       ConfigMessage other = (ConfigMessage)second;
-      this.settings = (ProtoMessage3)visitor.visitMessage(this.settings, other.settings);
+      this.settings = (UsageStatsEnvelope)visitor.visitMessage(this.settings, other.settings);
       this.items = visitor.visitList(this.items, other.items);
       // Presence bits are combined only when merging, not for other visitors.
       if(visitor == ProtoLiteBase.ProtoLiteValues.INSTANCE) {
@@ -94,15 +94,15 @@ public final class ConfigMessage extends ProtoLiteBase
               ProtoLiteBase.ProtoLiteBuilder builder;
               // A repeated field 1 is merged into the settings already read, not replaced.
               if((this.bitField & 1) == 1) {
-                builder = (ProtoMessage3.Builder)this.settings.toBuilder();
+                builder = (UsageStatsEnvelope.Builder)this.settings.toBuilder();
               } else {
                 builder = null;
               }
 
-              this.settings = (ProtoMessage3)reader.readMessage(ProtoMessage3.DEFAULT_INSTANCE.getParserForType(), extensions);
+              this.settings = (UsageStatsEnvelope)reader.readMessage(UsageStatsEnvelope.DEFAULT_INSTANCE.getParserForType(), extensions);
               if(builder != null) {
                 builder.mergeFrom(this.settings);
-                this.settings = (ProtoMessage3)builder.buildPartial();
+                this.settings = (UsageStatsEnvelope)builder.buildPartial();
               }
 
               this.bitField |= 1;
@@ -168,8 +168,8 @@ public final class ConfigMessage extends ProtoLiteBase
     config.items.add(item);
   }
 
-  public static void setSettings(ConfigMessage config, ProtoMessage3.Builder builder) {
-    config.settings = (ProtoMessage3)builder.build();
+  public static void setSettings(ConfigMessage config, UsageStatsEnvelope.Builder builder) {
+    config.settings = (UsageStatsEnvelope)builder.build();
     config.bitField |= 1;
   }
 

@@ -6,7 +6,7 @@ import java.io.IOException;
  * A list of {@link Item}s
  *
  */
-public final class ItemList extends ProtoLiteBase implements SettingsMarker {
+public final class ItemList extends ProtoLiteBase implements ItemListOrBuilder {
 
     /**
      * Starts as the shared empty list; parsing copies it before the first add.
@@ -14,7 +14,7 @@ public final class ItemList extends ProtoLiteBase implements SettingsMarker {
     public ProtoUtil.ProtoList items = FrozenList.EMPTY;
 
     public static final class Builder extends ProtoLiteBase.ProtoLiteBuilder implements
-            SettingsMarker {
+            ItemListOrBuilder {
         public Builder(byte unused) {
             super(DEFAULT_INSTANCE);
         }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Two optional fields: bytes payload (field 1) and enum kind (field 2). Bits 1 and 2 of
  * presenceBits record whether each one is set.
  */
-public final class ProtoMessage2 extends ProtoLiteBase implements SettingsSource {
+public final class TypedPayload extends ProtoLiteBase implements TypedPayloadOrBuilder {
     public ByteSequence payload = ByteSequence.EMPTY;
     public int presenceBits;
     /**
@@ -14,22 +14,22 @@ public final class ProtoMessage2 extends ProtoLiteBase implements SettingsSource
      */
     public int kind = 1;
 
-    public static final ProtoMessage2 DEFAULT_INSTANCE;
+    public static final TypedPayload DEFAULT_INSTANCE;
     public static volatile MessageParser PARSER;
 
     static {
-        DEFAULT_INSTANCE = new ProtoMessage2();
+        DEFAULT_INSTANCE = new TypedPayload();
         DEFAULT_INSTANCE.makeImmutable();
     }
 
-    public static final class Builder extends ProtoLiteBase.ProtoLiteBuilder implements SettingsSource {
+    public static final class Builder extends ProtoLiteBase.ProtoLiteBuilder implements TypedPayloadOrBuilder {
         public Builder() {
-            super(ProtoMessage2.DEFAULT_INSTANCE);
+            super(TypedPayload.DEFAULT_INSTANCE);
         }
 
         // synthetic constructor from byte
         public Builder(byte b) {
-            super(ProtoMessage2.DEFAULT_INSTANCE);
+            super(TypedPayload.DEFAULT_INSTANCE);
         }
     }
 
@@ -38,7 +38,7 @@ public final class ProtoMessage2 extends ProtoLiteBase implements SettingsSource
         // actionOrdinal is 1-based. An unmapped code throws UnsupportedOperationException.
         switch (SwitchMaps.operationCases[actionOrdinal - 1]) {
             case 1:
-                return new ProtoMessage2();
+                return new TypedPayload();
             case 2:
                 return DEFAULT_INSTANCE;
             case 3:
@@ -48,7 +48,7 @@ public final class ProtoMessage2 extends ProtoLiteBase implements SettingsSource
             case 5: {
                 // merge
                 ProtoLiteBase.ProtoLiteVisitor visitor = (ProtoLiteBase.ProtoLiteVisitor) action;
-                ProtoMessage2 other = (ProtoMessage2) arg;
+                TypedPayload other = (TypedPayload) arg;
                 payload = visitor.visitBytes((presenceBits & 1) == 1, payload,
                                     (other.presenceBits & 1) == 1, other.payload);
                 kind = visitor.visitInt((presenceBits & 2) == 2, kind,
@@ -111,7 +111,7 @@ public final class ProtoMessage2 extends ProtoLiteBase implements SettingsSource
                 // Double-checked locking on the volatile PARSER creates a single parser shared by
                 // all threads.
                 if (PARSER == null) {
-                    synchronized (ProtoMessage2.class) {
+                    synchronized (TypedPayload.class) {
                         if (PARSER == null) {
                             PARSER = new ProtoLiteBase.ProtoLiteParserHolder(DEFAULT_INSTANCE);
                         }
@@ -126,7 +126,7 @@ public final class ProtoMessage2 extends ProtoLiteBase implements SettingsSource
     /**
      * Rejects null before touching the message, so a failed call changes nothing.
      */
-    public static void setKind(ProtoMessage2 message, PayloadKind value) {
+    public static void setKind(TypedPayload message, PayloadKind value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -134,7 +134,7 @@ public final class ProtoMessage2 extends ProtoLiteBase implements SettingsSource
         message.kind = value.getNumber();
     }
 
-    public static void setPayload(ProtoMessage2 message, ByteSequence value) {
+    public static void setPayload(TypedPayload message, ByteSequence value) {
         if (value == null) {
             throw new NullPointerException();
         }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What TypedPayload and its builder both offer. */
+public interface TypedPayloadOrBuilder extends ResultProvider {
+
+}

@@ -25,29 +25,29 @@ public final class ProtoStore extends ServerApiClient {
   }
 
   @Override
-  public final ApiRequest.Builder createRequest(ProtoMessage serverConfig, String filename) {
-    return delegate.createRequest(serverConfig, filename);
+  public final ApiRequest.Builder createRequest(ProtoMessage message, String action) {
+    return delegate.createRequest(message, action);
   }
 
-  public final ServerResponse getAdInfo(AppInfoRequest fiName) {
-    return (ServerResponse) fetch(fiName, "ai", ServerResponse.DEFAULT_INSTANCE.getParser());
+  public final ServerResponse getAdInfo(AppInfoRequest request) {
+    return (ServerResponse) fetch(request, "ai", ServerResponse.DEFAULT_INSTANCE.getParser());
   }
 
-  public final BannerResponse getBannerData(BannerRequest fiName) {
-    return (BannerResponse) fetch(fiName, "ba", BannerResponse.DEFAULT_INSTANCE.getParser());
+  public final BannerResponse getBannerData(BannerRequest request) {
+    return (BannerResponse) fetch(request, "ba", BannerResponse.DEFAULT_INSTANCE.getParser());
   }
 
-  public final ServerResponse getEventData(EventRequest fiName) {
-    return (ServerResponse) fetch(fiName, "ev", ServerResponse.DEFAULT_INSTANCE.getParser());
+  public final ServerResponse getEventData(EventRequest request) {
+    return (ServerResponse) fetch(request, "ev", ServerResponse.DEFAULT_INSTANCE.getParser());
   }
 
   /**
    * Returns null without parsing when post yields no bytes. The parser must be a
    * AbstractParser, or the cast throws.
    */
-  public final Object fetch(ProtoMessage fiName, String ioe, MessageParser parser) {
-    byte[] d = post(fiName, ioe);
-    return d == null ? null : ((AbstractParser) parser).parseFrom(d);
+  public final Object fetch(ProtoMessage request, String action, MessageParser parser) {
+    byte[] data = post(request, action);
+    return data == null ? null : ((AbstractParser) parser).parseFrom(data);
   }
 
 }

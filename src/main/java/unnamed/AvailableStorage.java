@@ -17,7 +17,7 @@ public class AvailableStorage extends StorageProbe {
             final StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
             // Blocks times block size over 1024 gives KB: 1000000 blocks of 4096 bytes is 4000000.
             // The cap stops the int cast from wrapping.
-            result = Math.min(stat.getAvailableBlocksLong() * stat.getBlockSizeLong() / 1024L, 2147483647L);
+            result = Math.min(stat.getAvailableBlocksLong() * stat.getBlockSizeLong() / 1024L, Integer.MAX_VALUE);
         } catch (Throwable t) {
             result = -1;
         }

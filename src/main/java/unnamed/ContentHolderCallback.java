@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -19,13 +20,12 @@ public final class ContentHolderCallback implements ContentLoader.Callback {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             FrameLayout.LayoutParams params;
             if (layoutParams == null) {
-                // With no existing params the view fills the width and wraps its height (-1, -2);
-                // gravity 17 centers it.
-                params = new FrameLayout.LayoutParams(-1, -2);
+                // With no existing params the view fills the width and wraps its height.
+                params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
                 params = new FrameLayout.LayoutParams(layoutParams);
             }
-            params.gravity = 17;
+            params.gravity = Gravity.CENTER;
             ContentContainer container = (ContentContainer) host.holder;
             // Clearing first keeps exactly one child in the frame.
             container.frame.removeAllViews();

@@ -20,7 +20,7 @@ public class DisableEventsTask implements Runnable {
             answers.strategy = new DisabledEventsStrategy();
             previousAnswersSender.deleteAllEvents();
         } catch (Exception e) {
-            if (AnswersLogger.getLogger().isLoggable("Answers", 6)) {
+            if (AnswersLogger.getLogger().isLoggable("Answers", Log.ERROR)) {
                 Log.e("Answers", "Failed to disable events", e);
             }
         }

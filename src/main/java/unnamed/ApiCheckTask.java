@@ -16,7 +16,7 @@ public final class ApiCheckTask
 
   @Override
   public final Feature[] getRequiredFeatures(ApiManager.ClientConnection<?> apiContext) {
-    if ((RegisteredListener) apiContext.listeners.get(this.apiKey) != null) {
+    if (apiContext.listeners.get(this.apiKey) != null) {
         throw null;
     }
     return null;
@@ -25,14 +25,10 @@ public final class ApiCheckTask
   @Override
   public final void execute(ApiManager.ClientConnection<?> apiContext)
       throws RemoteException {
-    if ((RegisteredListener) apiContext.listeners.remove(this.apiKey) != null) {
-      ApiDefinition.Client client = apiContext.client;
-      CompletionSource<Boolean> source = completionSource;
+    if (apiContext.listeners.remove(this.apiKey) != null) {
       throw null;
     }
-    CompletionSource<Boolean> source = completionSource;
-    Boolean result = false;
-    source.task.trySetResult(result);
+    completionSource.task.trySetResult(false);
   }
 
   @Override

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public final class GoogleSignInAccountCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validate = ActivityLauncher.validateHeader(parcel);
+        int end = ActivityLauncher.validateHeader(parcel);
         int versionCode = 0;
         String id = null;
         String idToken = null;
@@ -27,51 +27,51 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
         String givenName = null;
         String familyName = null;
 
-        while (parcel.dataPosition() < validate) {
-            int readInt = parcel.readInt();
-            switch (65535 & readInt) {
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch (65535 & header) {
                 case 1:
-                    versionCode = ActivityLauncher.readInt(parcel, readInt);
+                    versionCode = ActivityLauncher.readInt(parcel, header);
                     break;
                 case 2:
-                    id = ActivityLauncher.readString(parcel, readInt);
+                    id = ActivityLauncher.readString(parcel, header);
                     break;
                 case 3:
-                    idToken = ActivityLauncher.readString(parcel, readInt);
+                    idToken = ActivityLauncher.readString(parcel, header);
                     break;
                 case 4:
-                    email = ActivityLauncher.readString(parcel, readInt);
+                    email = ActivityLauncher.readString(parcel, header);
                     break;
                 case 5:
-                    displayName = ActivityLauncher.readString(parcel, readInt);
+                    displayName = ActivityLauncher.readString(parcel, header);
                     break;
                 case 6:
-                    photoUrl = (Uri) ActivityLauncher.readParcelable(parcel, readInt, Uri.CREATOR);
+                    photoUrl = (Uri) ActivityLauncher.readParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 7:
-                    serverAuthCode = ActivityLauncher.readString(parcel, readInt);
+                    serverAuthCode = ActivityLauncher.readString(parcel, header);
                     break;
                 case 8:
-                    expirationTime = ActivityLauncher.readLong(parcel, readInt);
+                    expirationTime = ActivityLauncher.readLong(parcel, header);
                     break;
                 case 9:
-                    obfuscatedIdentifier = ActivityLauncher.readString(parcel, readInt);
+                    obfuscatedIdentifier = ActivityLauncher.readString(parcel, header);
                     break;
                 case 10:
-                    grantedScopes = ActivityLauncher.readTypedList(parcel, readInt, Scope.CREATOR);
+                    grantedScopes = ActivityLauncher.readTypedList(parcel, header, Scope.CREATOR);
                     break;
                 case 11:
-                    givenName = ActivityLauncher.readString(parcel, readInt);
+                    givenName = ActivityLauncher.readString(parcel, header);
                     break;
                 case 12:
-                    familyName = ActivityLauncher.readString(parcel, readInt);
+                    familyName = ActivityLauncher.readString(parcel, header);
                     break;
                 default:
-                    ActivityLauncher.skipField(parcel, readInt);
+                    ActivityLauncher.skipField(parcel, header);
                     break;
             }
         }
-        ActivityLauncher.ensureAtEnd(parcel, validate);
+        ActivityLauncher.ensureAtEnd(parcel, end);
         return new GoogleSignInAccount(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTime, obfuscatedIdentifier, grantedScopes, givenName, familyName);
     }
 

@@ -19,8 +19,8 @@ public final class ProxyUpdateTask extends TimerTask {
       Proxy httpProxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyConfig.getProxyHost(),
               proxyConfig.getProxyPort().intValue()));
       proxyHolder.proxy = httpProxy;
-    } catch (Exception ranOutOfPorts) {
-      AppLog.logger.error(ranOutOfPorts);
+    } catch (Exception e) {
+      AppLog.logger.error(e);
     }
   }
 }

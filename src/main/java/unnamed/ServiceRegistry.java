@@ -8,14 +8,14 @@ public class ServiceRegistry {
     public static AppModuleComponent session;
 
     public static void setLoader(AppComponent loader) {
-            unnamed.ServiceRegistry.loader = loader;
-        }
+        ServiceRegistry.loader = loader;
+    }
 
     public static void setSession(AppModuleComponent session) {
-            unnamed.ServiceRegistry.session = session;
-        }
+        ServiceRegistry.session = session;
+    }
 
     public static AppModuleComponent getSession() {
-            return session;
-        }
+        return session;
+    }
 }

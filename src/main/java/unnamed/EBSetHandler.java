@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /** Hands the response of an asynchronous XMLHttpRequest to its bridge; a failure is logged. */
-public final class EBSetHandler implements HttpCall.Callback2 {
+public final class EBSetHandler implements HttpCall.ResponseCallback {
     public final XmlHttpRequestBridge bridge;
 
     public EBSetHandler(XmlHttpRequestBridge bridge) {

@@ -20,7 +20,7 @@ public final class HttpCall {
     }
 
     /** Runs the call in the background; the handler hears the response or the failure. */
-    public void enqueue(final Callback2 handler) {
+    public void enqueue(final ResponseCallback handler) {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
@@ -35,7 +35,7 @@ public final class HttpCall {
     }
 
     /** Hears the result of an enqueued call. */
-    public interface Callback2 {
+    public interface ResponseCallback {
         void onResponse(HttpCall call, LogContext response);
 
         void onFailure(HttpCall call, IOException e);

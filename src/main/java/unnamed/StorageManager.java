@@ -307,7 +307,7 @@ public class StorageManager implements Firmware, MountTable {
 
             fileSystem = (VirtualFileSystem) manager.createVirtualFileSystem("vfs://").getFileSystem();
 
-            IntentProceedService.notifyState(context, "mounted");
+            StorageStateNotifier.notifyState(context, "mounted");
 
             File fontsDir = context.getFilesDir();
             fileSystem.addJunction(

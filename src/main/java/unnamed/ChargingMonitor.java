@@ -33,7 +33,7 @@ public class ChargingMonitor {
     public ChargingMonitor(final Context context) {
         this.context = context;
 
-        powerConnectedReceiver = new FlagBroadcastReceiver(this);
+        powerConnectedReceiver = new PowerConnectedReceiver(this);
         powerDisconnectedReceiver = new PowerDisconnectedReceiver(this);
 
         registered = new AtomicBoolean(false);

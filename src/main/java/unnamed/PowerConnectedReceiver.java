@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-public class FlagBroadcastReceiver extends BroadcastReceiver {
+public class PowerConnectedReceiver extends BroadcastReceiver {
 
     public final ChargingMonitor target;
 
-    public FlagBroadcastReceiver(ChargingMonitor target) {
+    public PowerConnectedReceiver(ChargingMonitor target) {
         this.target = target;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -15,7 +17,7 @@ public class BetaKit extends FabricKit<Boolean> implements DeviceIdSource {
 
     public static BetaKit getInstance() {
         // Returns the kit registered under this class.
-        return AnswersLogger.getKit(BetaKit.class);
+        return Fabric.getKit(BetaKit.class);
     }
 
     @Override
@@ -25,8 +27,8 @@ public class BetaKit extends FabricKit<Boolean> implements DeviceIdSource {
 
     @Override
     public Boolean doInBackground() {
-        // Logs the kit name at level 3 and returns true.
-        AnswersLogger.getLogger().log("Beta", 3);
+        // Logs the kit name at debug level and returns true.
+        Fabric.getLogger().log("Beta", Log.DEBUG);
         return true;
     }
 

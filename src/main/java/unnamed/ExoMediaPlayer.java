@@ -939,7 +939,7 @@ IF {
                         new Object[]{indent, frame.a, frame.b, frame.c, frame.d});
             } else if (entry instanceof ApicFrame) {
                 ApicFrame frame = (ApicFrame) entry;
-                this.logDebug("[player:exo]", "%s%s: mimeType=%s, description=%s", new Object[]{indent, frame.a, frame.b, frame.c});
+                this.logDebug("[player:exo]", "%s%s: mimeType=%s, description=%s", new Object[]{indent, frame.a, frame.mimeType, frame.description});
             } else if (entry instanceof CommentFrame) {
                 CommentFrame frame = (CommentFrame) entry;
                 this.logDebug("[player:exo]", "%s%s: language=%s, description=%s", new Object[]{indent, frame.a, frame.b, frame.c});
@@ -948,7 +948,7 @@ IF {
             } else if (entry instanceof EventMessage) {
                 EventMessage message = (EventMessage) entry;
                 this.logDebug("[player:exo]", "%sEMSG: scheme=%s, id=%d, value=%s",
-                        new Object[]{indent, message.a, Long.valueOf(message.d), message.b});
+                        new Object[]{indent, message.schemeIdUri, Long.valueOf(message.id), message.value});
             }
         }
     }

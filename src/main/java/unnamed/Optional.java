@@ -1,11 +1,10 @@
 package unnamed;
 
-import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
-/** OptionalValue under its other name; a/b/c are its obfuscated members. */
+/** OptionalValue under its other name. */
 public class Optional<T> extends OptionalValue<T> {
     public static final Optional EMPTY = new Optional<>(null);
 
@@ -18,10 +17,6 @@ public class Optional<T> extends OptionalValue<T> {
     }
 
     public static <T> Optional<T> ofNullable(T value) {
-        return new Optional<>(value);
-    }
-
-    public static <T> Optional<T> a(T value) {
         return new Optional<>(value);
     }
 
@@ -43,25 +38,5 @@ public class Optional<T> extends OptionalValue<T> {
     @Override
     public Optional<T> or(Supplier<? extends OptionalValue<T>> other) {
         return value != null ? this : new Optional<>(other.get().value);
-    }
-
-    public <R> Optional<R> b(Function<? super T, ? extends R> mapper) {
-        return map(mapper);
-    }
-
-    public void b(Consumer<? super T> action) {
-        ifPresent(action);
-    }
-
-    public T b(T other) {
-        return orElse(other);
-    }
-
-    public Optional<T> a(Predicate<? super T> predicate) {
-        return filter(predicate);
-    }
-
-    public Stream<T> c() {
-        return stream();
     }
 }

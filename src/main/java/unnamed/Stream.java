@@ -13,7 +13,7 @@ import java.util.stream.Collector;
 
 /**
  * A lazy-enough sequence over an iterator (Lightweight-Stream-API's Stream role). The operations
- * work on a list snapshot; a/b/c/i/j/l are the obfuscated names of the same operations.
+ * work on a list snapshot.
  */
 public class Stream<T> {
     public final Iterator<? extends T> iterator;
@@ -123,19 +123,6 @@ public class Stream<T> {
         }
         return collector.finisher().apply(container);
     }
-
-    // the obfuscated names
-    public static <T> Stream<T> a(Iterable<? extends T> items) { return of(items); }
-    @SafeVarargs
-    public static <T> Stream<T> a(T... items) { return of(items); }
-    public static <T> Stream<T> i() { return empty(); }
-    public void a(Consumer<? super T> action) { forEach(action); }
-    public Stream<T> a(Predicate<? super T> predicate) { return filter(predicate); }
-    public <R> Stream<R> a(Function<? super T, ? extends Stream<? extends R>> mapper) { return flatMap(mapper); }
-    public Stream<T> b(Consumer<? super T> action) { return peek(action); }
-    public <R> Stream<R> b(Function<? super T, ? extends R> mapper) { return map(mapper); }
-    public Optional<T> j() { return findFirst(); }
-    public List<T> l() { return toList(); }
 
     /** An item with its position, from indexed(). */
     public static final class IndexedItem<T> {

@@ -35,7 +35,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
 
   public final Optional<MediaPlayer> getOptionalPlayer() {
     MediaPlayer mediaPlayer1 = mediaPlayer;
-    return Optional.a(mediaPlayer1);
+    return Optional.ofNullable(mediaPlayer1);
   }
 
   /**
@@ -70,11 +70,11 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
   public final synchronized void refreshTracks() {
     trackGroups.clear();
     Optional<MediaPlayer> optional = getOptionalPlayer();
-    optional.b(player -> {
+    optional.ifPresent(player -> {
       // Types 0, 1 and 2 map to video, audio and SPU tracks, matching getActiveTrack2.
-      Stream.a(buildTrackList(player, 0)).a(trackGroups.video::add);
-      Stream.a(buildTrackList(player, 1)).a(trackGroups.audio::add);
-      Stream.a(buildTrackList(player, 2)).a(trackGroups.subtitle::add);
+      Stream.of(buildTrackList(player, 0)).forEach(trackGroups.video::add);
+      Stream.of(buildTrackList(player, 1)).forEach(trackGroups.audio::add);
+      Stream.of(buildTrackList(player, 2)).forEach(trackGroups.subtitle::add);
     });
     Object[] os = {trackGroups};
     notifyTracksChanged();
@@ -89,8 +89,8 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
 
   @Override
   public void setSurface(Surface surface) {
-    Optional<IVLCVout> optional = getOptionalPlayer().b(MediaPlayer::getVLCVout);
-    optional.b(new VoutSurfaceSetter(surface, null));
+    Optional<IVLCVout> optional = getOptionalPlayer().map(MediaPlayer::getVLCVout);
+    optional.ifPresent(new VoutSurfaceSetter(surface, null));
   }
 
   @Override
@@ -98,25 +98,25 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
     super.release2();
     releasePlayer();
     Optional<MediaPlayer> optional = getOptionalPlayer();
-    optional.b(VLCObject::release);
+    optional.ifPresent(VLCObject::release);
   }
 
   @Override
   public long getCurrentPosition() {
     // Reports 0 when there is no player. getDuration does the same.
-    return getOptionalPlayer().b(MediaPlayer::getTime).b(0L);
+    return getOptionalPlayer().map(MediaPlayer::getTime).orElse(0L);
   }
 
   @Override
   public long getDuration() {
-    return getOptionalPlayer().b(MediaPlayer::getLength).b(0L);
+    return getOptionalPlayer().map(MediaPlayer::getLength).orElse(0L);
   }
 
   /**
    * Returns -1 for an unknown type or when there is no player.
    */
   public int getActiveTrack2(int type) {
-    Optional<Integer> optional = getOptionalPlayer().b(player -> {
+    Optional<Integer> optional = getOptionalPlayer().map(player -> {
       int trackId;
       switch (type) {
         case 0:
@@ -133,7 +133,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
       }
       return trackId;
     });
-    int result = optional.b(-1);
+    int result = optional.orElse(-1);
     return passThrough(result, "getActiveTrack(%d)", type);
   }
 
@@ -144,13 +144,13 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
 
   @Override
   public boolean isPlaying() {
-    return getOptionalPlayer().b(MediaPlayer::isPlaying).b(false);
+    return getOptionalPlayer().map(MediaPlayer::isPlaying).orElse(false);
   }
 
   @Override
   public void resume() {
     // Only calls play() when the player state is 4. In any other state this does nothing.
-    getOptionalPlayer().a(player -> player.getPlayerState() == 4).b(MediaPlayer::play);
+    getOptionalPlayer().filter(player -> player.getPlayerState() == 4).ifPresent(MediaPlayer::play);
   }
 
   @Override
@@ -160,7 +160,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
 
   @Override
   public void pause() {
-    getOptionalPlayer().b(MediaPlayer::pause);
+    getOptionalPlayer().ifPresent(MediaPlayer::pause);
   }
 
   @Override
@@ -176,7 +176,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
   @Override
   public void seekTo(long time) {
     Optional<MediaPlayer> optional = getOptionalPlayer();
-    optional.b(new SeekAction(time));
+    optional.ifPresent(new SeekAction(time));
   }
 
   @Override
@@ -299,8 +299,8 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
             // Only for stream type 1 is the window resized to the parent dimensions.
             if (event.getEsChangedType() == 1) {
               VideoSize size = computeVideoLayout();
-              getOptionalPlayer().b(MediaPlayer::getVLCVout)
-                  .b(vout -> {
+              getOptionalPlayer().map(MediaPlayer::getVLCVout)
+                  .ifPresent(vout -> {
                     vout.setWindowSize(((BasePlayer.VideoWindowInfo) size).parentWidth,
                         ((BasePlayer.VideoWindowInfo) size).parentHeight);
                   });
@@ -348,7 +348,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
   @Override
   public void stop() {
     super.stop();
-    getOptionalPlayer().b(MediaPlayer::stop);
+    getOptionalPlayer().ifPresent(MediaPlayer::stop);
   }
 
   @Override
@@ -370,8 +370,8 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
 
   @Override
   public void detachSurface() {
-    Optional<IVLCVout> optional = getOptionalPlayer().b(MediaPlayer::getVLCVout);
-    optional.a(vout -> vout.areViewsAttached()).b(IVLCVout::detachViews);
+    Optional<IVLCVout> optional = getOptionalPlayer().map(MediaPlayer::getVLCVout);
+    optional.filter(vout -> vout.areViewsAttached()).ifPresent(IVLCVout::detachViews);
   }
 
   @Override
@@ -386,8 +386,8 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
   public VideoSize computeVideoLayout() {
     VideoSize sizeInfo = super.computeVideoLayout();
     mainHandler.post(() ->
-        getOptionalPlayer().b(MediaPlayer::getVLCVout)
-            .b(vout -> {
+        getOptionalPlayer().map(MediaPlayer::getVLCVout)
+            .ifPresent(vout -> {
               vout.setWindowSize(((BasePlayer.VideoWindowInfo) sizeInfo).width,
                   ((BasePlayer.VideoWindowInfo) sizeInfo).height);
             })
@@ -416,12 +416,12 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
         tracks = new MediaPlayer.TrackDescription[0];
     }
 
-    Stream<MediaPlayer.TrackDescription> stream = (tracks == null) ? Stream.i() : Stream.a(tracks);
-    stream = stream.b(desc -> {
+    Stream<MediaPlayer.TrackDescription> stream = (tracks == null) ? Stream.empty() : Stream.of(tracks);
+    stream = stream.peek(desc -> {
       Object[] os = {desc.id, desc.name};
     });
 
-    return stream.b(desc -> {
+    return stream.map(desc -> {
       int id = desc.id;
       String name = desc.name;
       boolean selected = activeTrackId == desc.id;
@@ -429,7 +429,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
       String mimeType = "";
       int bitrate = 0;
       return new TrackInfo2(type, id, name, languages, mimeType, bitrate, selected, 0);
-    }).b(CastToTrackInfoFunction.INSTANCE).l();
+    }).map(CastToTrackInfoFunction.INSTANCE).toList();
   }
 
   /**
@@ -440,7 +440,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
   @Override
   public Optional<Track2> selectTracks(int id, int trackGroup, int trackIndex) {
     logArgs(new Object[]{id, id});
-    return getOptionalPlayer().b(p -> {
+    return getOptionalPlayer().map(p -> {
       switch (id) {
         case 0:
           return p.setVideoTrack(trackGroup);
@@ -451,14 +451,14 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
         default:
           return false;
       }
-    }).a(Boolean::booleanValue)
-        .c().b(selected -> trackGroups.get(id).tracks)
+    }).filter(Boolean::booleanValue)
+        .stream().map(selected -> trackGroups.get(id).tracks)
         .flatMap(Stream::of)
         .filter(candidate -> {
           TrackInfo2 track = (TrackInfo2) candidate;
           return track.id == trackGroup;
         })
-        .j();
+        .findFirst();
   }
 
   @Override

@@ -18,7 +18,7 @@ public abstract class BackgroundTask {
     }
 
     public final BackgroundTask execute(Object... params) {
-        EXECUTOR.execute(new FutureTask<>(new CallableTask2(this)));
+        EXECUTOR.execute(new FutureTask<>(new BackgroundTaskCallable(this)));
         return this;
     }
 
@@ -31,8 +31,6 @@ public abstract class BackgroundTask {
     }
 
     /** The work of a task, as a Callable. */
-    public abstract static class Callable2 implements Callable<Object> {
-        public Callable2(byte unused) {
-        }
+    public abstract static class WorkCallable implements Callable<Object> {
     }
 }

@@ -22,9 +22,8 @@ public class SafeCallable implements Callable {
         try {
             return this.delegate.call();
         } catch (Exception e) {
-            // 6 is Log.ERROR, so the message is logged only when that level is enabled for the
-            // tag.
-            if (AnswersLogger.getLogger().isLoggable("CrashlyticsCore", 6)) {
+            // The message is logged only when the error level is enabled for the tag.
+            if (AnswersLogger.getLogger().isLoggable("CrashlyticsCore", Log.ERROR)) {
                 Log.e("CrashlyticsCore", "Failed to execute task.", e);
             }
             return null;

@@ -15,11 +15,11 @@ public class SafeRunnable implements Runnable {
     @Override
     public void run() {
         // Only Exception is caught, so Errors still propagate; failures are logged at error level
-        // 6 and not rethrown.
+        // and not rethrown.
         try {
             task.run();
         } catch (Exception e) {
-            if (AnswersLogger.getLogger().isLoggable("CrashlyticsCore", 6)) {
+            if (AnswersLogger.getLogger().isLoggable("CrashlyticsCore", Log.ERROR)) {
                 Log.e("CrashlyticsCore", "Failed to execute task.", e);
             }
         }

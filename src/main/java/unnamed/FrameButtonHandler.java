@@ -2,7 +2,9 @@ package unnamed;
 
 import com.telvovia.stbemu.core.stb.mag.api.IMagKeyCodes;
 
-public final class FrameButtonHandler implements Consumer2 {
+import java.util.function.Consumer;
+
+public final class FrameButtonHandler implements Consumer {
 
     public static final FrameButtonHandler instance = new FrameButtonHandler();
 

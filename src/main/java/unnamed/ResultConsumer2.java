@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.util.function.Consumer;
+
 /**
  * Casts each accepted value to PlaybackFeature and hands it to the host's attachFeature.
  */
-public final class ResultConsumer2 implements Consumer2 {
+public final class ResultConsumer2 implements Consumer {
     private final FeatureHost target;
 
     @Override

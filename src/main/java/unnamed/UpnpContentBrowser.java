@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.LruCache;
 
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -88,7 +89,7 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
               FolderNode item = itemFromFab(device);
               return item;
             })
-            .forEach((Consumer2<FolderNode>) subscriber::onNext);
+            .forEach((Consumer<FolderNode>) subscriber::onNext);
         subscriber.onComplete();
       });
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueConsumer implements Consumer2 {
+import java.util.function.Consumer;
+
+public final class ValueConsumer implements Consumer {
    private final String value;
 
    public ValueConsumer(String str) {
@@ -9,8 +11,8 @@ public final class ValueConsumer implements Consumer2 {
 
    @Override
    public final void accept(Object object) {
-      // The argument must be a Consumer2, and it receives the stored string.
-      Consumer2 consumer = (Consumer2) object;
+      // The argument must be a Consumer, and it receives the stored string.
+      Consumer consumer = (Consumer) object;
       consumer.accept(this.value);
    }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-/** The browser host as ResultConsumer2 holds it (FeatureManager is its full form). */
+/** The browser host as AttachFeatureConsumer holds it (FeatureManager is its full form). */
 public interface FeatureHost {}

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The browser host as ResultConsumer2 sees it: takes a web window. */
+/** The browser host as AttachFeatureConsumer sees it: takes a web window. */
 public interface FeatureManager extends FeatureHost {
     void attachFeature(PlaybackFeature feature);
 }

@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 /**
  * Casts each accepted value to PlaybackFeature and hands it to the host's attachFeature.
  */
-public final class ResultConsumer2 implements Consumer {
+public final class AttachFeatureConsumer implements Consumer {
     private final FeatureHost target;
 
     @Override
@@ -13,7 +13,7 @@ public final class ResultConsumer2 implements Consumer {
         ((FeatureManager) this.target).attachFeature((PlaybackFeature) value);
     }
 
-    public ResultConsumer2(FeatureHost host) {
+    public AttachFeatureConsumer(FeatureHost host) {
         this.target = host;
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.concurrent.ThreadFactory;
 
-// Stands in for the thread factory of RxJava 1's cached worker pool evictor (its caller, IoScheduler2, is an orphan): declarations only.
+// Stands in for the thread factory of RxJava 1's cached worker pool evictor (its caller, CachedThreadScheduler, is an orphan): declarations only.
 public class EvictorThreadFactory implements ThreadFactory {
-    public EvictorThreadFactory(IoScheduler2.ThreadPoolHolder pool, ThreadFactory threadFactory) {
+    public EvictorThreadFactory(CachedThreadScheduler.ThreadPoolHolder pool, ThreadFactory threadFactory) {
     }
 
     @Override

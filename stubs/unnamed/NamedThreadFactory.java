@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ThreadFactory;
 
-// Stands in for RxJava 1's RxThreadFactory (its caller, IoScheduler2, is an orphan): the NONE factory it reads.
+// Stands in for RxJava 1's RxThreadFactory (its caller, CachedThreadScheduler, is an orphan): the NONE factory it reads.
 public final class NamedThreadFactory {
     public static final ThreadFactory NONE = null;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for RxJava 1's ScheduledAction (its caller, IoScheduler2, is an orphan): declarations only.
+// Stands in for RxJava 1's ScheduledAction (its caller, CachedThreadScheduler, is an orphan): declarations only.
 public class ScheduledAction implements SubscriptionHandle {
     public void addParent(SubscriptionGroup parent) {
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
-// Stands in for RxJava 1's NewThreadWorker (its caller, IoScheduler2, is an orphan): declarations only.
+// Stands in for RxJava 1's NewThreadWorker (its caller, CachedThreadScheduler, is an orphan): declarations only.
 public class ThreadWorker implements SubscriptionHandle {
     public volatile boolean unsubscribed;
 

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * and a background task runs at a fixed interval of the keep-alive time. New workers are served by idle pooled workers
  * or by new ones.
  */
-public final class IoScheduler2 extends WorkScheduler implements Shutdownable {
+public final class CachedThreadScheduler extends WorkScheduler implements Shutdownable {
 
     public final ThreadFactory threadFactory;
     public final AtomicReference<ThreadPoolHolder> pool;
@@ -55,8 +55,8 @@ public final class IoScheduler2 extends WorkScheduler implements Shutdownable {
         public final ConcurrentLinkedQueue<CachedWorker> expiringWorkerQueue;
         public final SubscriptionGroup allWorkers;
 
-        public ThreadPoolHolder(final ThreadFactory threadFactory2, final long keepAliveTime, final TimeUnit unit) {
-            this.threadFactory = threadFactory2;
+        public ThreadPoolHolder(final ThreadFactory threadFactory, final long keepAliveTime, final TimeUnit unit) {
+            this.threadFactory = threadFactory;
             if (unit != null) {
                 this.keepAliveNanos = unit.toNanos(keepAliveTime);
             } else {
@@ -64,19 +64,19 @@ public final class IoScheduler2 extends WorkScheduler implements Shutdownable {
             }
             this.expiringWorkerQueue = new ConcurrentLinkedQueue<CachedWorker>();
             this.allWorkers = new SubscriptionGroup();
-            final ScheduledExecutorService evictor2;
+            final ScheduledExecutorService evictor;
             final Future<?> task;
             if (unit != null) {
-                evictor2 = Executors.newScheduledThreadPool(1, new EvictorThreadFactory(this, threadFactory2));
-                ThreadWorker.registerExecutor(evictor2);
+                evictor = Executors.newScheduledThreadPool(1, new EvictorThreadFactory(this, threadFactory));
+                ThreadWorker.registerExecutor(evictor);
                 // The first run comes after one keep-alive period, then each run comes a period
                 // after the previous one ends; 60 s gives 60,000,000,000 ns.
-                task = evictor2.scheduleWithFixedDelay(new EvictionTask(this), this.keepAliveNanos, this.keepAliveNanos, TimeUnit.NANOSECONDS);
+                task = evictor.scheduleWithFixedDelay(new EvictionTask(this), this.keepAliveNanos, this.keepAliveNanos, TimeUnit.NANOSECONDS);
             } else {
-                evictor2 = null;
+                evictor = null;
                 task = null;
             }
-            this.evictor = evictor2;
+            this.evictor = evictor;
             this.evictorTask = task;
         }
 
@@ -103,10 +103,10 @@ public final class IoScheduler2 extends WorkScheduler implements Shutdownable {
     }
 
     /**
-     * Creates a new IoScheduler2 instance.
+     * Creates a new CachedThreadScheduler instance.
      * @param threadFactory the factory to use for creating worker threads
      */
-    public IoScheduler2(ThreadFactory threadFactory) {
+    public CachedThreadScheduler(ThreadFactory threadFactory) {
         this.threadFactory = threadFactory;
         this.pool = new AtomicReference<ThreadPoolHolder>(EMPTY_POOL);
         ThreadPoolHolder poolHolder = new ThreadPoolHolder(this.threadFactory, KEEP_ALIVE_SECONDS, KEEP_ALIVE_UNIT);

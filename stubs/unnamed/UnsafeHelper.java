@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for RxJava 1 (called by ConsumerIndexQueue, ConsumerIndexQueue2; no job reaches them): plainest form, members its callers use.
+// Stands in for RxJava 1 (called by ConsumerIndexQueue, PaddedConsumerIndexQueue; no job reaches them): plainest form, members its callers use.
 public final class UnsafeHelper {
     public static sun.misc.Unsafe unsafe;
 

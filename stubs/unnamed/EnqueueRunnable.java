@@ -1,8 +1,8 @@
 package unnamed;
 
-// Stands in for the task-queue and event plumbing of a library not named by its callers (called by TaskQueue2; no job reaches them): plainest form, members its callers use.
+// Stands in for the task-queue and event plumbing of a library not named by its callers (called by SerialTaskQueue; no job reaches them): plainest form, members its callers use.
 public class EnqueueRunnable implements Runnable {
-    public EnqueueRunnable(TaskQueue2 queue, Runnable task) {}
+    public EnqueueRunnable(SerialTaskQueue queue, Runnable task) {}
 
     @Override
     public void run() {}

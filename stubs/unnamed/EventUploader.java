@@ -4,7 +4,7 @@ package unnamed;
 public final class EventUploader {
     private static final EventUploader INSTANCE = new EventUploader();
 
-    public final TaskQueue2 queue = new TaskQueue2();
+    public final SerialTaskQueue queue = new SerialTaskQueue();
 
     public static EventUploader getInstance() {
         return INSTANCE;

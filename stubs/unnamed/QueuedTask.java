@@ -1,8 +1,8 @@
 package unnamed;
 
-// Stands in for the task-queue and event plumbing of a library not named by its callers (called by TaskQueue2; no job reaches them): plainest form, members its callers use.
+// Stands in for the task-queue and event plumbing of a library not named by its callers (called by SerialTaskQueue; no job reaches them): plainest form, members its callers use.
 public class QueuedTask extends BackgroundTask {
-    public QueuedTask(TaskQueue2 queue, Runnable task) {}
+    public QueuedTask(SerialTaskQueue queue, Runnable task) {}
 
     @Override
     public Object doInBackground() {

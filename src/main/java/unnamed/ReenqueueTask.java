@@ -4,10 +4,10 @@ package unnamed;
  * Moves a task from the keyed map back into the pending queue, then wakes the owner's poll loop.
  */
 public final class ReenqueueTask implements Runnable {
-    public final TaskQueue2 owner;
+    public final SerialTaskQueue owner;
     public final Runnable task;
 
-    public ReenqueueTask(TaskQueue2 owner, Runnable task) {
+    public ReenqueueTask(SerialTaskQueue owner, Runnable task) {
         this.owner = owner;
         this.task = task;
     }

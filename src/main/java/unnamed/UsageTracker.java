@@ -8,7 +8,7 @@ import java.util.Set;
 
 public final class UsageTracker {
      public final Set activities = new HashSet();
-     public final TaskQueue2 lock = new TaskQueue2();
+     public final SerialTaskQueue lock = new SerialTaskQueue();
      public volatile boolean tracking;
      public volatile long totalMillis = -1;
      public long sessionStartMillis;

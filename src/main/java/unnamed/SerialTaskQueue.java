@@ -12,7 +12,7 @@ import java.util.Queue;
  * Runs queued runnables one at a time. post and postDelayed hand the enqueue step to
  * MainThread.run.
  */
-public final class TaskQueue2 {
+public final class SerialTaskQueue {
     public BackgroundTask currentTask;
 
     public final Queue pendingTasks = new LinkedList();

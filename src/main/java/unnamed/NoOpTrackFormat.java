@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class NoOpListener4
+public final class NoOpTrackFormat
     implements TrackFormat {}

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members; it compiles only because Notifier.Listener leaves nothing abstract.
  */
-public final class NoOpListener3 implements Notifier.Listener {
+public final class NoOpNotifierListener implements Notifier.Listener {
 }

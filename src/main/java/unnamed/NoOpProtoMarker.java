@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker type. It declares no members of its own.
  */
-public final class NoOpListener2 implements ProtoUtil.ProtoMarker {
+public final class NoOpProtoMarker implements ProtoUtil.ProtoMarker {
 }

@@ -81,6 +81,7 @@ import unnamed.DrawerAdapter;
 import unnamed.BuiltInKeyboard;
 import unnamed.EventHub;
 import unnamed.EmitterSource;
+import unnamed.EmptyChannel;
 import unnamed.EmptyListHolder;
 import unnamed.EventBus;
 import unnamed.EventPredicate;
@@ -97,7 +98,6 @@ import unnamed.LifecycleHelperImpl;
 import unnamed.Logger;
 import unnamed.MainActivityBinding;
 import unnamed.MainMenuListener;
-import unnamed.MainScheduler;
 import unnamed.MainThreadScheduler;
 import unnamed.MediaMountReceiver;
 import unnamed.MpvPlayerFactory;
@@ -1206,7 +1206,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                 });
 
         // Status messages complete after 3 seconds, which ends the splash progress.
-        MainScheduler.EMPTY
+        EmptyChannel.EMPTY
                 .delay(3L, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     // Do nothing.

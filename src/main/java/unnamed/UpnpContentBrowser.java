@@ -107,11 +107,11 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
       return Channel2.fromIterable(
           ((UpnpRegistry) ((AndroidUpnpServiceImpl.Binder) upnpService).b()).getRemoteDevices())         // For all remote devices...
           // Keep only the device named by the first path element
-          .filter((PermissionFilter<RemoteUpnpDevice>) input -> devicePath.equals(input.details.friendlyName))
+          .filter((RxPredicate<RemoteUpnpDevice>) input -> devicePath.equals(input.details.friendlyName))
           // Resolve devices list to list of services
           .flatMap((SingleResultFunction) (SingleResultFunction<RemoteUpnpDevice, ChannelSource>) input -> Channel2.fromIterable(input.getServices()))
           // Keep only the ContentDirectory service
-          .filter((PermissionFilter<RemoteDeviceService>) input -> input.serviceType.type.equals("ContentDirectory"))
+          .filter((RxPredicate<RemoteDeviceService>) input -> input.serviceType.type.equals("ContentDirectory"))
           // Check if we already know the content of this path
           .flatMap((SingleResultFunction) (SingleResultFunction<RemoteDeviceService, ChannelSource>) input -> {
             // The key is the whole path joined with "/", for example {"TV","Music"} gives

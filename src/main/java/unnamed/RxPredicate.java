@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A predicate for the Rx operators (io.reactivex.functions.Predicate under the code's name). */
-public interface PermissionFilter<T> extends io.reactivex.functions.Predicate<T> {
+public interface RxPredicate<T> extends io.reactivex.functions.Predicate<T> {
 }

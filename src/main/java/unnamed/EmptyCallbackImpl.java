@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class EmptyCallbackImpl implements Callbacks.Callback2 {
+public final class EmptyCallbackImpl implements Callbacks.Callback {
 }

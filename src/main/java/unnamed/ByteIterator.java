@@ -25,12 +25,9 @@ implements ByteSequence.ByteIterable {
     public final Object next() {
         byte b;
         try {
-            ByteSequence byteSequence = this.source;
-            int n = this.index;
-            this.index = n + 1;
-            b = byteSequence.byteAt(n);
-        } catch (IndexOutOfBoundsException indexOutOfBoundsException) {
-            throw new NoSuchElementException(indexOutOfBoundsException.getMessage());
+            b = this.source.byteAt(this.index++);
+        } catch (IndexOutOfBoundsException e) {
+            throw new NoSuchElementException(e.getMessage());
         }
         return b;
     }

@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class DispatchRunnable implements Runnable {
-    public final int mIdx;
+    public final int index;
     public final AdPlayer player;
 
-    public DispatchRunnable(AdPlayer owner, int i) {
+    public DispatchRunnable(AdPlayer owner, int index) {
         player = owner;
-        mIdx = i;
+        this.index = index;
     }
 
     @Override
     public final void run() {
         // Dispatches the index captured at construction on whatever thread runs this task.
-        AdPlayer.getCallback(player).dispatch(mIdx);
+        AdPlayer.getCallback(player).dispatch(index);
     }
 }

@@ -13,8 +13,8 @@ public final class HandlerCallback
   }
 
   @Override
-  public final boolean handleMessage(Message messageValue) {
-    messageTarget.onMessage(messageValue);
+  public final boolean handleMessage(Message message) {
+    messageTarget.onMessage(message);
     return true;
   }
 }

@@ -12,12 +12,11 @@ public final class InitCallback implements ResultListener {
 
   @Override
   public final void onResult(Object object) {
-    BannerController bannerController = owner;
     AdFactory factory = (AdFactory) object;
     if (factory == null) {
-      bannerController.adPolicy.prepare();
-      factory = new BannerAdFactory(((AdHost)bannerController.host).getContext(), bannerController.adPolicy);
+      owner.adPolicy.prepare();
+      factory = new BannerAdFactory(((AdHost) owner.host).getContext(), owner.adPolicy);
     }
-    BannerController.bindSizeResolver(bannerController, factory);
+    BannerController.bindSizeResolver(owner, factory);
   }
 }

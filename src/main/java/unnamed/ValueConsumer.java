@@ -5,8 +5,8 @@ import java.util.function.Consumer;
 public final class ValueConsumer implements Consumer {
    private final String value;
 
-   public ValueConsumer(String str) {
-      this.value = str;
+   public ValueConsumer(String value) {
+      this.value = value;
    }
 
    @Override

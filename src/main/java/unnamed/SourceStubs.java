@@ -8,15 +8,15 @@ public final class SourceStubs {
      * This method always throws UnsupportedOperationException.
      */
     @Deprecated
-    public static void noOp(PlaybackTarget target, long foo2, long foo3, long foo4) {
+    public static void noOp(PlaybackTarget target, long a, long b, long c) {
         throw new UnsupportedOperationException();
     }
 
     /**
      * Passes the first three values to target.update, then throw null raises NullPointerException.
      */
-    public static void rejectSeek(PlaybackTarget target, long foo1, long foo2, long foo3, List foo4, TrackFormat[] foo5) {
-        target.update(foo1, foo2, foo3);
+    public static void rejectSeek(PlaybackTarget target, long a, long b, long c, List list, TrackFormat[] formats) {
+        target.update(a, b, c);
         throw null;
     }
 

@@ -21,7 +21,7 @@ public class FallbackVideoPlayer extends BasePlayer {
              "exo", "ijk", "mpv"
     };
 
-    public final PlayerConfig2 factory;
+    public final PlayerConfig factory;
 
     /**
      * -1 means no type has been chosen yet. createPlayer increments the index before reading it,
@@ -37,7 +37,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     public boolean autoStart = false;
     public final SurfaceHolder.Callback surfaceCallback2 = new SurfaceCallback(this);
 
-    public FallbackVideoPlayer(PlayerConfig2 factory) {
+    public FallbackVideoPlayer(PlayerConfig factory) {
         super(factory);
         new PlayerWatcher(this);
         this.factory = factory;
@@ -51,7 +51,6 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     public static String passThrough(String s) {
-        (new Object[1])[0] = s;
         return s;
     }
 
@@ -61,7 +60,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public List<Track2> getAudioTracks() {
+    public List<Track> getAudioTracks() {
         Optional tracks = playerOptional().map(Player::getAudioTracks);
         // With no player held, a new empty list is returned rather than null.
         ArrayList list = new ArrayList<>();
@@ -89,7 +88,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public Optional<Track2> observeVideoTracks() {
+    public Optional<Track> observeVideoTracks() {
         return playerOptional().flatMap(Player::observeVideoTracks);
     }
 
@@ -129,7 +128,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public Optional<Track2> observeSubtitleTracks() {
+    public Optional<Track> observeSubtitleTracks() {
         return playerOptional().flatMap(Player::observeSubtitleTracks);
     }
 
@@ -149,7 +148,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public MediaSource2 getSource() {
+    public PlayableMedia getSource() {
         return playerOptional().map(Player::getSource).orElseGet(Holder::new);
     }
 
@@ -232,7 +231,7 @@ public class FallbackVideoPlayer extends BasePlayer {
 
     @Override
     public PlayerOptions getTrackSelector() {
-        return playerOptional().map(Player::getTrackSelector).orElseGet(() -> new DefaultTrackSelector2());
+        return playerOptional().map(Player::getTrackSelector).orElseGet(() -> new TrackPreferences());
     }
 
     @Override
@@ -241,19 +240,19 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public void release2() {
+    public void deinit() {
         Logger.instance.debug("deinit", new Object[0]);
-        super.release2();
+        super.deinit();
 
         // The subscription is disposed before the player is stopped, so the handler in initPlayer
         // no longer switches players during this teardown.
-        if (sub2 != null) {
-            sub2.dispose();
+        if (playerEventsSubscription != null) {
+            playerEventsSubscription.dispose();
         }
 
         playerOptional().ifPresent(p -> {
             p.stop();
-            p.release2();
+            p.deinit();
         });
     }
 
@@ -273,7 +272,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public List<Track2> getSubtitleTracks() {
+    public List<Track> getSubtitleTracks() {
         Optional tracks = playerOptional().map((Function<Player, List>) Player::getSubtitleTracks);
         ArrayList list = new ArrayList<>();
         Object value = tracks.value;
@@ -281,7 +280,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public Optional<Track2> observeAudioTracks() {
+    public Optional<Track> observeAudioTracks() {
         return playerOptional().flatMap(Player::observeAudioTracks);
     }
 
@@ -291,7 +290,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public void setDataSource(MediaSource2 mediaSource) {
+    public void setDataSource(PlayableMedia mediaSource) {
         playerOptional().ifPresent(p -> p.setDataSource(mediaSource));
     }
 
@@ -330,7 +329,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public Optional<Track2> selectTracks(int type, int id, int seekMode) {
+    public Optional<Track> selectTracks(int type, int id, int seekMode) {
         return playerOptional().map(p -> p.selectTracks(type, id, seekMode)).orElse(Optional.EMPTY);
     }
 
@@ -347,7 +346,7 @@ public class FallbackVideoPlayer extends BasePlayer {
         });
         // The outgoing player is passed along with the class of the new type.
         Player created = ((PlayerManager) this.factory)
-                .replacePlayer2(this.currentPlayer,
+                .replacePlayer(this.currentPlayer,
                         PlayerManager.findPlayerClass(playerType));
         // The held player's events reach the manager only through this player (see follow).
         ((BasePlayer) created).stateEvents = new EventBus<>();
@@ -360,7 +359,7 @@ public class FallbackVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public void openSource(MediaSource2 url) {
+    public void openSource(PlayableMedia url) {
         // Opening a source restarts the fallback sequence from the first type.
         initPlayer();
         playerOptional().ifPresent(p -> p.openSource(url));
@@ -376,13 +375,13 @@ public class FallbackVideoPlayer extends BasePlayer {
         playerOptional().ifPresent(p -> p.setDisplayFrame(left, top, right, bottom));
     }
 
-    public PlaybackHandle sub2 = null;
+    public DisposableHandle playerEventsSubscription = null;
 
     public final void initPlayer() {
         // The reset makes createPlayer start at index 0.
         this.playerIndex = -1;
-        if (sub2 != null) {
-            sub2.dispose();
+        if (playerEventsSubscription != null) {
+            playerEventsSubscription.dispose();
         }
         this.currentPlayer = createPlayer();
         follow();
@@ -394,16 +393,15 @@ public class FallbackVideoPlayer extends BasePlayer {
         if (current != null) {
             final EventBus eventBus = ((PlayerManager) factory).playbackListeners;
 
-            // The subscription is kept in sub2 so that both this handler and release2 can dispose
-            // it.
-            sub2 = current.getStateEvents().subscribe(event -> {
-                (new Object[1])[0] = event;
+            // The subscription is kept in playerEventsSubscription so that both this handler and
+            // deinit can dispose it.
+            playerEventsSubscription = current.getStateEvents().subscribe(event -> {
                 switch (event.action) {
                     case 6:
                         new StringBuilder("Got error on player ").append(this.currentPlayer).append(". Switching to the next one.").toString();
                         // Stops handling events from the failed player; the replacement is followed
                         // in turn. The last type's error goes to the page.
-                        sub2.dispose();
+                        playerEventsSubscription.dispose();
                         if (playerIndex + 1 >= playerTypes.length) {
                             break;
                         }
@@ -419,11 +417,9 @@ public class FallbackVideoPlayer extends BasePlayer {
                         }
                         break;
                     case 13:
-                        (new Object[1])[0] = true;
                         autoStart = true;
                         break;
                     case 8:
-                        (new Object[1])[0] = false;
                         autoStart = false;
                         break;
                     // These events switch to the next type and always start the new player,
@@ -431,7 +427,7 @@ public class FallbackVideoPlayer extends BasePlayer {
                     case 14:
                     case 15:
                     case 16:
-                        sub2.dispose();
+                        playerEventsSubscription.dispose();
                         event.handled = true;
                         this.currentPlayer = createPlayer();
                         follow();

@@ -6,7 +6,7 @@ import android.view.View;
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
 
-public class PlayerManager implements PlayerConfig2 {
+public class PlayerManager implements PlayerConfig {
 
     /**
      * Static, so every PlayerManager shares one registry. Each constructor call re-puts the
@@ -43,11 +43,11 @@ public class PlayerManager implements PlayerConfig2 {
 
     public VideoOutput host;
 
-    public PlayerContext playlistSource;
+    public PlayerContext appConfig;
 
-    public NetworkModule playerCreator;
+    public NetworkModule channelSettingsFactory;
 
-    public DatabaseHolder eventBus;
+    public DatabaseHolder database;
 
     /**
      * player used when no other one is selected or found
@@ -59,14 +59,14 @@ public class PlayerManager implements PlayerConfig2 {
     public PlayerManager(
             Context context,
             VideoOutput host,
-            PlayerContext playlistSource,
-            NetworkModule streamablePlayer,
-            DatabaseHolder eventBus) {
+            PlayerContext appConfig,
+            NetworkModule channelSettingsFactory,
+            DatabaseHolder database) {
         this.context = context;
         this.host = host;
-        this.playlistSource = playlistSource;
-        this.playerCreator = streamablePlayer;
-        this.eventBus = eventBus;
+        this.appConfig = appConfig;
+        this.channelSettingsFactory = channelSettingsFactory;
+        this.database = database;
 
         // findPlayerClass falls back to the entry under defaultPlayerName, which these three do
         // not include, so that name has to be added with registerPlayer.
@@ -93,28 +93,28 @@ public class PlayerManager implements PlayerConfig2 {
     public void refreshSelection() {
         // Persists currentPlayerName per channel when the portal has channel settings, otherwise
         // on the portal itself.
-        PortalSettings div = ((AppConfigHolder) playlistSource).currentProfile;
-        if (div.isMediaPlayerPerChannel()) {
+        PortalSettings portal = ((AppConfigHolder) appConfig).currentProfile;
+        if (portal.isMediaPlayerPerChannel()) {
             PlaylistItem channel = ((PlaylistController) host).getCurrentItem();
             if (channel != null) {
                 // Takes the first settings matching the channel's number and type. With no match,
                 // settings are created for this channel number and then saved.
-                ChannelSettings channelSettings = Stream.of(div.getDbChannelList())
+                ChannelSettings channelSettings = Stream.of(portal.getDbChannelList())
                         .filter(cSettings ->
                                 ((ChannelItem) channel).matches(
                                         cSettings.getNumber(),
                                         cSettings.getType()))
                         .map(PlayerManager::identity)
                         .findFirst()
-                        .orElseGet(() -> ((ChannelSettingsFactory) playerCreator).create(div, ((PlaylistController) host).playlistType, ((ChannelItem) channel).number));
+                        .orElseGet(() -> ((ChannelSettingsFactory) channelSettingsFactory).create(portal, ((PlaylistController) host).playlistType, ((ChannelItem) channel).number));
 
                 // With no current item, nothing is saved.
                 channelSettings.setPlayer(currentPlayerName);
-                ((RecordStore) eventBus).save(channelSettings);
+                ((RecordStore) database).save(channelSettings);
             }
         } else {
-            div.setMediaPlayer(currentPlayerName);
-            ((RecordStore) eventBus).save(div);
+            portal.setMediaPlayer(currentPlayerName);
+            ((RecordStore) database).save(portal);
         }
     }
 
@@ -127,12 +127,12 @@ public class PlayerManager implements PlayerConfig2 {
      */
     public Player switchPlayer(String playerName) {
         // An unknown name resolves to the defaultPlayerName entry's class.
-        return setCurrentPlayer2(replacePlayer2(currentPlayer, findPlayerClass(playerName)));
+        return setCurrentPlayer(replacePlayer(currentPlayer, findPlayerClass(playerName)));
     }
 
     /**
      * @return the current player, or if null then a newly created default player
-     * @see PlayerConfig2
+     * @see PlayerConfig
      * @see Player
      */
     public synchronized Player getCurrentPlayer() {
@@ -153,7 +153,7 @@ public class PlayerManager implements PlayerConfig2 {
      * @see Player
      */
     public Player replaceCurrentPlayer(Class<? extends Player> replacementPlayer) {
-        return setCurrentPlayer2(replacePlayer2(currentPlayer, replacementPlayer));
+        return setCurrentPlayer(replacePlayer(currentPlayer, replacementPlayer));
     }
 
     /**
@@ -165,7 +165,7 @@ public class PlayerManager implements PlayerConfig2 {
      * @return the new player
      * @see Player
      */
-    public Player replacePlayer2(Player player, Class<? extends Player> newPlayer) {
+    public Player replacePlayer(Player player, Class<? extends Player> newPlayer) {
         // Save state
         PlaybackState ps = null;
         // With no old player, the new one gets a fresh config and no state or track, and it does
@@ -188,17 +188,17 @@ public class PlayerManager implements PlayerConfig2 {
 
         // Create new player
         Player replacementPlayer;
-        // Player classes need a public constructor taking PlayerConfig2, and this manager is
+        // Player classes need a public constructor taking PlayerConfig, and this manager is
         // passed to it. On failure, defaultPlayerClass is tried, then InternalPlayer is built
         // directly, so a player is always returned. A null defaultPlayerClass also ends at
         // InternalPlayer, because the exception it causes is caught.
         try {
-            Constructor<?> ctor = newPlayer.getConstructor(PlayerConfig2.class);
+            Constructor<?> ctor = newPlayer.getConstructor(PlayerConfig.class);
             replacementPlayer = (Player) ctor.newInstance(this);
         } catch (Exception e) {
             AppLog.tree.error(e);
             try {
-                Constructor<?> ctor = defaultPlayerClass.getConstructor(PlayerConfig2.class);
+                Constructor<?> ctor = defaultPlayerClass.getConstructor(PlayerConfig.class);
                 replacementPlayer = (Player) ctor.newInstance(this);
             } catch (Exception e2) {
                 AppLog.tree.error(e2);
@@ -238,7 +238,7 @@ public class PlayerManager implements PlayerConfig2 {
      * @return the current player
      * @see #getCurrentPlayer()
      */
-    public Player setCurrentPlayer2(Player player) {
+    public Player setCurrentPlayer(Player player) {
         // Only records the player; it does not replace or release the previous one.
         PlayerManager.currentPlayer = player;
         // Picks the key whose entry class equals the player's exact class, so that class must be
@@ -258,11 +258,11 @@ public class PlayerManager implements PlayerConfig2 {
         // Acts only for a non-null item on a portal with channel settings; otherwise the current
         // player stays.
         if (channel != null) {
-            if (((AppConfigHolder) playlistSource).currentProfile.isMediaPlayerPerChannel()) {
+            if (((AppConfigHolder) appConfig).currentProfile.isMediaPlayerPerChannel()) {
                 // The result becomes the current player, and currentPlayerName follows it.
                 Player oldPlayer = currentPlayer;
                 // Try to select the player from settings
-                PortalSettings portal = ((AppConfigHolder) playlistSource).currentProfile;
+                PortalSettings portal = ((AppConfigHolder) appConfig).currentProfile;
                 Class<? extends Player> newPlayer;
                 PlaylistItem channel2;
                 // Uses the host's current item, not the argument. Channel settings were already
@@ -284,7 +284,7 @@ public class PlayerManager implements PlayerConfig2 {
                 }
 
                 // Replace them live
-                setCurrentPlayer2(replacePlayer2(oldPlayer, newPlayer));
+                setCurrentPlayer(replacePlayer(oldPlayer, newPlayer));
             }
         }
     }

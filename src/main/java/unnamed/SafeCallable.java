@@ -23,7 +23,7 @@ public class SafeCallable implements Callable {
             return this.delegate.call();
         } catch (Exception e) {
             // The message is logged only when the error level is enabled for the tag.
-            if (AnswersLogger.getLogger().isLoggable("CrashlyticsCore", Log.ERROR)) {
+            if (Fabric.getLogger().isLoggable("CrashlyticsCore", Log.ERROR)) {
                 Log.e("CrashlyticsCore", "Failed to execute task.", e);
             }
             return null;

@@ -19,7 +19,7 @@ public class SafeRunnable implements Runnable {
         try {
             task.run();
         } catch (Exception e) {
-            if (AnswersLogger.getLogger().isLoggable("CrashlyticsCore", Log.ERROR)) {
+            if (Fabric.getLogger().isLoggable("CrashlyticsCore", Log.ERROR)) {
                 Log.e("CrashlyticsCore", "Failed to execute task.", e);
             }
         }

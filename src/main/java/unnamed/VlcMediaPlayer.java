@@ -26,7 +26,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
   public LibVLC libVlc;
   public MediaPlayer mediaPlayer;
 
-  public VlcMediaPlayer(PlayerConfig2 config) {
+  public VlcMediaPlayer(PlayerConfig config) {
     super(config);
     new PlayerEventHook(this);
     new PlayerTrackHook(this);
@@ -71,12 +71,11 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
     trackGroups.clear();
     Optional<MediaPlayer> optional = getOptionalPlayer();
     optional.ifPresent(player -> {
-      // Types 0, 1 and 2 map to video, audio and SPU tracks, matching getActiveTrack2.
+      // Types 0, 1 and 2 map to video, audio and SPU tracks, matching getActiveTrack.
       Stream.of(buildTrackList(player, 0)).forEach(trackGroups.video::add);
       Stream.of(buildTrackList(player, 1)).forEach(trackGroups.audio::add);
       Stream.of(buildTrackList(player, 2)).forEach(trackGroups.subtitle::add);
     });
-    Object[] os = {trackGroups};
     notifyTracksChanged();
   }
 
@@ -94,8 +93,8 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
   }
 
   @Override
-  public void release2() {
-    super.release2();
+  public void deinit() {
+    super.deinit();
     releasePlayer();
     Optional<MediaPlayer> optional = getOptionalPlayer();
     optional.ifPresent(VLCObject::release);
@@ -115,7 +114,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
   /**
    * Returns -1 for an unknown type or when there is no player.
    */
-  public int getActiveTrack2(int type) {
+  public int getActiveTrack(int type) {
     Optional<Integer> optional = getOptionalPlayer().map(player -> {
       int trackId;
       switch (type) {
@@ -399,8 +398,8 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
    * A null track array or an unknown type gives an empty list. A track is selected when its id
    * equals the active track id.
    */
-  public final List<Track2> buildTrackList(MediaPlayer player, int type) {
-    int activeTrackId = getActiveTrack2(type);
+  public final List<Track> buildTrackList(MediaPlayer player, int type) {
+    int activeTrackId = getActiveTrack(type);
     MediaPlayer.TrackDescription[] tracks;
     switch (type) {
       case 0:
@@ -418,7 +417,6 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
 
     Stream<MediaPlayer.TrackDescription> stream = (tracks == null) ? Stream.empty() : Stream.of(tracks);
     stream = stream.peek(desc -> {
-      Object[] os = {desc.id, desc.name};
     });
 
     return stream.map(desc -> {
@@ -428,7 +426,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
       String[] languages = new String[0];
       String mimeType = "";
       int bitrate = 0;
-      return new TrackInfo2(type, id, name, languages, mimeType, bitrate, selected, 0);
+      return new TrackInfo(type, id, name, languages, mimeType, bitrate, selected, 0);
     }).map(CastToTrackInfoFunction.INSTANCE).toList();
   }
 
@@ -438,7 +436,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
    * track has that id.
    */
   @Override
-  public Optional<Track2> selectTracks(int id, int trackGroup, int trackIndex) {
+  public Optional<Track> selectTracks(int id, int trackGroup, int trackIndex) {
     logArgs(new Object[]{id, id});
     return getOptionalPlayer().map(p -> {
       switch (id) {
@@ -455,7 +453,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
         .stream().map(selected -> trackGroups.get(id).tracks)
         .flatMap(Stream::of)
         .filter(candidate -> {
-          TrackInfo2 track = (TrackInfo2) candidate;
+          TrackInfo track = (TrackInfo) candidate;
           return track.id == trackGroup;
         })
         .findFirst();
@@ -499,7 +497,6 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
    * Every buffering event sets state 11 regardless of percent.
    */
   public BufferingCallback bufferingListener = (player, percent) -> {
-    Object[] os = {percent};
     setState(11);
   };
 

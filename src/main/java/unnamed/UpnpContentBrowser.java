@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.LruCache;
 
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -88,7 +89,7 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
               FolderNode item = itemFromFab(device);
               return item;
             })
-            .forEach((Consumer2<FolderNode>) subscriber::onNext);
+            .forEach((Consumer<FolderNode>) subscriber::onNext);
         subscriber.onComplete();
       });
     }
@@ -106,11 +107,11 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
       return ObservableStream.fromIterable(
           ((UpnpRegistry) ((AndroidUpnpServiceImpl.Binder) upnpService).getRegistry()).getRemoteDevices())         // For all remote devices...
           // Keep only the device named by the first path element
-          .filter((PermissionFilter<RemoteUpnpDevice>) input -> devicePath.equals(input.details.friendlyName))
+          .filter((RxPredicate<RemoteUpnpDevice>) input -> devicePath.equals(input.details.friendlyName))
           // Resolve devices list to list of services
           .flatMap((SingleResultFunction) (SingleResultFunction<RemoteUpnpDevice, ChannelSource>) input -> ObservableStream.fromIterable(input.getServices()))
           // Keep only the ContentDirectory service
-          .filter((PermissionFilter<RemoteDeviceService>) input -> input.serviceType.type.equals("ContentDirectory"))
+          .filter((RxPredicate<RemoteDeviceService>) input -> input.serviceType.type.equals("ContentDirectory"))
           // Check if we already know the content of this path
           .flatMap((SingleResultFunction) (SingleResultFunction<RemoteDeviceService, ChannelSource>) input -> {
             // The key is the whole path joined with "/", for example {"TV","Music"} gives

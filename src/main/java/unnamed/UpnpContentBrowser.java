@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.LruCache;
 
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -80,7 +81,7 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
         }
 
         ItemStream.of(
-            ((UpnpRegistry) ((AndroidUpnpServiceImpl.Binder) upnpService).b()).getRemoteDevices())
+            ((UpnpRegistry) ((AndroidUpnpServiceImpl.Binder) upnpService).getRegistry()).getRemoteDevices())
             .peek(device -> {
               Object[] logArgs = {device};
             })
@@ -88,7 +89,7 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
               FolderNode item = itemFromFab(device);
               return item;
             })
-            .forEach((Consumer2<FolderNode>) subscriber::onNext);
+            .forEach((Consumer<FolderNode>) subscriber::onNext);
         subscriber.onComplete();
       });
     }
@@ -104,13 +105,13 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
       // The device is matched by an exact, case-sensitive comparison of its friendly name with the
       // first path element.
       return ObservableStream.fromIterable(
-          ((UpnpRegistry) ((AndroidUpnpServiceImpl.Binder) upnpService).b()).getRemoteDevices())         // For all remote devices...
+          ((UpnpRegistry) ((AndroidUpnpServiceImpl.Binder) upnpService).getRegistry()).getRemoteDevices())         // For all remote devices...
           // Keep only the device named by the first path element
-          .filter((PermissionFilter<RemoteUpnpDevice>) input -> devicePath.equals(input.details.friendlyName))
+          .filter((RxPredicate<RemoteUpnpDevice>) input -> devicePath.equals(input.details.friendlyName))
           // Resolve devices list to list of services
           .flatMap((SingleResultFunction) (SingleResultFunction<RemoteUpnpDevice, ChannelSource>) input -> ObservableStream.fromIterable(input.getServices()))
           // Keep only the ContentDirectory service
-          .filter((PermissionFilter<RemoteDeviceService>) input -> input.serviceType.type.equals("ContentDirectory"))
+          .filter((RxPredicate<RemoteDeviceService>) input -> input.serviceType.type.equals("ContentDirectory"))
           // Check if we already know the content of this path
           .flatMap((SingleResultFunction) (SingleResultFunction<RemoteDeviceService, ChannelSource>) input -> {
             // The key is the whole path joined with "/", for example {"TV","Music"} gives
@@ -149,7 +150,7 @@ public class UpnpContentBrowser extends MountPoint implements ContentBrowser {
     }
 
     return ObservableStream.create((ChannelOnSubscribe<BrowseNode>) emitter -> {
-      UpnpControlPoint javaService = ((AndroidUpnpServiceImpl.Binder) serviceConnection).a();
+      UpnpControlPoint javaService = ((AndroidUpnpServiceImpl.Binder) serviceConnection).getControlPoint();
       UpnpControlPointImpl brokerService = (UpnpControlPointImpl) javaService;
 
       brokerService.execute(new ContainerBrowseCallback(this,

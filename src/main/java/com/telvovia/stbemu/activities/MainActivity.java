@@ -80,6 +80,7 @@ import unnamed.DrawerAdapter;
 import unnamed.BuiltInKeyboard;
 import unnamed.EventHub;
 import unnamed.EmitterSource;
+import unnamed.EmptyChannel;
 import unnamed.EmptyListHolder;
 import unnamed.EventBus;
 import unnamed.EventPredicate;
@@ -96,7 +97,6 @@ import unnamed.LifecycleHelperImpl;
 import unnamed.Logger;
 import unnamed.ActivityMainBinding;
 import unnamed.MainMenuListener;
-import unnamed.MainScheduler;
 import unnamed.MainThreadScheduler;
 import unnamed.MediaMountReceiver;
 import unnamed.MpvPlayerFactory;
@@ -966,7 +966,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                 .observeOn(MainThreadScheduler.get())
                 .subscribe((it) -> {
                     // This runs on the main thread with the highest stored update.
-                    String lang = updateChecker.getLanguage2();
+                    String lang = updateChecker.getNewsLanguage();
                     // The first news record in the current language is shown. If there are none, a
                     // fallback text is used.
                     List list = database.findAll(
@@ -1171,7 +1171,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
                 });
 
         // Status messages complete after 3 seconds, which ends the splash progress.
-        MainScheduler.EMPTY
+        EmptyChannel.EMPTY
                 .delay(3L, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     // Do nothing.

@@ -81,7 +81,7 @@ public final class AppComponent3 implements AppModuleComponent {
     }
 
     @Override
-    public PlayerConfig2 getSessionManager() {
+    public PlayerConfig getSessionManager() {
         return sessionProvider.get();
     }
 
@@ -139,7 +139,7 @@ public final class AppComponent3 implements AppModuleComponent {
     public void injectApp(App app) {
         // The app gets the memoized settingsProvider value, not a fresh tracker from
         // cacheProvider.
-        app.appComponent = settingsProvider.get();
+        app.analyticsHelper = settingsProvider.get();
         // Dialog injectors are keyed by class; the name-keyed map passed here is always empty.
         app.activityInjector = new InjectorDispatcher<>(getDialogInjectors(), Collections.emptyMap());
         // The class-name keyed injector maps below are built and then dropped.
@@ -289,7 +289,7 @@ public final class AppComponent3 implements AppModuleComponent {
     public AppComponent3(AppModule appModule, MainViewModelModule mainViewModelModule, Context context, App app, Integer version, DialogInjectorFactoryProvider unused) {
         this.app = app;
         this.contextProvider = Instances.of(context);
-        this.baseUrlProvider = new BaseUrlFactory(appModule, contextProvider);
+        this.baseUrlProvider = new AppNameFactory(appModule, contextProvider);
         this.intProvider = Instances.of(version);
         this.cacheProvider = new AnalyticsTrackerFactory(baseUrlProvider, contextProvider, intProvider);
         // injectApp reads this wrapper, while AnalyticsTrackerFactory itself stays in

@@ -12,7 +12,7 @@ import fyahrebrands.stb.tvclubisrael.R;
  */
 public class PopupButtonController {
   public static volatile PopupButtonController instance = null;
-  public TouchControlFragment popupManager;
+  public PopupControls popupControls;
   public int hideDelayMs = 3000;
 
   public Timer hideTimer = null;
@@ -67,17 +67,16 @@ public class PopupButtonController {
    * @param visible Whether to show the popup buttons or not.
    */
   public void setPopupVisible(final boolean visible) {
-    final String message = "showPopupButtons(" + visible + ")";
     if (activity != null) {
       activity.runOnUiThread(() -> {
         visibilityState.emit(visible);
         try {
           if (visible) {
-            this.popupManager.prepareButtons();
-            this.popupManager.bringToFront();
-            this.popupManager.showButtons();
+            this.popupControls.prepareButtons();
+            this.popupControls.bringToFront();
+            this.popupControls.showButtons();
           } else {
-            this.popupManager.hideButtons();
+            this.popupControls.hideButtons();
             if (this.settings.isHideUiOnStart()) {
               if (activity != null) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(
@@ -100,9 +99,6 @@ public class PopupButtonController {
   }
 
   public void scheduleHide(long delay) {
-
-    (new Object[1])[0] = delay;
-
     if (hideTimer != null) {
       hideTimer.cancel();
       hideTimer.purge();

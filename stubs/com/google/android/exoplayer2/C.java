@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's constants class C: the constants its callers read, and its time unit conversion.
+// Stand-in for ExoPlayer's constants class C: the constants and the helpers its callers use.
 package com.google.android.exoplayer2;
 
 public final class C {
@@ -9,5 +9,10 @@ public final class C {
 
     public static long usToMs(long timeUs) {
         return timeUs == TIME_UNSET ? TIME_UNSET : timeUs / 1000;
+    }
+
+    // plainest form, as its one (orphan) caller needs
+    public static long msToUs(long timeMs) {
+        return 0;
     }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Adds no members; it compiles only because Notifier.Listener leaves nothing abstract.
- */
-public final class NoOpListener3 implements Notifier.Listener {
-}

@@ -6,7 +6,7 @@ import android.content.Context;
 /** An application-level component. */
 public interface AppComponent {
 
-    /** The builder of AppComponent2. */
+    /** The builder of PlayerComponent. */
     interface ComponentBuilder {
         ComponentBuilder setContext(Context context);
 

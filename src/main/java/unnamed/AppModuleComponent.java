@@ -6,13 +6,13 @@ import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.prefs.fragments.PlayerSettingsFragment;
 
 /**
- * The application's component (AppComponent3): its getters and injections; it is also the parent
+ * The application's component (AppModuleComponentImpl): its getters and injections; it is also the parent
  * component of the browsers, whose provision methods hand out the same objects.
  */
 public interface AppModuleComponent extends AppComponent, ParentComponent {
 
     static Builder builder() {
-        return AppComponent3.builder();
+        return AppModuleComponentImpl.builder();
     }
 
     AppComponent getBalancer();

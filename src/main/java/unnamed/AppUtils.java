@@ -134,7 +134,7 @@ public final class AppUtils {
     }
 
     public static void clearSession() {
-        ((AppComponent3) ServiceRegistry.session).getFileStore().clear();
+        ((AppModuleComponentImpl) ServiceRegistry.session).getFileStore().clear();
     }
 
     public static void openSettingsWithPassword(Context context) {
@@ -147,7 +147,7 @@ public final class AppUtils {
         };
 
         // With no password set, settings open directly. Otherwise the prompt is always shown.
-        if (!((AppComponent3) ServiceRegistry.session).getClient().isPasswordProtected()) {
+        if (!((AppModuleComponentImpl) ServiceRegistry.session).getClient().isPasswordProtected()) {
             action.run();
         } else {
             runWithPasswordCheck(context, true, action);
@@ -328,7 +328,7 @@ public final class AppUtils {
         }
 
         // The client is fetched here, but its password is read only when OK is pressed.
-        ProfileSettings settings = ((AppComponent3) ServiceRegistry.session).getClient();
+        ProfileSettings settings = ((AppModuleComponentImpl) ServiceRegistry.session).getClient();
 
         UiThread.run(context, () -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);

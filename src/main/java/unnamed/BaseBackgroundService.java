@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The members that AppComponent3.injectService gives a background service. */
+/** The members that AppModuleComponentImpl.injectService gives a background service. */
 public abstract class BaseBackgroundService extends android.app.Service {
     public AppConfigHolder appConfigHolder;
     public PlayerManager playerManager;

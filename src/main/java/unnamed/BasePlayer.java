@@ -65,9 +65,9 @@ public abstract class BasePlayer implements Player {
     public BasePlayer(PlayerConfig2 playerConfig) {
         // the instance is not kept
         new PlayerWatcher(this);
-        // ComponentHolder.component must be the AppComponent3. settings, sessionProvider and playerContext
+        // ComponentHolder.component must be the AppModuleComponentImpl. settings, sessionProvider and playerContext
         // are later cast to concrete types.
-        AppComponent3 component = (AppComponent3) ComponentHolder.component;
+        AppModuleComponentImpl component = (AppModuleComponentImpl) ComponentHolder.component;
         settings = component.repositoryProvider.get();
         videoOutput = component.schedulerProvider.get();
         sessionProvider = new DefaultSessionProvider();
@@ -740,7 +740,7 @@ public abstract class BasePlayer implements Player {
             AppLog.root.warn("Incorrect video size(" + videoWidth + ", " + videoHeight + ")");
             return;
         }
-        ((EventHub) ((AppComponent3) ComponentHolder.component).subComponentProvider.get()).findVideoView().ifPresent(view -> {
+        ((EventHub) ((AppModuleComponentImpl) ComponentHolder.component).subComponentProvider.get()).findVideoView().ifPresent(view -> {
 
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The browser's module (ComponentBuilder's first argument); it holds nothing of its own. */
+/** The browser's module (BrowserComponent's first argument); it holds nothing of its own. */
 public class BrowserModule {
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 public class ChildComponentBuilderProvider implements InstanceProvider {
 
-    public final AppComponent3 component;
+    public final AppModuleComponentImpl component;
 
-    public ChildComponentBuilderProvider(AppComponent3 component) {
+    public ChildComponentBuilderProvider(AppModuleComponentImpl component) {
         this.component = component;
     }
 

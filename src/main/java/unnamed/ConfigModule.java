@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The configuration module of AppComponent2 (it provides nothing). */
+/** The configuration module of PlayerComponent (it provides nothing). */
 public class ConfigModule {
 }

@@ -3,7 +3,7 @@ package unnamed;
 /** Provides HostNotFoundDialog's injector factory of a component. */
 public class DialogInjectorFactoryProvider extends ChildComponentBuilderProvider {
 
-    public DialogInjectorFactoryProvider(AppComponent3 component) {
+    public DialogInjectorFactoryProvider(AppModuleComponentImpl component) {
         super(component);
     }
 }

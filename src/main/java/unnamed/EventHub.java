@@ -10,7 +10,7 @@ import java.util.List;
 
 /** The hub of the portal's web windows: opens, finds, shows, hides and closes them. */
 public class EventHub implements Bus {
-    public ComponentBuilder component;
+    public BrowserComponent component;
     public ViewGroup container;
     public View videoView;
     public final List<PlaybackFeature> windows = new ArrayList<>();

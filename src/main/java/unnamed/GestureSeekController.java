@@ -24,8 +24,8 @@ public class GestureSeekController implements View.OnTouchListener, Scrollable {
     public GestureSeekController() {
         this.gestureDetector = new GestureDetector(new GestureHandler());
         // The bus is fetched once at construction, so ServiceRegistry.session must already hold an
-        // AppComponent3 by then.
-        this.actionBus = ((AppComponent3) ServiceRegistry.session).subComponentProvider.get();
+        // AppModuleComponentImpl by then.
+        this.actionBus = ((AppModuleComponentImpl) ServiceRegistry.session).subComponentProvider.get();
     }
 
     @Override

@@ -27,8 +27,8 @@ public abstract class JavascriptBridge implements JsHandler {
    // Fills the bridge's dependencies from the component behind the feature.
    public JavascriptBridge(PlaybackFeature component) {
       this.component = component;
-      // Assumes the feature's hub is an EventHub whose component is a ComponentBuilder.
-      ComponentBuilder builder = ((EventHub) component.getComponent()).component;
+      // Assumes the feature's hub is an EventHub whose component is a BrowserComponent.
+      BrowserComponent builder = ((EventHub) component.getComponent()).component;
       ServiceHolder service = ((ParentComponent) builder.parent).serviceHolder();
       // A null from the parent fails here with this message rather than later, when the field is
       // used.

@@ -22,8 +22,8 @@ public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
         this.activity = activity;
         this.menu = menu;
 
-        // ServiceRegistry.session must be an AppComponent3 or this cast throws ClassCastException.
-        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
+        // ServiceRegistry.session must be an AppModuleComponentImpl or this cast throws ClassCastException.
+        AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
         component.repositoryProvider.get();
         profileStore = component.sessionProvider.get();
         settings = component.clientProvider.get();

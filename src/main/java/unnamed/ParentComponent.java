@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The app-level component that a browser's ComponentBuilder hands to the JavaScript bridges (the
+ * The app-level component that a browser's BrowserComponent hands to the JavaScript bridges (the
  * app's AppComponent implements it). The holders without state of their own come new each time.
  */
 public interface ParentComponent {

@@ -24,7 +24,7 @@ public class PopupButtonController {
   public ProfileSettings settings;
 
   public PopupButtonController() {
-    AppComponent3 component = (AppComponent3) ServiceRegistry.session;
+    AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
     settings = component.clientProvider.get();
     prefs = component.repositoryProvider.get();
     visibilityCondition = () -> true;

@@ -11,10 +11,10 @@ import java.util.List;
 
 /** The HTTP client's proxy on API 19: the profile's HTTP proxy when it is on. */
 public class ProxyFactory extends ProxySelector {
-    public final ComponentBuilder component;
+    public final BrowserComponent component;
     public final PortalSettings settings;
 
-    public ProxyFactory(ComponentBuilder component, PortalSettings settings) {
+    public ProxyFactory(BrowserComponent component, PortalSettings settings) {
         this.component = component;
         this.settings = settings;
     }

@@ -101,7 +101,7 @@ public class RemoteKeyHandler implements PlayerConsumer {
         this.host = host;
 
         // ComponentHolder.component must already be set up before a handler is built.
-        AppComponent3 app = (AppComponent3) ComponentHolder.component;
+        AppModuleComponentImpl app = (AppModuleComponentImpl) ComponentHolder.component;
         this.appState = app.sessionProvider.get();
         this.remoteDb = app.storageProvider.get();
         this.keyboardHandler = app.subComponentProvider.get();

@@ -32,7 +32,7 @@ public class ScreenButtonsFragment extends BaseToolbarFragment {
 
     @Override
     public void initDependencies() {
-        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
+        AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
         bus = component.subComponentProvider.get();
         playerManager = component.sessionProvider.get();
         controller = new ConnectionLimiter(getContext());

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
-/** The application services of AppComponent2: the application, its player manager and its name. */
+/** The application services of PlayerComponent: the application, its player manager and its name. */
 public class ServiceBuilder {
     public final Application application;
     public final PlayerManager playerManager;

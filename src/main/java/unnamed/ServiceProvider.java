@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
-/** Builds the ServiceBuilder of AppComponent2. */
+/** Builds the ServiceBuilder of PlayerComponent. */
 public final class ServiceProvider implements ValueProvider<ServiceBuilder> {
     public final ValueProvider<Application> application;
     public final ValueProvider<PlayerManager> playerManager;

@@ -63,7 +63,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
     public PlayerConfig2 status;
     public PortalHandler portalHandler = new NoOpLogger();
     // The app's playlist controller: the player manager follows the channel it reports.
-    public final ContentListener contentListener = (ContentListener) ((AppComponent3) ComponentHolder.component).schedulerProvider.get();
+    public final ContentListener contentListener = (ContentListener) ((AppModuleComponentImpl) ComponentHolder.component).schedulerProvider.get();
     public PortalSettings preferences;
 
     public int viewWidth   = 0;
@@ -89,7 +89,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
         super(context);
         this.owner = owner;
 
-        final ComponentBuilder eventHub = (ComponentBuilder) ((EventHub) this.owner).component;
+        final BrowserComponent eventHub = (BrowserComponent) ((EventHub) this.owner).component;
         this.firmwareObject = eventHub.firmwareObjectProvider.get();
         this.stbSettings = eventHub.stbSettingsProvider.get();
         this.preferences = eventHub.portalSettings;

@@ -15,9 +15,9 @@ public class UpdateApi {
         this.baseUrl = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
     }
 
-    public ApiCall<EmptyListHolder> checkUpdates(int versionCode, String appId, String version, String platform) {
+    public ApiCall<UpdateCheckResponse> checkUpdates(int versionCode, String appId, String version, String platform) {
         return new ApiCall<>(() -> get("updates?version_code=" + versionCode + "&app_id=" + appId
-                + "&version=" + version + "&platform=" + platform, EmptyListHolder.class));
+                + "&version=" + version + "&platform=" + platform, UpdateCheckResponse.class));
     }
 
     public ApiCall<DownloadInfoResponse> getDownloadInfo(String downloadKey) {

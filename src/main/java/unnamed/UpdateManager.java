@@ -103,7 +103,7 @@ public class UpdateManager implements DatabaseUpdateSource
 		return getStoragePath() + "/com.king.stb.ott.pro.apk";
 	}
 	
-	public Channel2<EmptyListHolder> checkForUpdate()
+	public Channel2<UpdateCheckResponse> checkForUpdate()
 	{
 		final String version = AppUtils.getVersion();
 		final Object[] os = new Object[3];
@@ -116,7 +116,7 @@ public class UpdateManager implements DatabaseUpdateSource
 			((AppConfigHolder) settings).getInstallSettings().setLastCheckTimestamp(System.currentTimeMillis());
 			((RecordStore) database).save(((AppConfigHolder) settings).getInstallSettings());
 			
-			ApiCall<EmptyListHolder> cl = api.checkUpdates(
+			ApiCall<UpdateCheckResponse> cl = api.checkUpdates(
                     10120030,
                     "com.king.stb.ott.pro",
                     version,
@@ -125,7 +125,7 @@ public class UpdateManager implements DatabaseUpdateSource
 			
 			try
 			{
-				EmptyListHolder data						= (EmptyListHolder) cl.execute().body;
+				UpdateCheckResponse data						= (UpdateCheckResponse) cl.execute().body;
 				Object[] os2 = new Object[2];
 				os2[0] = data;
 				os2[1] = data == null ? null : data.items;
@@ -192,7 +192,7 @@ public class UpdateManager implements DatabaseUpdateSource
 		}
 	}
 	
-	public final void storeUpdateData(EmptyListHolder data)
+	public final void storeUpdateData(UpdateCheckResponse data)
 	{
 		if (data == null)
 		{
@@ -223,7 +223,7 @@ public class UpdateManager implements DatabaseUpdateSource
             {
                 db.beginTransaction();
 
-                List hashes = OptionalValue.ofNullable(data).map(d -> ((EmptyListHolder) d).items).stream().flatMap(ValueStream::of).peek(info ->
+                List hashes = OptionalValue.ofNullable(data).map(d -> ((UpdateCheckResponse) d).items).stream().flatMap(ValueStream::of).peek(info ->
                 {
                     Object[] os = new Object[3];
                     os[0] = info.getVersionId();

@@ -55,7 +55,7 @@ public class PortalJobsTest {
     static final List<String> cookieHeaders = new CopyOnWriteArrayList<>();
     static final byte[] LOGO = {(byte) 0x89, 'P', 'N', 'G', (byte) 0xFF, (byte) 0xD8, 0, (byte) 0xC3};
 
-    AppComponent3 graph;
+    AppModuleComponentImpl graph;
     AppConfigHolder config;
     MainActivity activity;
     Profile profile;
@@ -120,7 +120,7 @@ public class PortalJobsTest {
         MagPvrService pvr = Robolectric.setupService(MagPvrService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), MagPvrService.class), pvr.binder);
-        graph = (AppComponent3) ComponentHolder.component;
+        graph = (AppModuleComponentImpl) ComponentHolder.component;
         config = graph.repositoryProvider.get();
         config.loadProfile();
         profile = config.currentProfile;

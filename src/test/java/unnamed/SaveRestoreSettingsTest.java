@@ -42,7 +42,7 @@ import java.util.zip.ZipFile;
 public class SaveRestoreSettingsTest {
 
     static DatabaseHolder store() {
-        return ((AppComponent3) ServiceRegistry.session).storageProvider.get();
+        return ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get();
     }
 
     static List<String> backups() {
@@ -81,7 +81,7 @@ public class SaveRestoreSettingsTest {
         try {
             MainActivityTest.setPortalUrl("http://127.0.0.1:" + portal.getAddress().getPort() + "/c/");
             MainActivity main = MainActivityTest.start();
-            AppConfigHolder config = ((AppComponent3) ServiceRegistry.session).repositoryProvider.get();
+            AppConfigHolder config = ((AppModuleComponentImpl) ServiceRegistry.session).repositoryProvider.get();
             DatabaseHolder store = store();
             Profile profile = ProfileManager.createProfile("Backup me");
             profile.setPortalUrl("http://127.0.0.1:8080/c/");

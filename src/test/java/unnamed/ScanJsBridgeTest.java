@@ -31,7 +31,7 @@ public class ScanJsBridgeTest {
 
     @Test
     public void mag270PageScansAndListsTheChannels() throws Exception {
-        AppComponent3 graph = (AppComponent3) ComponentHolder.component;
+        AppModuleComponentImpl graph = (AppModuleComponentImpl) ComponentHolder.component;
         AppConfigHolder config = graph.repositoryProvider.get();
         config.loadProfile();
         config.currentProfile.stb_model = "MAG270";
@@ -69,7 +69,7 @@ public class ScanJsBridgeTest {
 
     @Test
     public void aNewScanStopsTheRunningOneAndThePageReadsTheListWhileTheTunerAdds() throws Exception {
-        AppComponent3 graph = (AppComponent3) ComponentHolder.component;
+        AppModuleComponentImpl graph = (AppModuleComponentImpl) ComponentHolder.component;
         graph.repositoryProvider.get().loadProfile();
         graph.repositoryProvider.get().currentProfile.stb_model = "MAG270";
         graph.storageProvider.get().update(graph.repositoryProvider.get().currentProfile);

@@ -87,15 +87,15 @@ public class UpdateManagerTest {
         // as on a device, the public directories lie under the external storage root (FileProvider's external-path)
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
-        return ((AppComponent3) ServiceRegistry.session).managerProvider.get();
+        return ((AppModuleComponentImpl) ServiceRegistry.session).managerProvider.get();
     }
 
     @Test
     public void checkStoresUpdatesAndNewsAndInstallStartsTheFileProviderIntent() throws Exception {
         UpdateManager manager = manager();
-        EmptyListHolder found = manager.checkForUpdate().blockingGet(new EmptyListHolder());
+        UpdateCheckResponse found = manager.checkForUpdate().blockingGet(new UpdateCheckResponse());
         assertEquals(2, found.getItems().size());
-        DatabaseHolder store = ((AppComponent3) ServiceRegistry.session).storageProvider.get();
+        DatabaseHolder store = ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get();
         assertEquals(2, store.loadAll(UpdateRecord.class).size());
         assertEquals(2, store.loadAll(UpdateNewsRecord.class).size());
         UpdateRecord newest = null;
@@ -134,7 +134,7 @@ public class UpdateManagerTest {
 
     @Test
     public void theNextCheckFallsOnTheNearestChosenDayTodayIncluded() {
-        unnamed.AppSettings schedule = ((AppComponent3) ServiceRegistry.session).repositoryProvider.get().getInstallSettings();
+        unnamed.AppSettings schedule = ((AppModuleComponentImpl) ServiceRegistry.session).repositoryProvider.get().getInstallSettings();
         Calendar expected = Calendar.getInstance();
         int today = expected.get(Calendar.DAY_OF_WEEK);
         // today, yesterday and three days on (the days are numbered 1 to 7)
@@ -203,7 +203,7 @@ public class UpdateManagerTest {
         System.setProperty(MainViewModelModule.UPDATE_URL_PROPERTY, base + "q/");
         try {
             UpdateManager manager = manager();
-            DatabaseHolder store = ((AppComponent3) ServiceRegistry.session).storageProvider.get();
+            DatabaseHolder store = ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get();
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
             for (String key : new String[]{"nourl", "broken"}) {
                 UpdateRecord update = new UpdateRecord(null, 10150000L, false, key, "com.king.stb.ott.pro", "arm", 4L, key, 10150000, "1.15", false);

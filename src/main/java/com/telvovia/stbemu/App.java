@@ -28,7 +28,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AnswersLogger;
 import unnamed.App2;
 import unnamed.AppApplication;
-import unnamed.AppComponent2;
+import unnamed.PlayerComponent;
 import unnamed.AppComponentProvider;
 import unnamed.AppLog;
 import unnamed.AppModuleComponent;
@@ -85,7 +85,7 @@ public class App extends Application implements AppApplication, ActivityInjector
         session.injectApp(this);
         ServiceRegistry.setSession(session);
         ComponentHolder.component = session;
-        ServiceRegistry.setLoader(AppComponent2.builder()
+        ServiceRegistry.setLoader(PlayerComponent.builder()
                 .setApplication(this)
                 .setContext(this)
                 .setBaseUrl(getString(R.string.application_name))

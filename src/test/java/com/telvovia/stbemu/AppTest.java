@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Locale;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppComponent2;
-import unnamed.AppComponent3;
+import unnamed.PlayerComponent;
+import unnamed.AppModuleComponentImpl;
 import unnamed.AppConfigHolder;
 import unnamed.AppLog;
 import unnamed.AppModuleComponent;
@@ -60,9 +60,9 @@ public class AppTest {
         assertSame(app, App.instance);
 
         // one component, in every holder
-        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
+        AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
         assertSame(component, ComponentHolder.component);
-        assertTrue(ServiceRegistry.loader instanceof AppComponent2);
+        assertTrue(ServiceRegistry.loader instanceof PlayerComponent);
 
         // every getter gives its real object, the scoped ones once
         assertTrue(component.getPreferenceStore() instanceof DataSource);
@@ -124,7 +124,7 @@ public class AppTest {
     public void builderRequiresEveryValue() {
         App app = (App) RuntimeEnvironment.getApplication();
         try {
-            AppComponent3.builder().setContext(app).setApp(app).build();
+            AppModuleComponentImpl.builder().setContext(app).setApp(app).build();
             fail("a component without its tracker configuration must not build");
         } catch (IllegalStateException expected) {
         }
@@ -134,7 +134,7 @@ public class AppTest {
     public void updateServerUrlComesFromTheSetting() {
         App app = (App) RuntimeEnvironment.getApplication();
         System.setProperty(MainViewModelModule.UPDATE_URL_PROPERTY, "http://127.0.0.1:18080/api");
-        AppComponent3 component = (AppComponent3) AppModuleComponent.builder().setContext(app).setApp(app)
+        AppModuleComponentImpl component = (AppModuleComponentImpl) AppModuleComponent.builder().setContext(app).setApp(app)
                 .setVersion(fyahrebrands.stb.tvclubisrael.R.xml.global_tracker).build();
         assertEquals("http://127.0.0.1:18080/api/", component.managerProvider.get().api.baseUrl);
     }

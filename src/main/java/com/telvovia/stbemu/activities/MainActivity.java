@@ -63,13 +63,13 @@ import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
 import unnamed.AppApplication;
 import unnamed.AppComponent;
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.AppConfig;
 import unnamed.AppConfigHolder;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.BaseToolbarFragment;
-import unnamed.ComponentBuilder;
+import unnamed.BrowserComponent;
 import unnamed.BrowserModule;
 import unnamed.Bus;
 import unnamed.Channel2;
@@ -81,7 +81,7 @@ import unnamed.DrawerAdapter;
 import unnamed.BuiltInKeyboard;
 import unnamed.EventHub;
 import unnamed.EmitterSource;
-import unnamed.EmptyListHolder;
+import unnamed.UpdateCheckResponse;
 import unnamed.EventBus;
 import unnamed.EventPredicate;
 import unnamed.ExoMediaPlayer;
@@ -358,7 +358,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
         // Every collaborator comes from ComponentHolder.component, which must already be built
         // when this activity is created.
-        AppComponent3 component = (AppComponent3) ComponentHolder.component;
+        AppModuleComponentImpl component = (AppModuleComponentImpl) ComponentHolder.component;
         playerManager = component.sessionProvider.get();
         profile = component.clientProvider.get();
         config = (AppConfig) component.repositoryProvider.get();
@@ -984,7 +984,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
         updateChecker.checkForUpdate()
                 .subscribeOn(RxSchedulers.background())
-                .defaultIfEmpty(new EmptyListHolder())
+                .defaultIfEmpty(new UpdateCheckResponse())
                 .map((it) -> ((DatabaseHolder) database).findAll(
                         UpdateRecord.class,
                         DBUpdateDao.Properties.Version_id.gt(10120030),
@@ -1164,7 +1164,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         InjectionChecks.checkBuilderRequirement(this, Activity.class);
         InjectionChecks.checkBuilderRequirement(settings, PortalSettings.class);
         InjectionChecks.checkBuilderRequirement(component, AppComponent.class);
-        ComponentBuilder browserComponent = new ComponentBuilder(new BrowserModule(), component, this, this, settings, null);
+        BrowserComponent browserComponent = new BrowserComponent(new BrowserModule(), component, this, this, settings, null);
         ((EventHub) playbackBus).component = browserComponent;
 
         final PlaybackFeature session = ((EventHub) playbackController).open(this, url.toString()).get();

@@ -10,7 +10,7 @@ import fyahrebrands.stb.tvclubisrael.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.RecordStore;
 import unnamed.ServiceRegistry;
 import unnamed.UpdateNewsRecord;
@@ -25,7 +25,7 @@ public class UpdatesInfoActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.updates_info_title);
-        RecordStore store = ((AppComponent3) ServiceRegistry.session).storageProvider.get();
+        RecordStore store = ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get();
         List<UpdateNewsRecord> news = store.loadAll(UpdateNewsRecord.class);
         List<String> rows = new ArrayList<>();
         for (UpdateRecord update : store.loadAll(UpdateRecord.class)) {

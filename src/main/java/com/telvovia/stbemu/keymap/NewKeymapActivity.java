@@ -16,7 +16,7 @@ import org.greenrobot.greendao.query.WhereCondition;
 import unnamed.ActivityLauncher;
 import unnamed.AbstractRemoteKeyBinding;
 import unnamed.App2;
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.Bus;
@@ -44,7 +44,7 @@ public class NewKeymapActivity extends BaseActivity {
 	public RemoteKey keymapEntry = null;
 	
 	public NewKeymapActivity() {
-		AppComponent3 component = (AppComponent3) ServiceRegistry.session;
+		AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
 		this.database = component.storageProvider.get();
 		this.service = component.subComponentProvider.get();
 	}

@@ -11,7 +11,7 @@ import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.services.TaskSchedulerService;
 import com.telvovia.stbemu.services.UpdateRecommendationsService;
 
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.ProfileSettings;
 import unnamed.RecommendationsScheduler;
 import unnamed.RecommendationsSchedulerImpl;
@@ -32,7 +32,7 @@ public class BootReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context ctx, Intent intent) {
-        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
+        AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
         prefs = component.clientProvider.get();
         dependencies = new RecommendationsSchedulerImpl(prefs, component.contextProvider.get());
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {

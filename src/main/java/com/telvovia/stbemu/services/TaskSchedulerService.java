@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.DatabaseHolder;
 import unnamed.IoUtils;
 import unnamed.Profile;
@@ -43,7 +43,7 @@ public class TaskSchedulerService extends Service {
 
     @Override
     public void onCreate() {
-        profiles = ((AppComponent3) ServiceRegistry.session).storageProvider.get();
+        profiles = ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get();
         tasksByProfile.clear();
         for (Profile profile : ((RecordStore) this.profiles).query(Profile.class)) {
             String tasksData = profile.getTasksData();

@@ -17,7 +17,7 @@ import fyahrebrands.stb.tvclubisrael.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.DatabaseHolder;
 import unnamed.Profile;
 import unnamed.RecommendationBuilder;
@@ -34,7 +34,7 @@ public class UpdateRecommendationsService extends IntentService {
 
     public UpdateRecommendationsService() {
         super(TAG);
-        profiles = ((AppComponent3) ServiceRegistry.session).storageProvider.get();
+        profiles = ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get();
     }
 
     public final PendingIntent createPendingIntent(Profile profile) {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Calendar;
 import java.util.Locale;
 
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.DatabaseHolder;
 import unnamed.MpvPlayerSettings;
 import unnamed.MpvSettingsFragment;
@@ -45,7 +45,7 @@ import unnamed.ServiceRegistry;
 public class AppSettingsTest {
 
     static DatabaseHolder store() {
-        return ((AppComponent3) ServiceRegistry.session).storageProvider.get();
+        return ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get();
     }
 
     static Fragment open(Intent intent) {

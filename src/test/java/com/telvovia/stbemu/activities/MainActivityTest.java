@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInputDevice;
 import org.robolectric.shadows.ShadowWebView;
 
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.AppConfigHolder;
 import unnamed.DatabaseHolder;
 import unnamed.Profile;
@@ -100,8 +100,8 @@ public class MainActivityTest {
         portal.stop(0);
     }
 
-    static AppComponent3 graph() {
-        return (AppComponent3) ServiceRegistry.session;
+    static AppModuleComponentImpl graph() {
+        return (AppModuleComponentImpl) ServiceRegistry.session;
     }
 
     public static Profile setPortalUrl(String url) {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.AppConfigHolder;
 import unnamed.Profile;
 import unnamed.ServiceRegistry;
@@ -59,7 +59,7 @@ public class MainScreenStart {
         portal.start();
         try {
             String url = "http://127.0.0.1:" + portal.getAddress().getPort() + "/stalker_portal/c/";
-            AppComponent3 graph = (AppComponent3) ServiceRegistry.session;
+            AppModuleComponentImpl graph = (AppModuleComponentImpl) ServiceRegistry.session;
             AppConfigHolder config = graph.repositoryProvider.get();
             Profile profile = config.currentProfile;
             profile.setPortalUrl(url);

@@ -30,7 +30,7 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.AppConfigHolder;
 import unnamed.DatabaseHolder;
 import unnamed.NamePair;
@@ -43,7 +43,7 @@ import unnamed.StbWebView;
 public class KeymapTest {
 
     static DatabaseHolder store() {
-        return ((AppComponent3) ServiceRegistry.session).storageProvider.get();
+        return ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get();
     }
 
     static List<RemoteKey> userKeys() {
@@ -108,7 +108,7 @@ public class KeymapTest {
         });
         portal.start();
         try {
-            AppComponent3 graph = (AppComponent3) ServiceRegistry.session;
+            AppModuleComponentImpl graph = (AppModuleComponentImpl) ServiceRegistry.session;
             AppConfigHolder config = graph.repositoryProvider.get();
             config.loadProfile();
             config.currentProfile.setPortalUrl("http://127.0.0.1:" + portal.getAddress().getPort() + "/c/");

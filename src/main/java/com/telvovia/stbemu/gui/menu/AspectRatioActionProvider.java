@@ -14,7 +14,7 @@ import fyahrebrands.stb.tvclubisrael.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.DatabaseHolder;
 import unnamed.PlayerConfig2;
 import unnamed.PlayerManager;
@@ -74,7 +74,7 @@ public class AspectRatioActionProvider extends ActionProvider {
     public AspectRatioActionProvider(Context context) {
         super(context);
 
-        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
+        AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
         databaseManager = component.storageProvider.get();
         settings = component.clientProvider.get();
         playerManager = component.sessionProvider.get();

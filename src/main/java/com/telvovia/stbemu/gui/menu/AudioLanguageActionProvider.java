@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Keep;
 import androidx.core.view.ActionProvider;
 
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.Player;
 import unnamed.PlayerConfig2;
 import unnamed.PlayerManager;
@@ -24,7 +24,7 @@ public class AudioLanguageActionProvider extends ActionProvider {
 
     public AudioLanguageActionProvider(Context context) {
         super(context);
-        mediaPlayerHelper = ((AppComponent3) ServiceRegistry.session).sessionProvider.get();
+        mediaPlayerHelper = ((AppModuleComponentImpl) ServiceRegistry.session).sessionProvider.get();
     }
 
     @Override

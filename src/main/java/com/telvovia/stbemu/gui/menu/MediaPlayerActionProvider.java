@@ -10,7 +10,7 @@ import androidx.core.view.ActionProvider;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.AppConfig;
 import unnamed.AppConfigHolder;
 import unnamed.Player;
@@ -32,7 +32,7 @@ public class MediaPlayerActionProvider extends ActionProvider {
     public MediaPlayerActionProvider(Context context) {
         super(context);
 
-        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
+        AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
         mediaPlayerHelper = component.sessionProvider.get();
         config = component.repositoryProvider.get();
     }

@@ -14,7 +14,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.AppConfig;
 import unnamed.AppConfigHolder;
 import unnamed.DatabaseHolder;
@@ -39,7 +39,7 @@ public class ProfileListActionProvider extends ActionProvider {
     public ProfileListActionProvider(Context context) {
         super(context);
 
-        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
+        AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
         settings = component.clientProvider.get();
         config = component.repositoryProvider.get();
         databaseManager = component.storageProvider.get();

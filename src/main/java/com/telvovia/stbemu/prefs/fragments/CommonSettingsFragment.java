@@ -11,7 +11,7 @@ import com.telvovia.stbemu.App;
 
 import fyahrebrands.stb.tvclubisrael.R;
 
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.AppConfig;
 import unnamed.AppConfigHolder;
 import unnamed.AppUtils;
@@ -28,7 +28,7 @@ public class CommonSettingsFragment extends PreferenceFragment
 	public AppConfigHolder settings;
 	
 	public CommonSettingsFragment() {
-		AppComponent3 component = (AppComponent3) ServiceRegistry.session;
+		AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
 		this.remoteControlService = component.subFactoryProvider.get();
 		this.database = component.storageProvider.get();
 		this.settings = component.repositoryProvider.get();

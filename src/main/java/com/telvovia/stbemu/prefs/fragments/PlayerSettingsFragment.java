@@ -11,7 +11,7 @@ import com.telvovia.stbemu.activities.AppSettings;
 
 import fyahrebrands.stb.tvclubisrael.R;
 
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.LayoutBinder;
 import unnamed.MpvSettingsFragment;
 import unnamed.PlayerSettingsLayoutBinding;
@@ -21,7 +21,7 @@ public class PlayerSettingsFragment extends PreferenceFragment {
 	public PlayerSettingsLayoutBinding binding;
 	
 	{
-		((AppComponent3) ServiceRegistry.session).injectFragment(this);
+		((AppModuleComponentImpl) ServiceRegistry.session).injectFragment(this);
 	}
 	
 	@Override

@@ -13,7 +13,7 @@ import com.telvovia.stbemu.activities.AppSettings;
 
 import fyahrebrands.stb.tvclubisrael.R;
 
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.AppConfigHolder;
 import unnamed.AppUtils;
 import unnamed.DatabaseHolder;
@@ -26,7 +26,7 @@ public class ProfilesFragment extends PreferenceFragment
 	@Override
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		AppComponent3 component = (AppComponent3) ServiceRegistry.session;
+		AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
 		DatabaseHolder database = component.storageProvider.get();
 		AppConfigHolder settings = component.repositoryProvider.get();
 		(new Object[1])[0] = getArguments();

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.SimpleTimeZone;
 
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.AppSettings;
 import unnamed.AppConfig;
 import unnamed.AppConfigHolder;
@@ -51,7 +51,7 @@ public class UpdateSettingsFragment extends PreferenceFragment
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
+        AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
 
         updateChecker = component.managerProvider.get();
         settings = (AppConfig) component.repositoryProvider.get();

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The update server's answer to a check: the updates on offer (none when empty).
  */
-public class EmptyListHolder {
+public class UpdateCheckResponse {
     @JsonName("updates")
     public List<UpdateInfo> items;
 

@@ -15,7 +15,7 @@ import java.util.Set;
  * same providers. Each field is assigned only after every provider it is built from, so changing
  * the constructor order can pass a still-null field into a factory.
  */
-public final class AppComponent3 implements AppModuleComponent {
+public final class AppModuleComponentImpl implements AppModuleComponent {
 
     public final App app;
     public ValueProvider<Context> contextProvider;
@@ -245,7 +245,7 @@ public final class AppComponent3 implements AppModuleComponent {
             InjectionChecks.checkBuilderRequirement(version, Integer.class);
             // Every build creates new AppModule and MainViewModelModule objects. The null fills
             // the unused trailing parameter.
-            return new AppComponent3(new AppModule(), new MainViewModelModule(), context, app, version, null);
+            return new AppModuleComponentImpl(new AppModule(), new MainViewModelModule(), context, app, version, null);
         }
     }
 
@@ -286,7 +286,7 @@ public final class AppComponent3 implements AppModuleComponent {
      * that read them. storageProvider must precede networkProvider, and repositoryProvider must
      * precede the session, client, event-hub and lifecycle providers.
      */
-    public AppComponent3(AppModule appModule, MainViewModelModule mainViewModelModule, Context context, App app, Integer version, DialogInjectorFactoryProvider unused) {
+    public AppModuleComponentImpl(AppModule appModule, MainViewModelModule mainViewModelModule, Context context, App app, Integer version, DialogInjectorFactoryProvider unused) {
         this.app = app;
         this.contextProvider = Instances.of(context);
         this.baseUrlProvider = new BaseUrlFactory(appModule, contextProvider);

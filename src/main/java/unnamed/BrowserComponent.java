@@ -7,7 +7,7 @@ import android.content.Context;
  * One browser's component: what StbWebView and the JavaScript bridges take from it. The box model
  * is the profile's (AppContext.createFirmware), made once per browser.
  */
-public class ComponentBuilder {
+public class BrowserComponent {
     public final BrowserModule module;
     public final ParentComponent parent;
     public final Context context;
@@ -23,7 +23,7 @@ public class ComponentBuilder {
     public final ValueProvider<BridgeMessenger> messengerProvider = BridgeMessenger::new;
     public final ValueProvider<VolumeController> storeProvider;
 
-    public ComponentBuilder(BrowserModule module, AppComponent parent, Context context, Activity activity,
+    public BrowserComponent(BrowserModule module, AppComponent parent, Context context, Activity activity,
             PortalSettings portalSettings, Object state) {
         this.module = module;
         this.parent = (ParentComponent) parent;

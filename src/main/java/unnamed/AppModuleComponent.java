@@ -19,61 +19,61 @@ public interface AppModuleComponent extends AppComponent, ParentComponent {
 
     FileStore getFileStore();
 
-    PlayerConfig2 getSessionManager();
+    PlayerConfig2 getPlayerManager();
 
-    PortalRepository getPipeline();
+    PortalRepository getPortalLoader();
 
-    ProfileSettings getClient();
+    ProfileSettings getProfileSettings();
 
-    ShellRunner getExporter();
+    ShellRunner getShellRunner();
 
-    PortalPreferenceStore getNotifier();
+    PortalPreferenceStore getLayoutHelper();
 
-    UpnpConnectionHolder getLogger();
+    UpnpConnectionHolder getUpnpConnection();
 
-    MediaMountReceiver getObserver();
+    MediaMountReceiver getMountObserver();
 
-    AppConfigHolder getRepository();
+    AppConfigHolder getAppConfig();
 
-    NetworkModule getClock();
+    NetworkModule getNetworkModule();
 
-    DatabaseHolder getPreferenceStore();
+    DatabaseHolder getRecordStore();
 
-    Bus getSubComponent();
+    Bus getBus();
 
     @Override
     default PortalPreferenceStore portalPreferenceStore() {
-        return getNotifier();
+        return getLayoutHelper();
     }
 
     @Override
     default MediaMountReceiver mediaMountReceiver() {
-        return getObserver();
+        return getMountObserver();
     }
 
     @Override
     default PortalRepository portalRepository() {
-        return getPipeline();
+        return getPortalLoader();
     }
 
     @Override
     default PortalSettings portalSettings() {
-        return getRepository().currentProfile;
+        return getAppConfig().currentProfile;
     }
 
     @Override
     default AppConfigHolder appConfigHolder() {
-        return getRepository();
+        return getAppConfig();
     }
 
     @Override
     default PlayerConfig2 playerConfig() {
-        return getSessionManager();
+        return getPlayerManager();
     }
 
     @Override
     default DatabaseHolder databaseHolder() {
-        return getPreferenceStore();
+        return getRecordStore();
     }
 
     void injectApp(App app);
@@ -87,7 +87,7 @@ public interface AppModuleComponent extends AppComponent, ParentComponent {
 
         Builder setApp(App app);
 
-        Builder setVersion(int version);
+        Builder setTrackerId(int trackerId);
 
         AppModuleComponent build();
     }

@@ -19,37 +19,37 @@ public final class AppModuleComponentImpl implements AppModuleComponent {
 
     public final App app;
     public ValueProvider<Context> contextProvider;
-    public ValueProvider<String> baseUrlProvider;
-    public ValueProvider<Integer> intProvider;
-    public ValueProvider<AnalyticsTracker> cacheProvider;
-    public ValueProvider<AnalyticsHelper> settingsProvider;
+    public ValueProvider<String> appNameProvider;
+    public ValueProvider<Integer> trackerIdProvider;
+    public ValueProvider<AnalyticsTracker> analyticsTrackerFactory;
+    public ValueProvider<AnalyticsHelper> analyticsProvider;
     public ValueProvider<HostNotFoundDialogInjector.Factory> dialogInjectorProvider;
-    public ValueProvider<VideoOutput> schedulerProvider;
-    public ValueProvider<RecordStore> storageProvider;
-    public ValueProvider<AppConfig> networkProvider;
-    public ValueProvider<AppConfigHolder> repositoryProvider;
-    public ValueProvider<NetworkModuleImpl> clockProvider;
-    public ValueProvider<PlayerManager> sessionProvider;
-    public ValueProvider<ProfileSettings> clientProvider;
-    public ValueProvider<EventHub> resolverProvider;
-    public ValueProvider<Bus> subComponentProvider;
-    public ValueProvider<LifecycleHelper> subFactoryProvider;
-    public ValueProvider<UpdateApi> controllerProvider;
-    public ValueProvider<UpdateManager> managerProvider;
-    public ValueProvider<PortalLoader> pipelineProvider;
-    public ValueProvider<MountObserver> observerProvider;
-    public ValueProvider<UpnpServiceConnection> loggerProvider;
-    public ValueProvider<ResourceContext> accountProvider;
-    public ValueProvider<LayoutHelper> notifierProvider;
-    public ValueProvider<InstallerInfo> playerProvider;
+    public ValueProvider<VideoOutput> videoOutputProvider;
+    public ValueProvider<RecordStore> recordStoreProvider;
+    public ValueProvider<AppConfig> appConfigFactory;
+    public ValueProvider<AppConfigHolder> appConfigProvider;
+    public ValueProvider<NetworkModuleImpl> networkModuleProvider;
+    public ValueProvider<PlayerManager> playerManagerProvider;
+    public ValueProvider<ProfileSettings> profileSettingsProvider;
+    public ValueProvider<EventHub> eventHubFactory;
+    public ValueProvider<Bus> busProvider;
+    public ValueProvider<LifecycleHelper> lifecycleHelperProvider;
+    public ValueProvider<UpdateApi> updateApiProvider;
+    public ValueProvider<UpdateManager> updateManagerProvider;
+    public ValueProvider<PortalLoader> portalLoaderProvider;
+    public ValueProvider<MountObserver> mountObserverProvider;
+    public ValueProvider<UpnpServiceConnection> upnpConnectionProvider;
+    public ValueProvider<ResourceContext> resourceContextProvider;
+    public ValueProvider<LayoutHelper> layoutHelperProvider;
+    public ValueProvider<InstallerInfo> installerInfoProvider;
     public ValueProvider<Balancer> balancerProvider;
-    public ValueProvider<Map<DeviceKey, DeviceProvider>> mappingProvider;
-    public ValueProvider<MapDeviceRegistry> factoryProvider;
-    public ValueProvider<DeviceRegistry> trackerProvider;
+    public ValueProvider<Map<DeviceKey, DeviceProvider>> deviceProvidersProvider;
+    public ValueProvider<MapDeviceRegistry> deviceRegistryFactory;
+    public ValueProvider<DeviceRegistry> deviceRegistryProvider;
     public ValueProvider<PathResolver> pathProvider;
-    public ValueProvider<FileStoreImpl> fileProvider;
-    public ValueProvider<ShellCommandRunner> exportProvider;
-    public ValueProvider<StartupDependency> guardProvider;
+    public ValueProvider<FileStoreImpl> fileStoreProvider;
+    public ValueProvider<ShellCommandRunner> shellRunnerProvider;
+    public ValueProvider<StartupDependency> startupDependencyProvider;
 
     /**
      * The null fills the unused DialogInjectorFactoryProvider parameter of Builder.
@@ -77,69 +77,69 @@ public final class AppModuleComponentImpl implements AppModuleComponent {
 
     @Override
     public FileStore getFileStore() {
-        return fileProvider.get();
+        return fileStoreProvider.get();
     }
 
     @Override
-    public PlayerConfig2 getSessionManager() {
-        return sessionProvider.get();
+    public PlayerConfig2 getPlayerManager() {
+        return playerManagerProvider.get();
     }
 
     @Override
-    public PortalRepository getPipeline() {
-        return pipelineProvider.get();
+    public PortalRepository getPortalLoader() {
+        return portalLoaderProvider.get();
     }
 
     @Override
-    public ProfileSettings getClient() {
-        return clientProvider.get();
+    public ProfileSettings getProfileSettings() {
+        return profileSettingsProvider.get();
     }
 
     @Override
-    public ShellRunner getExporter() {
-        return exportProvider.get();
+    public ShellRunner getShellRunner() {
+        return shellRunnerProvider.get();
     }
 
     @Override
-    public PortalPreferenceStore getNotifier() {
-        return notifierProvider.get();
+    public PortalPreferenceStore getLayoutHelper() {
+        return layoutHelperProvider.get();
     }
 
     @Override
-    public UpnpConnectionHolder getLogger() {
-        return loggerProvider.get();
+    public UpnpConnectionHolder getUpnpConnection() {
+        return upnpConnectionProvider.get();
     }
 
     @Override
-    public MediaMountReceiver getObserver() {
-        return observerProvider.get();
+    public MediaMountReceiver getMountObserver() {
+        return mountObserverProvider.get();
     }
 
     @Override
-    public AppConfigHolder getRepository() {
-        return repositoryProvider.get();
+    public AppConfigHolder getAppConfig() {
+        return appConfigProvider.get();
     }
 
     @Override
-    public NetworkModule getClock() {
-        return clockProvider.get();
+    public NetworkModule getNetworkModule() {
+        return networkModuleProvider.get();
     }
 
     @Override
-    public DatabaseHolder getPreferenceStore() {
-        return storageProvider.get();
+    public DatabaseHolder getRecordStore() {
+        return recordStoreProvider.get();
     }
 
     @Override
-    public Bus getSubComponent() {
-        return subComponentProvider.get();
+    public Bus getBus() {
+        return busProvider.get();
     }
 
     @Override
     public void injectApp(App app) {
-        // The app gets the memoized settingsProvider value, not a fresh tracker from
-        // cacheProvider.
-        app.appComponent = settingsProvider.get();
+        // The app gets the memoized analyticsProvider value, not a fresh tracker from
+        // analyticsTrackerFactory.
+        app.appComponent = analyticsProvider.get();
         // Dialog injectors are keyed by class; the name-keyed map passed here is always empty.
         app.activityInjector = new InjectorDispatcher<>(getDialogInjectors(), Collections.emptyMap());
         // The class-name keyed injector maps below are built and then dropped.
@@ -180,13 +180,13 @@ public final class AppModuleComponentImpl implements AppModuleComponent {
 
     @Override
     public void injectService(BaseBackgroundService service) {
-        // The service fields come from the same providers that back getRepository,
-        // getSessionManager and getPreferenceStore. A service therefore shares those instances
+        // The service fields come from the same providers that back getAppConfig,
+        // getPlayerManager and getRecordStore. A service therefore shares those instances
         // with any other caller of this component.
-        service.appConfigHolder = repositoryProvider.get();
-        service.playerManager = sessionProvider.get();
-        service.recordStore = storageProvider.get();
-        service.deviceRegistry = trackerProvider.get();
+        service.appConfigHolder = appConfigProvider.get();
+        service.playerManager = playerManagerProvider.get();
+        service.recordStore = recordStoreProvider.get();
+        service.deviceRegistry = deviceRegistryProvider.get();
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class AppModuleComponentImpl implements AppModuleComponent {
     }
 
     /**
-     * setContext, setApp and setVersion must all be called before build. build() checks each field
+     * setContext, setApp and setTrackerId must all be called before build. build() checks each field
      * and rejects the build if one is still unset.
      */
     public static final class Builder implements AppModuleComponent.Builder {
@@ -202,7 +202,7 @@ public final class AppModuleComponentImpl implements AppModuleComponent {
 
         public App app;
 
-        public Integer version;
+        public Integer trackerId;
 
         public Builder() {
         }
@@ -229,12 +229,10 @@ public final class AppModuleComponentImpl implements AppModuleComponent {
         }
 
         @Override
-        public AppModuleComponent.Builder setVersion(int version) {
-            // The int is boxed because the field and build() work on Integer. A boxed primitive is
-            // never null, so this check always passes.
-            Integer boxedVersion = version;
-            InjectionChecks.checkNotNull(boxedVersion);
-            this.version = boxedVersion;
+        public AppModuleComponent.Builder setTrackerId(int trackerId) {
+            // A boxed primitive is never null, so this check always passes.
+            InjectionChecks.checkNotNull(trackerId);
+            this.trackerId = trackerId;
             return this;
         }
 
@@ -242,15 +240,15 @@ public final class AppModuleComponentImpl implements AppModuleComponent {
         public AppModuleComponent build() {
             InjectionChecks.checkBuilderRequirement(context, Context.class);
             InjectionChecks.checkBuilderRequirement(app, App.class);
-            InjectionChecks.checkBuilderRequirement(version, Integer.class);
+            InjectionChecks.checkBuilderRequirement(trackerId, Integer.class);
             // Every build creates new AppModule and MainViewModelModule objects. The null fills
             // the unused trailing parameter.
-            return new AppModuleComponentImpl(new AppModule(), new MainViewModelModule(), context, app, version, null);
+            return new AppModuleComponentImpl(new AppModule(), new MainViewModelModule(), context, app, trackerId, null);
         }
     }
 
     /**
-     * Sets profileStore from storageProvider, which also backs getPreferenceStore and
+     * Sets profileStore from recordStoreProvider, which also backs getRecordStore and
      * injectService. A proxy that is not a HostNotFoundDialog fails the cast with
      * ClassCastException.
      */
@@ -262,7 +260,7 @@ public final class AppModuleComponentImpl implements AppModuleComponent {
         @Override
         public void injectMembers(Object proxy) {
             HostNotFoundDialog target = (HostNotFoundDialog) proxy;
-            target.profileStore = storageProvider.get();
+            target.profileStore = recordStoreProvider.get();
         }
     }
 
@@ -282,42 +280,42 @@ public final class AppModuleComponentImpl implements AppModuleComponent {
     }
 
     /**
-     * The order is load-bearing: contextProvider and intProvider must exist before the factories
-     * that read them. storageProvider must precede networkProvider, and repositoryProvider must
+     * The order is load-bearing: contextProvider and trackerIdProvider must exist before the factories
+     * that read them. recordStoreProvider must precede appConfigFactory, and appConfigProvider must
      * precede the session, client, event-hub and lifecycle providers.
      */
-    public AppModuleComponentImpl(AppModule appModule, MainViewModelModule mainViewModelModule, Context context, App app, Integer version, DialogInjectorFactoryProvider unused) {
+    public AppModuleComponentImpl(AppModule appModule, MainViewModelModule mainViewModelModule, Context context, App app, Integer trackerId, DialogInjectorFactoryProvider unused) {
         this.app = app;
         this.contextProvider = Instances.of(context);
-        this.baseUrlProvider = new BaseUrlFactory(appModule, contextProvider);
-        this.intProvider = Instances.of(version);
-        this.cacheProvider = new AnalyticsTrackerFactory(baseUrlProvider, contextProvider, intProvider);
+        this.appNameProvider = new BaseUrlFactory(appModule, contextProvider);
+        this.trackerIdProvider = Instances.of(trackerId);
+        this.analyticsTrackerFactory = new AnalyticsTrackerFactory(appNameProvider, contextProvider, trackerIdProvider);
         // injectApp reads this wrapper, while AnalyticsTrackerFactory itself stays in
-        // cacheProvider.
-        this.settingsProvider = Memoizer.memoize(cacheProvider);
+        // analyticsTrackerFactory.
+        this.analyticsProvider = Memoizer.memoize(analyticsTrackerFactory);
         this.dialogInjectorProvider = new DialogInjectorFactoryProvider(this);
-        this.schedulerProvider = Memoizer.memoize(SchedulerProvider.create());
-        this.storageProvider = Memoizer.memoize(new RecordStoreFactory(contextProvider));
-        // The raw Provider casts here and below hand the memoized storageProvider and
-        // accountProvider to factories whose generic parameter differs.
-        this.networkProvider = new AppConfigFactory(contextProvider, (ValueProvider) storageProvider);
-        this.repositoryProvider = Memoizer.memoize(networkProvider);
-        this.clockProvider = Memoizer.memoize(NetworkModuleImplFactory.INSTANCE);
-        this.sessionProvider = Memoizer.memoize(RepositoryProvider.create(contextProvider, schedulerProvider, (ValueProvider) repositoryProvider, (ValueProvider) clockProvider, (ValueProvider) storageProvider));
-        this.clientProvider = Memoizer.memoize(new ProfileSettingsFactory(appModule, repositoryProvider));
-        this.resolverProvider = new EventHubFactory(contextProvider, repositoryProvider);
-        this.subComponentProvider = Memoizer.memoize(resolverProvider);
-        this.subFactoryProvider = Memoizer.memoize(new LifecycleHelperFactory(repositoryProvider, subComponentProvider));
-        this.controllerProvider = new MainControllerFactory(mainViewModelModule);
-        // controllerProvider is passed in without a memoize wrapper, unlike the other three
+        this.videoOutputProvider = Memoizer.memoize(PlaylistControllerFactory.create());
+        this.recordStoreProvider = Memoizer.memoize(new RecordStoreFactory(contextProvider));
+        // The raw Provider casts here and below hand the memoized recordStoreProvider and
+        // resourceContextProvider to factories whose generic parameter differs.
+        this.appConfigFactory = new AppConfigFactory(contextProvider, (ValueProvider) recordStoreProvider);
+        this.appConfigProvider = Memoizer.memoize(appConfigFactory);
+        this.networkModuleProvider = Memoizer.memoize(NetworkModuleImplFactory.INSTANCE);
+        this.playerManagerProvider = Memoizer.memoize(PlayerManagerFactory.create(contextProvider, videoOutputProvider, (ValueProvider) appConfigProvider, (ValueProvider) networkModuleProvider, (ValueProvider) recordStoreProvider));
+        this.profileSettingsProvider = Memoizer.memoize(new ProfileSettingsFactory(appModule, appConfigProvider));
+        this.eventHubFactory = new EventHubFactory(contextProvider, appConfigProvider);
+        this.busProvider = Memoizer.memoize(eventHubFactory);
+        this.lifecycleHelperProvider = Memoizer.memoize(new LifecycleHelperFactory(appConfigProvider, busProvider));
+        this.updateApiProvider = new UpdateApiFactory(mainViewModelModule);
+        // updateApiProvider is passed in without a memoize wrapper, unlike the other three
         // arguments.
-        this.managerProvider = Memoizer.memoize(new UpdateManagerFactory(controllerProvider, (ValueProvider) storageProvider, clientProvider, repositoryProvider));
-        this.pipelineProvider = Memoizer.memoize(DefaultSupplier.INSTANCE);
-        this.observerProvider = Memoizer.memoize(MountObserverFactory.INSTANCE);
-        this.loggerProvider = Memoizer.memoize(UpnpServiceConnectionFactory.INSTANCE);
-        this.accountProvider = Memoizer.memoize(new ResourceContextFactory(contextProvider));
-        this.notifierProvider = Memoizer.memoize(new LayoutHelperFactory(contextProvider, (ValueProvider) accountProvider));
-        this.playerProvider = Memoizer.memoize(new InstallerInfoFactory(contextProvider, repositoryProvider, settingsProvider));
+        this.updateManagerProvider = Memoizer.memoize(new UpdateManagerFactory(updateApiProvider, (ValueProvider) recordStoreProvider, profileSettingsProvider, appConfigProvider));
+        this.portalLoaderProvider = Memoizer.memoize(PortalLoaderFactory.INSTANCE);
+        this.mountObserverProvider = Memoizer.memoize(MountObserverFactory.INSTANCE);
+        this.upnpConnectionProvider = Memoizer.memoize(UpnpServiceConnectionFactory.INSTANCE);
+        this.resourceContextProvider = Memoizer.memoize(new ResourceContextFactory(contextProvider));
+        this.layoutHelperProvider = Memoizer.memoize(new LayoutHelperFactory(contextProvider, (ValueProvider) resourceContextProvider));
+        this.installerInfoProvider = Memoizer.memoize(new InstallerInfoFactory(contextProvider, appConfigProvider, analyticsProvider));
         this.balancerProvider = Memoizer.memoize(BalancerFactory.INSTANCE);
         // The 21 matches the number of puts below. Adding or removing a device should change it
         // too.
@@ -345,14 +343,14 @@ public final class AppModuleComponentImpl implements AppModuleComponent {
         builder.entries.put(new DeviceDescriptor("mag", "AuraHD", "AuraHD", "aura-hd"), AuraHdProvider.INSTANCE);
         builder.entries.put(new DeviceDescriptor("mag", "AuraHD", "AuraHD1", "aura-hd-1"), AuraHd1Provider.INSTANCE);
         builder.entries.put(new DeviceDescriptor("mag", "AuraHD", "AuraHD9", "aura-hd-9"), AuraHd9Provider.INSTANCE);
-        // The map must be complete before build(), because factoryProvider and then
-        // trackerProvider are created from it next.
-        this.mappingProvider = builder.build();
-        this.factoryProvider = new MapDeviceRegistryFactory(mappingProvider);
-        this.trackerProvider = Memoizer.memoize(factoryProvider);
-        this.pathProvider = Memoizer.memoize(new PathResolverFactory(contextProvider, clientProvider));
-        this.fileProvider = Memoizer.memoize(new FileStoreImplFactory(contextProvider));
-        this.exportProvider = Memoizer.memoize(new ShellCommandRunnerFactory(contextProvider, (ValueProvider) accountProvider));
-        this.guardProvider = Memoizer.memoize(GuardFactory.INSTANCE);
+        // The map must be complete before build(), because deviceRegistryFactory and then
+        // deviceRegistryProvider are created from it next.
+        this.deviceProvidersProvider = builder.build();
+        this.deviceRegistryFactory = new MapDeviceRegistryFactory(deviceProvidersProvider);
+        this.deviceRegistryProvider = Memoizer.memoize(deviceRegistryFactory);
+        this.pathProvider = Memoizer.memoize(new PathResolverFactory(contextProvider, profileSettingsProvider));
+        this.fileStoreProvider = Memoizer.memoize(new FileStoreImplFactory(contextProvider));
+        this.shellRunnerProvider = Memoizer.memoize(new ShellCommandRunnerFactory(contextProvider, (ValueProvider) resourceContextProvider));
+        this.startupDependencyProvider = Memoizer.memoize(StartupDependencyFactory.INSTANCE);
     }
 }

@@ -147,7 +147,7 @@ public final class AppUtils {
         };
 
         // With no password set, settings open directly. Otherwise the prompt is always shown.
-        if (!((AppModuleComponentImpl) ServiceRegistry.session).getClient().isPasswordProtected()) {
+        if (!((AppModuleComponentImpl) ServiceRegistry.session).getProfileSettings().isPasswordProtected()) {
             action.run();
         } else {
             runWithPasswordCheck(context, true, action);
@@ -328,7 +328,7 @@ public final class AppUtils {
         }
 
         // The client is fetched here, but its password is read only when OK is pressed.
-        ProfileSettings settings = ((AppModuleComponentImpl) ServiceRegistry.session).getClient();
+        ProfileSettings settings = ((AppModuleComponentImpl) ServiceRegistry.session).getProfileSettings();
 
         UiThread.run(context, () -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);

@@ -68,10 +68,10 @@ public abstract class BasePlayer implements Player {
         // ComponentHolder.component must be the AppModuleComponentImpl. settings, sessionProvider and playerContext
         // are later cast to concrete types.
         AppModuleComponentImpl component = (AppModuleComponentImpl) ComponentHolder.component;
-        settings = component.repositoryProvider.get();
-        videoOutput = component.schedulerProvider.get();
+        settings = component.appConfigProvider.get();
+        videoOutput = component.videoOutputProvider.get();
         sessionProvider = new DefaultSessionProvider();
-        playerContext = component.repositoryProvider.get();
+        playerContext = component.appConfigProvider.get();
         this.playerConfig = playerConfig;
         videoLayout = new VideoLayout();
         mainHandler = new Handler(Looper.getMainLooper());
@@ -740,7 +740,7 @@ public abstract class BasePlayer implements Player {
             AppLog.root.warn("Incorrect video size(" + videoWidth + ", " + videoHeight + ")");
             return;
         }
-        ((EventHub) ((AppModuleComponentImpl) ComponentHolder.component).subComponentProvider.get()).findVideoView().ifPresent(view -> {
+        ((EventHub) ((AppModuleComponentImpl) ComponentHolder.component).busProvider.get()).findVideoView().ifPresent(view -> {
 
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
 

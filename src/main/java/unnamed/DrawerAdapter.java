@@ -32,7 +32,7 @@ public class DrawerAdapter extends ArrayAdapter<DrawerItem> {
         super(context, layoutResourceId);
 
         // Settings come from the session's repository provider and are read once, at construction.
-        settingsHolder = ((AppModuleComponentImpl) ServiceRegistry.session).repositoryProvider.get();
+        settingsHolder = ((AppModuleComponentImpl) ServiceRegistry.session).appConfigProvider.get();
         layoutResId = layoutResourceId;
         this.context = context;
 

@@ -143,7 +143,7 @@ public class FlashUpdateJsInterface extends BaseView {
             getSettings().putString("image_description", imageInfo.description);
             getSettings().putString("image_date", imageInfo.date);
             // the update reloads the portal, which reads the profile back from the database
-            ((RecordStore) ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get()).save(getSettings().profile);
+            ((RecordStore) ((AppModuleComponentImpl) ServiceRegistry.session).recordStoreProvider.get()).save(getSettings().profile);
         }
     }
 

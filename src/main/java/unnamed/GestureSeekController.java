@@ -25,7 +25,7 @@ public class GestureSeekController implements View.OnTouchListener, Scrollable {
         this.gestureDetector = new GestureDetector(new GestureHandler());
         // The bus is fetched once at construction, so ServiceRegistry.session must already hold an
         // AppModuleComponentImpl by then.
-        this.actionBus = ((AppModuleComponentImpl) ServiceRegistry.session).subComponentProvider.get();
+        this.actionBus = ((AppModuleComponentImpl) ServiceRegistry.session).busProvider.get();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class KeymapListAdapter extends RecyclerView.Adapter<KeymapListAdapter.Ho
     public final Map<Long, String> remoteNames = new HashMap<>();
 
     public void onToggleChanged(boolean showPredefined) {
-        RecordStore store = ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get();
+        RecordStore store = ((AppModuleComponentImpl) ServiceRegistry.session).recordStoreProvider.get();
         remoteNames.clear();
         for (RemoteControl remote : store.loadAll(RemoteControl.class)) {
             remoteNames.put(remote.getId(), remote.getName());

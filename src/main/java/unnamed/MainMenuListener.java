@@ -24,11 +24,11 @@ public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
 
         // ServiceRegistry.session must be an AppModuleComponentImpl or this cast throws ClassCastException.
         AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
-        component.repositoryProvider.get();
-        profileStore = component.sessionProvider.get();
-        settings = component.clientProvider.get();
-        component.storageProvider.get();
-        stbController = component.subComponentProvider.get();
+        component.appConfigProvider.get();
+        profileStore = component.playerManagerProvider.get();
+        settings = component.profileSettingsProvider.get();
+        component.recordStoreProvider.get();
+        stbController = component.busProvider.get();
 
         // Each item must exist and have a submenu, or findItem or getSubMenu returns null and this
         // line throws.

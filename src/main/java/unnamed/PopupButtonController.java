@@ -25,8 +25,8 @@ public class PopupButtonController {
 
   public PopupButtonController() {
     AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
-    settings = component.clientProvider.get();
-    prefs = component.repositoryProvider.get();
+    settings = component.profileSettingsProvider.get();
+    prefs = component.appConfigProvider.get();
     visibilityCondition = () -> true;
   }
 

@@ -20,7 +20,7 @@ public class ProfileListAdapter extends ArrayAdapter<Profile> {
     public ProfileListAdapter(Context context, int layoutResId) {
         super(context, layoutResId);
         this.layoutResId = layoutResId;
-        addAll(((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get().loadAll(Profile.class));
+        addAll(((AppModuleComponentImpl) ServiceRegistry.session).recordStoreProvider.get().loadAll(Profile.class));
     }
 
     @Override

@@ -102,9 +102,9 @@ public class RemoteKeyHandler implements PlayerConsumer {
 
         // ComponentHolder.component must already be set up before a handler is built.
         AppModuleComponentImpl app = (AppModuleComponentImpl) ComponentHolder.component;
-        this.appState = app.sessionProvider.get();
-        this.remoteDb = app.storageProvider.get();
-        this.keyboardHandler = app.subComponentProvider.get();
+        this.appState = app.playerManagerProvider.get();
+        this.remoteDb = app.recordStoreProvider.get();
+        this.keyboardHandler = app.busProvider.get();
     }
 
     public boolean isMappedKey(int keyCode, KeyEvent event) {

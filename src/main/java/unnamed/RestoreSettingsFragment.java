@@ -49,8 +49,8 @@ public class RestoreSettingsFragment extends Fragment {
         // Dependencies come from the application-wide component at construction time, so that
         // component must already be set when this fragment is created.
         AppModuleComponentImpl session = (AppModuleComponentImpl) ServiceRegistry.session;
-        profileFactory = (AppConfig) session.repositoryProvider.get();
-        daoSession = session.storageProvider.get();
+        profileFactory = (AppConfig) session.appConfigProvider.get();
+        daoSession = session.recordStoreProvider.get();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class RestoreSettingsFragment extends Fragment {
             AppUtils.showAlertByResIdWithCancel(getActivity(), R.string.warning_title, R.string.error_cannot_restore_remote_controls_message, false);
         }
         // the key handlers of the open windows take up the restored mappings
-        ((EventHub) ((AppModuleComponentImpl) ServiceRegistry.session).subComponentProvider.get()).notifyChanged();
+        ((EventHub) ((AppModuleComponentImpl) ServiceRegistry.session).busProvider.get()).notifyChanged();
     }
 
 

@@ -33,8 +33,8 @@ public class ScreenButtonsFragment extends BaseToolbarFragment {
     @Override
     public void initDependencies() {
         AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
-        bus = component.subComponentProvider.get();
-        playerManager = component.sessionProvider.get();
+        bus = component.busProvider.get();
+        playerManager = component.playerManagerProvider.get();
         controller = new ConnectionLimiter(getContext());
     }
 

@@ -6,6 +6,6 @@ package unnamed;
 public final class ShellUtils {
 
     public static boolean commandExists(String command) {
-        return ((AppModuleComponentImpl) ServiceRegistry.session).exportProvider.get().runCommand(command);
+        return ((AppModuleComponentImpl) ServiceRegistry.session).shellRunnerProvider.get().runCommand(command);
     }
 }

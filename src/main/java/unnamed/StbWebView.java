@@ -63,7 +63,7 @@ public class StbWebView extends WebView implements PlaybackFeature {
     public PlayerConfig2 status;
     public PortalHandler portalHandler = new NoOpLogger();
     // The app's playlist controller: the player manager follows the channel it reports.
-    public final ContentListener contentListener = (ContentListener) ((AppModuleComponentImpl) ComponentHolder.component).schedulerProvider.get();
+    public final ContentListener contentListener = (ContentListener) ((AppModuleComponentImpl) ComponentHolder.component).videoOutputProvider.get();
     public PortalSettings preferences;
 
     public int viewWidth   = 0;

@@ -24,7 +24,7 @@ public class UpnpJsInterface extends JavascriptBridge {
         StorageManager storage = (StorageManager) getHandler();
         MountPoint mount = storage.findMountPoint(MOUNT_PATH);
         if (mount == null) {
-            mount = new UpnpContentBrowser(ServiceRegistry.session.getLogger());
+            mount = new UpnpContentBrowser(ServiceRegistry.session.getUpnpConnection());
             mount.path = MOUNT_PATH;
             storage.mountPoints.add(mount);
         }

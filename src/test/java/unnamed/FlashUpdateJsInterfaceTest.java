@@ -28,7 +28,7 @@ public class FlashUpdateJsInterfaceTest {
     @Test
     public void checkReadsTheHeaderAndTheUpdateFinishesOnce() throws Exception {
         // the custom firmware's version is the image version that an update writes
-        AppConfigHolder config = ((AppModuleComponentImpl) ServiceRegistry.session).repositoryProvider.get();
+        AppConfigHolder config = ((AppModuleComponentImpl) ServiceRegistry.session).appConfigProvider.get();
         config.currentProfile.setFirmware("custom");
         config.databaseManager.save(config.currentProfile);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -32,7 +32,7 @@ public class GstbTest {
 
     /** Stores a profile with these identity values, selects it, opens the main screen and takes its gSTB. */
     PowerJsInterface open(String mac, String serial, String id, String id2, String signature) {
-        AppConfigHolder config = ((AppModuleComponentImpl) ComponentHolder.component).repositoryProvider.get();
+        AppConfigHolder config = ((AppModuleComponentImpl) ComponentHolder.component).appConfigProvider.get();
         Profile profile = ProfileManager.createProfile(mac);
         profile.stb_model = "MAG254";
         profile.mac_address = mac;

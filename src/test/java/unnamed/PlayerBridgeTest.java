@@ -52,7 +52,7 @@ public class PlayerBridgeTest {
         });
         portal.start();
         PlayerManager.currentPlayer = null;
-        AppConfigHolder config = ((AppModuleComponentImpl) ComponentHolder.component).repositoryProvider.get();
+        AppConfigHolder config = ((AppModuleComponentImpl) ComponentHolder.component).appConfigProvider.get();
         config.currentProfile.setMediaPlayer("ijk");
         config.currentProfile.setMediaPlayerPerChannel(false);
         config.currentProfile.setPortalUrl("http://127.0.0.1:" + portal.getAddress().getPort() + "/stalker_portal/c/");
@@ -134,7 +134,7 @@ public class PlayerBridgeTest {
         fromPage(() -> stbPlayer0.play("{\"url\":\"udp://239.0.0.1:1234\"}"));
         Player engine = ((PlayerManager) stbPlayer0.resolver).getCurrentPlayer();
         assertEquals("http://127.0.0.1:4022/udp/239.0.0.1:1234", engine.getCurrentUrl());
-        Profile profile = ((AppModuleComponentImpl) ComponentHolder.component).repositoryProvider.get().currentProfile;
+        Profile profile = ((AppModuleComponentImpl) ComponentHolder.component).appConfigProvider.get().currentProfile;
         profile.overwrite_stream_protocol = "rtp";
         fromPage(() -> stbPlayer0.play("{\"url\":\"udp://239.0.0.2:1234\"}"));
         assertEquals("rtp://239.0.0.2:1234", engine.getCurrentUrl());

@@ -76,7 +76,7 @@ public class PlayerEnginesTest {
         });
         portal.start();
         base = "http://127.0.0.1:" + portal.getAddress().getPort() + "/stalker_portal/";
-        AppConfigHolder config = ((AppModuleComponentImpl) ComponentHolder.component).repositoryProvider.get();
+        AppConfigHolder config = ((AppModuleComponentImpl) ComponentHolder.component).appConfigProvider.get();
         config.currentProfile.setPortalUrl(base + "c/");
         config.currentProfile.fix_ajax = true;
         config.databaseManager.save(config.currentProfile);
@@ -146,7 +146,7 @@ public class PlayerEnginesTest {
 
     @Test
     public void menuSwitchesAndSavesTheEngineAlsoPerChannel() throws Exception {
-        AppConfigHolder config = ((AppModuleComponentImpl) ComponentHolder.component).repositoryProvider.get();
+        AppConfigHolder config = ((AppModuleComponentImpl) ComponentHolder.component).appConfigProvider.get();
         // the first start made a new profile
         SubMenu players = toolbarMenu(R.id.menu_select_media_player, null);
         assertEquals(PlayerManager.players.size(), players.size());

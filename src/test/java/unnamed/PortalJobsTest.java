@@ -121,7 +121,7 @@ public class PortalJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), MagPvrService.class), pvr.binder);
         graph = (AppModuleComponentImpl) ComponentHolder.component;
-        config = graph.repositoryProvider.get();
+        config = graph.appConfigProvider.get();
         config.loadProfile();
         profile = config.currentProfile;
         profile.stb_model = "MAG254";
@@ -140,7 +140,7 @@ public class PortalJobsTest {
 
     /** Stores the profile and starts the main screen on it. */
     void start() {
-        graph.storageProvider.get().update(profile);
+        graph.recordStoreProvider.get().update(profile);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // the first start also opens the first-start dialog

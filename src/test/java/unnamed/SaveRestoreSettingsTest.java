@@ -42,7 +42,7 @@ import java.util.zip.ZipFile;
 public class SaveRestoreSettingsTest {
 
     static DatabaseHolder store() {
-        return ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get();
+        return ((AppModuleComponentImpl) ServiceRegistry.session).recordStoreProvider.get();
     }
 
     static List<String> backups() {
@@ -81,7 +81,7 @@ public class SaveRestoreSettingsTest {
         try {
             MainActivityTest.setPortalUrl("http://127.0.0.1:" + portal.getAddress().getPort() + "/c/");
             MainActivity main = MainActivityTest.start();
-            AppConfigHolder config = ((AppModuleComponentImpl) ServiceRegistry.session).repositoryProvider.get();
+            AppConfigHolder config = ((AppModuleComponentImpl) ServiceRegistry.session).appConfigProvider.get();
             DatabaseHolder store = store();
             Profile profile = ProfileManager.createProfile("Backup me");
             profile.setPortalUrl("http://127.0.0.1:8080/c/");
@@ -120,7 +120,7 @@ public class SaveRestoreSettingsTest {
             assertEquals("1,2,3", restored.getDbPortalDataList().get(0).value);
             // in force in the running app: language, password, current profile and the key's mapping
             assertEquals("uk", Locale.getDefault().getLanguage());
-            assertEquals("1234", ServiceRegistry.session.getClient().getPassword());
+            assertEquals("1234", ServiceRegistry.session.getProfileSettings().getPassword());
             assertEquals("Main", config.currentProfile.getName());
             StbWebView page = MainActivityTest.portalView(main);
             MainActivityTest.press(page, MainActivityTest.remoteKey(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_1, 0, 0));

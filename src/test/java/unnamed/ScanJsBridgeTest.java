@@ -32,10 +32,10 @@ public class ScanJsBridgeTest {
     @Test
     public void mag270PageScansAndListsTheChannels() throws Exception {
         AppModuleComponentImpl graph = (AppModuleComponentImpl) ComponentHolder.component;
-        AppConfigHolder config = graph.repositoryProvider.get();
+        AppConfigHolder config = graph.appConfigProvider.get();
         config.loadProfile();
         config.currentProfile.stb_model = "MAG270";
-        graph.storageProvider.get().update(config.currentProfile);
+        graph.recordStoreProvider.get().update(config.currentProfile);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         StbWebView page = (StbWebView) ((ViewGroup) activity.findViewById(R.id.browser_container)).getChildAt(0);
@@ -70,9 +70,9 @@ public class ScanJsBridgeTest {
     @Test
     public void aNewScanStopsTheRunningOneAndThePageReadsTheListWhileTheTunerAdds() throws Exception {
         AppModuleComponentImpl graph = (AppModuleComponentImpl) ComponentHolder.component;
-        graph.repositoryProvider.get().loadProfile();
-        graph.repositoryProvider.get().currentProfile.stb_model = "MAG270";
-        graph.storageProvider.get().update(graph.repositoryProvider.get().currentProfile);
+        graph.appConfigProvider.get().loadProfile();
+        graph.appConfigProvider.get().currentProfile.stb_model = "MAG270";
+        graph.recordStoreProvider.get().update(graph.appConfigProvider.get().currentProfile);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         StbWebView page = (StbWebView) ((ViewGroup) activity.findViewById(R.id.browser_container)).getChildAt(0);

@@ -87,7 +87,7 @@ public class UpdateManagerTest {
         // as on a device, the public directories lie under the external storage root (FileProvider's external-path)
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
-        return ((AppModuleComponentImpl) ServiceRegistry.session).managerProvider.get();
+        return ((AppModuleComponentImpl) ServiceRegistry.session).updateManagerProvider.get();
     }
 
     @Test
@@ -95,7 +95,7 @@ public class UpdateManagerTest {
         UpdateManager manager = manager();
         UpdateCheckResponse found = manager.checkForUpdate().blockingGet(new UpdateCheckResponse());
         assertEquals(2, found.getItems().size());
-        DatabaseHolder store = ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get();
+        DatabaseHolder store = ((AppModuleComponentImpl) ServiceRegistry.session).recordStoreProvider.get();
         assertEquals(2, store.loadAll(UpdateRecord.class).size());
         assertEquals(2, store.loadAll(UpdateNewsRecord.class).size());
         UpdateRecord newest = null;
@@ -134,7 +134,7 @@ public class UpdateManagerTest {
 
     @Test
     public void theNextCheckFallsOnTheNearestChosenDayTodayIncluded() {
-        unnamed.AppSettings schedule = ((AppModuleComponentImpl) ServiceRegistry.session).repositoryProvider.get().getInstallSettings();
+        unnamed.AppSettings schedule = ((AppModuleComponentImpl) ServiceRegistry.session).appConfigProvider.get().getInstallSettings();
         Calendar expected = Calendar.getInstance();
         int today = expected.get(Calendar.DAY_OF_WEEK);
         // today, yesterday and three days on (the days are numbered 1 to 7)
@@ -203,7 +203,7 @@ public class UpdateManagerTest {
         System.setProperty(MainViewModelModule.UPDATE_URL_PROPERTY, base + "q/");
         try {
             UpdateManager manager = manager();
-            DatabaseHolder store = ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get();
+            DatabaseHolder store = ((AppModuleComponentImpl) ServiceRegistry.session).recordStoreProvider.get();
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
             for (String key : new String[]{"nourl", "broken"}) {
                 UpdateRecord update = new UpdateRecord(null, 10150000L, false, key, "com.king.stb.ott.pro", "arm", 4L, key, 10150000, "1.15", false);

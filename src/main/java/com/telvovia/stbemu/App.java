@@ -81,7 +81,7 @@ public class App extends Application implements AppApplication, ActivityInjector
     }
 
     public final void initServices() {
-        final AppModuleComponent session = (AppModuleComponent) AppModuleComponent.builder().setContext(this).setApp(this).setVersion(R.xml.global_tracker).build();
+        final AppModuleComponent session = (AppModuleComponent) AppModuleComponent.builder().setContext(this).setApp(this).setTrackerId(R.xml.global_tracker).build();
         session.injectApp(this);
         ServiceRegistry.setSession(session);
         ComponentHolder.component = session;
@@ -89,10 +89,10 @@ public class App extends Application implements AppApplication, ActivityInjector
                 .setApplication(this)
                 .setContext(this)
                 .setBaseUrl(getString(R.string.application_name))
-                .setAppModule(session.getRepository())
-                .setNetworkModule(session.getClock())
-                .setProfileModule(session.getSubComponent())
-                .setDatabaseModule(session.getPreferenceStore())
+                .setAppModule(session.getAppConfig())
+                .setNetworkModule(session.getNetworkModule())
+                .setProfileModule(session.getBus())
+                .setDatabaseModule(session.getRecordStore())
                 .build());
     }
 
@@ -175,7 +175,7 @@ public class App extends Application implements AppApplication, ActivityInjector
     @SuppressWarnings("ConstantConditions")
     public void applyLanguage() {
         Locale locale;
-        final String lang = ((AppModuleComponent) ServiceRegistry.getSession()).getClient().getLanguage();
+        final String lang = ((AppModuleComponent) ServiceRegistry.getSession()).getProfileSettings().getLanguage();
         if (lang == null || lang.isEmpty()) {
             return;
         }

@@ -65,32 +65,32 @@ public class AppTest {
         assertTrue(ServiceRegistry.loader instanceof PlayerComponent);
 
         // every getter gives its real object, the scoped ones once
-        assertTrue(component.getPreferenceStore() instanceof DataSource);
-        assertTrue(component.getRepository() instanceof AppConfigHolder);
-        assertSame(component.getRepository(), component.getRepository());
-        assertTrue(component.getSessionManager() instanceof PlayerManager);
-        assertTrue(component.getSubComponent() instanceof EventHub);
-        assertTrue(component.getClock() instanceof NetworkModuleImpl);
-        assertTrue(component.getPipeline() instanceof PortalLoader);
-        assertTrue(component.getNotifier() instanceof LayoutHelperImpl);
-        assertTrue(component.getLogger() instanceof UpnpServiceConnection);
-        assertTrue(component.getObserver() instanceof MountObserver);
-        assertTrue(component.getExporter() instanceof ShellCommandRunner);
+        assertTrue(component.getRecordStore() instanceof DataSource);
+        assertTrue(component.getAppConfig() instanceof AppConfigHolder);
+        assertSame(component.getAppConfig(), component.getAppConfig());
+        assertTrue(component.getPlayerManager() instanceof PlayerManager);
+        assertTrue(component.getBus() instanceof EventHub);
+        assertTrue(component.getNetworkModule() instanceof NetworkModuleImpl);
+        assertTrue(component.getPortalLoader() instanceof PortalLoader);
+        assertTrue(component.getLayoutHelper() instanceof LayoutHelperImpl);
+        assertTrue(component.getUpnpConnection() instanceof UpnpServiceConnection);
+        assertTrue(component.getMountObserver() instanceof MountObserver);
+        assertTrue(component.getShellRunner() instanceof ShellCommandRunner);
         assertTrue(component.getFileStore() instanceof FileStoreImpl);
         assertTrue(component.getBalancer() instanceof Balancer);
-        assertNotNull(component.managerProvider.get());
-        assertSame(component.getRepository(), ((PlayerManager) component.getSessionManager()).playlistSource);
+        assertNotNull(component.updateManagerProvider.get());
+        assertSame(component.getAppConfig(), ((PlayerManager) component.getPlayerManager()).playlistSource);
 
         // the tracker was initialised and is the app's
         assertTrue(app.appComponent instanceof AnalyticsTracker);
         assertNotNull(((AnalyticsTracker) app.appComponent).appTracker);
 
         // the settings row comes from stbemu.db: a change saved there is what a new holder reads
-        AppSettings settings = (AppSettings) component.getClient();
-        assertSame(settings, ((AppConfigHolder) component.getRepository()).appSettings);
+        AppSettings settings = (AppSettings) component.getProfileSettings();
+        assertSame(settings, ((AppConfigHolder) component.getAppConfig()).appSettings);
         settings.language = "fr";
-        component.getPreferenceStore().save(settings);
-        assertEquals("fr", ((AppConfigHolder) component.networkProvider.get()).appSettings.getLanguage());
+        component.getRecordStore().save(settings);
+        assertEquals("fr", ((AppConfigHolder) component.appConfigFactory.get()).appSettings.getLanguage());
 
         // log lines reach logcat (debug ones are dropped)
         ShadowLog.clear();
@@ -111,7 +111,7 @@ public class AppTest {
 
         HostNotFoundDialog dialog = Robolectric.buildActivity(HostNotFoundDialog.class).get();
         app.activityInjector().inject(dialog);
-        assertSame(component.getPreferenceStore(), dialog.profileStore);
+        assertSame(component.getRecordStore(), dialog.profileStore);
 
         try {
             app.activityInjector().inject(Robolectric.buildActivity(Activity.class).get());
@@ -135,15 +135,15 @@ public class AppTest {
         App app = (App) RuntimeEnvironment.getApplication();
         System.setProperty(MainViewModelModule.UPDATE_URL_PROPERTY, "http://127.0.0.1:18080/api");
         AppModuleComponentImpl component = (AppModuleComponentImpl) AppModuleComponent.builder().setContext(app).setApp(app)
-                .setVersion(fyahrebrands.stb.tvclubisrael.R.xml.global_tracker).build();
-        assertEquals("http://127.0.0.1:18080/api/", component.managerProvider.get().api.baseUrl);
+                .setTrackerId(fyahrebrands.stb.tvclubisrael.R.xml.global_tracker).build();
+        assertEquals("http://127.0.0.1:18080/api/", component.updateManagerProvider.get().api.baseUrl);
     }
 
     @Test
     public void applyLanguageFollowsTheSettings() {
         App app = (App) RuntimeEnvironment.getApplication();
         Locale before = Locale.getDefault();
-        AppSettings settings = (AppSettings) ServiceRegistry.session.getClient();
+        AppSettings settings = (AppSettings) ServiceRegistry.session.getProfileSettings();
         try {
             settings.language = "pt-BR";
             app.applyLanguage();

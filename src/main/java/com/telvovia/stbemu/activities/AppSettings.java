@@ -58,7 +58,7 @@ public class AppSettings extends PreferenceActivity {
      */
     public void addProfile() {
         Profile profile = ProfileManager.createProfile(getString(R.string.new_profile_name));
-        Long id = ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get().insert(profile);
+        Long id = ((AppModuleComponentImpl) ServiceRegistry.session).recordStoreProvider.get().insert(profile);
         openProfile(this, id);
     }
 
@@ -69,9 +69,9 @@ public class AppSettings extends PreferenceActivity {
     @Override
     public SharedPreferences getSharedPreferences(String name, int mode) {
         SharedPreferences file = super.getSharedPreferences(name, mode);
-        RecordStore store = ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get();
+        RecordStore store = ((AppModuleComponentImpl) ServiceRegistry.session).recordStoreProvider.get();
         // The current profile and the settings row are the app's own objects, so a change applies at once.
-        AppConfigHolder config = ((AppModuleComponentImpl) ServiceRegistry.session).repositoryProvider.get();
+        AppConfigHolder config = ((AppModuleComponentImpl) ServiceRegistry.session).appConfigProvider.get();
         Entity row = null;
         if (name.startsWith(ProfileEditFragment.PREFERENCES_PREFIX)) {
             Long id = Long.valueOf(name.substring(ProfileEditFragment.PREFERENCES_PREFIX.length()));

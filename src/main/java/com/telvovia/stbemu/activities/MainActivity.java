@@ -359,21 +359,21 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         // Every collaborator comes from ComponentHolder.component, which must already be built
         // when this activity is created.
         AppModuleComponentImpl component = (AppModuleComponentImpl) ComponentHolder.component;
-        playerManager = component.sessionProvider.get();
-        profile = component.clientProvider.get();
-        config = (AppConfig) component.repositoryProvider.get();
-        database = component.storageProvider.get();
-        playbackController = component.subComponentProvider.get();
-        lifecycleHelper = component.subFactoryProvider.get();
-        updateChecker = component.managerProvider.get();
-        portalLoader = component.pipelineProvider.get();
-        mediaReceiver = component.observerProvider.get();
-        upnpConnection = component.loggerProvider.get();
-        layoutHelper = component.notifierProvider.get();
-        installerInfo = component.playerProvider.get();
-        StartupDependency startupDependency = component.guardProvider.get();
+        playerManager = component.playerManagerProvider.get();
+        profile = component.profileSettingsProvider.get();
+        config = (AppConfig) component.appConfigProvider.get();
+        database = component.recordStoreProvider.get();
+        playbackController = component.busProvider.get();
+        lifecycleHelper = component.lifecycleHelperProvider.get();
+        updateChecker = component.updateManagerProvider.get();
+        portalLoader = component.portalLoaderProvider.get();
+        mediaReceiver = component.mountObserverProvider.get();
+        upnpConnection = component.upnpConnectionProvider.get();
+        layoutHelper = component.layoutHelperProvider.get();
+        installerInfo = component.installerInfoProvider.get();
+        StartupDependency startupDependency = component.startupDependencyProvider.get();
         app = component.app;
-        displayHelper = (AnalyticsTracker) component.settingsProvider.get();
+        displayHelper = (AnalyticsTracker) component.analyticsProvider.get();
         ((PortalLoader) portalLoader).activity = this;
         ((LayoutHelperImpl) layoutHelper).attach(this);
 

@@ -25,7 +25,7 @@ public class UpdatesInfoActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.updates_info_title);
-        RecordStore store = ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get();
+        RecordStore store = ((AppModuleComponentImpl) ServiceRegistry.session).recordStoreProvider.get();
         List<UpdateNewsRecord> news = store.loadAll(UpdateNewsRecord.class);
         List<String> rows = new ArrayList<>();
         for (UpdateRecord update : store.loadAll(UpdateRecord.class)) {

@@ -45,8 +45,8 @@ public class NewKeymapActivity extends BaseActivity {
 	
 	public NewKeymapActivity() {
 		AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
-		this.database = component.storageProvider.get();
-		this.service = component.subComponentProvider.get();
+		this.database = component.recordStoreProvider.get();
+		this.service = component.busProvider.get();
 	}
 	
 	// Sets the key-captured flag and returns the new value

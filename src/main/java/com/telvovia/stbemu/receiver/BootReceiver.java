@@ -33,7 +33,7 @@ public class BootReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context ctx, Intent intent) {
         AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
-        prefs = component.clientProvider.get();
+        prefs = component.profileSettingsProvider.get();
         dependencies = new RecommendationsSchedulerImpl(prefs, component.contextProvider.get());
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
             /* Autorun on reboot. */

@@ -43,7 +43,7 @@ public class TaskSchedulerService extends Service {
 
     @Override
     public void onCreate() {
-        profiles = ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get();
+        profiles = ((AppModuleComponentImpl) ServiceRegistry.session).recordStoreProvider.get();
         tasksByProfile.clear();
         for (Profile profile : ((RecordStore) this.profiles).query(Profile.class)) {
             String tasksData = profile.getTasksData();

@@ -34,7 +34,7 @@ public class UpdateRecommendationsService extends IntentService {
 
     public UpdateRecommendationsService() {
         super(TAG);
-        profiles = ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get();
+        profiles = ((AppModuleComponentImpl) ServiceRegistry.session).recordStoreProvider.get();
     }
 
     public final PendingIntent createPendingIntent(Profile profile) {

@@ -45,7 +45,7 @@ import unnamed.ServiceRegistry;
 public class AppSettingsTest {
 
     static DatabaseHolder store() {
-        return ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get();
+        return ((AppModuleComponentImpl) ServiceRegistry.session).recordStoreProvider.get();
     }
 
     static Fragment open(Intent intent) {

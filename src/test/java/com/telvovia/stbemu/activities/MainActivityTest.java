@@ -105,11 +105,11 @@ public class MainActivityTest {
     }
 
     public static Profile setPortalUrl(String url) {
-        AppConfigHolder config = graph().repositoryProvider.get();
+        AppConfigHolder config = graph().appConfigProvider.get();
         config.loadProfile();
         Profile profile = config.currentProfile;
         profile.setPortalUrl(url);
-        graph().storageProvider.get().update(profile);
+        graph().recordStoreProvider.get().update(profile);
         return profile;
     }
 
@@ -186,16 +186,16 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(portalUrl, shadowOf(portalView(activity)).getLastLoadedUrl());
-        graph().repositoryProvider.get().loadProfile();
-        assertEquals(portalUrl, graph().repositoryProvider.get().currentProfile.getPortalUrl());
+        graph().appConfigProvider.get().loadProfile();
+        assertEquals(portalUrl, graph().appConfigProvider.get().currentProfile.getPortalUrl());
     }
 
     @Test
     public void aChosenOrientationStaysWhenThePortalLoads() {
         setPortalUrl(portalUrl);
-        AppConfigHolder config = graph().repositoryProvider.get();
+        AppConfigHolder config = graph().appConfigProvider.get();
         config.appSettings.orientation = "reverse_landscape";
-        graph().storageProvider.get().update(config.appSettings);
+        graph().recordStoreProvider.get().update(config.appSettings);
         MainActivity activity = start();
         activity.reloadPortal();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE, activity.getRequestedOrientation());
@@ -224,7 +224,7 @@ public class MainActivityTest {
 
         assertTrue(dialog.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
-        DatabaseHolder store = graph().storageProvider.get();
+        DatabaseHolder store = graph().recordStoreProvider.get();
         assertEquals(portalUrl + "edited/", store.loadById(Profile.class, profile.getId()).getPortalUrl());
     }
 

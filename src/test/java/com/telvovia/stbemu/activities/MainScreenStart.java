@@ -60,10 +60,10 @@ public class MainScreenStart {
         try {
             String url = "http://127.0.0.1:" + portal.getAddress().getPort() + "/stalker_portal/c/";
             AppModuleComponentImpl graph = (AppModuleComponentImpl) ServiceRegistry.session;
-            AppConfigHolder config = graph.repositoryProvider.get();
+            AppConfigHolder config = graph.appConfigProvider.get();
             Profile profile = config.currentProfile;
             profile.setPortalUrl(url);
-            graph.storageProvider.get().update(profile);
+            graph.recordStoreProvider.get().update(profile);
 
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();

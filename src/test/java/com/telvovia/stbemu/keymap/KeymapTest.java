@@ -43,7 +43,7 @@ import unnamed.StbWebView;
 public class KeymapTest {
 
     static DatabaseHolder store() {
-        return ((AppModuleComponentImpl) ServiceRegistry.session).storageProvider.get();
+        return ((AppModuleComponentImpl) ServiceRegistry.session).recordStoreProvider.get();
     }
 
     static List<RemoteKey> userKeys() {
@@ -109,7 +109,7 @@ public class KeymapTest {
         portal.start();
         try {
             AppModuleComponentImpl graph = (AppModuleComponentImpl) ServiceRegistry.session;
-            AppConfigHolder config = graph.repositoryProvider.get();
+            AppConfigHolder config = graph.appConfigProvider.get();
             config.loadProfile();
             config.currentProfile.setPortalUrl("http://127.0.0.1:" + portal.getAddress().getPort() + "/c/");
             store().update(config.currentProfile);

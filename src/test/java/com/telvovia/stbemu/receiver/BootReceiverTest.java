@@ -45,7 +45,7 @@ public class BootReceiverTest {
 
     @Test
     public void bootOnTvStartsMainScreenAndSchedulesRecommendations() {
-        ((AppSettings) ServiceRegistry.session.getClient()).run_on_reboot = true;
+        ((AppSettings) ServiceRegistry.session.getProfileSettings()).run_on_reboot = true;
         shadowOf((UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE))
                 .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
 
@@ -65,7 +65,7 @@ public class BootReceiverTest {
 
     @Test
     public void bootWithoutRunOnRebootOffTvDoesNothing() {
-        ((AppSettings) ServiceRegistry.session.getClient()).run_on_reboot = false;
+        ((AppSettings) ServiceRegistry.session.getProfileSettings()).run_on_reboot = false;
         shadowOf((UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE))
                 .setCurrentModeType(Configuration.UI_MODE_TYPE_NORMAL);
 

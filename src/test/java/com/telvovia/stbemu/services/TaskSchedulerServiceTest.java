@@ -58,7 +58,7 @@ public class TaskSchedulerServiceTest {
 
     @Test
     public void runsStoredTaskAndSavesSetsBack() throws Exception {
-        DatabaseHolder store = ServiceRegistry.session.getPreferenceStore();
+        DatabaseHolder store = ServiceRegistry.session.getRecordStore();
         HashSet<ProfileTask> tasks = new HashSet<>();
         tasks.add(new CountingTask("record"));
         Profile withTask = new Profile();
@@ -85,7 +85,7 @@ public class TaskSchedulerServiceTest {
 
     @Test
     public void unreadableTasksDataGivesEmptySet() throws Exception {
-        DatabaseHolder store = ServiceRegistry.session.getPreferenceStore();
+        DatabaseHolder store = ServiceRegistry.session.getRecordStore();
         Profile broken = new Profile();
         broken.setName("broken");
         broken.setTasksData(Base64.encodeToString("not a set".getBytes(), Base64.DEFAULT));

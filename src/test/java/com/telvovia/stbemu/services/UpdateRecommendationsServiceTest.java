@@ -46,7 +46,7 @@ public class UpdateRecommendationsServiceTest {
 
     @Test
     public void postsOneRecommendationPerProfileOpeningMainScreen() {
-        DatabaseHolder store = ServiceRegistry.session.getPreferenceStore();
+        DatabaseHolder store = ServiceRegistry.session.getRecordStore();
         store.deleteAll(store.loadAll(Profile.class));
         Profile home = profile(store, "Home");
         Profile sport = profile(store, "Sport");
@@ -73,7 +73,7 @@ public class UpdateRecommendationsServiceTest {
 
     @Test
     public void atMostThreeRecommendations() {
-        DatabaseHolder store = ServiceRegistry.session.getPreferenceStore();
+        DatabaseHolder store = ServiceRegistry.session.getRecordStore();
         for (int i = 0; i < 5; i++) {
             profile(store, "P" + i);
         }

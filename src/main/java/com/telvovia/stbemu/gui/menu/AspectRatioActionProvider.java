@@ -75,9 +75,9 @@ public class AspectRatioActionProvider extends ActionProvider {
         super(context);
 
         AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
-        databaseManager = component.storageProvider.get();
-        settings = component.clientProvider.get();
-        playerManager = component.sessionProvider.get();
+        databaseManager = component.recordStoreProvider.get();
+        settings = component.profileSettingsProvider.get();
+        playerManager = component.playerManagerProvider.get();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class AudioLanguageActionProvider extends ActionProvider {
 
     public AudioLanguageActionProvider(Context context) {
         super(context);
-        mediaPlayerHelper = ((AppModuleComponentImpl) ServiceRegistry.session).sessionProvider.get();
+        mediaPlayerHelper = ((AppModuleComponentImpl) ServiceRegistry.session).playerManagerProvider.get();
     }
 
     @Override

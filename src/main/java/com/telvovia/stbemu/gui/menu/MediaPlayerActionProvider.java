@@ -33,8 +33,8 @@ public class MediaPlayerActionProvider extends ActionProvider {
         super(context);
 
         AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
-        mediaPlayerHelper = component.sessionProvider.get();
-        config = component.repositoryProvider.get();
+        mediaPlayerHelper = component.playerManagerProvider.get();
+        config = component.appConfigProvider.get();
     }
 
     @Override

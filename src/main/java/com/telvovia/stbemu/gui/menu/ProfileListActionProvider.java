@@ -40,10 +40,10 @@ public class ProfileListActionProvider extends ActionProvider {
         super(context);
 
         AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
-        settings = component.clientProvider.get();
-        config = component.repositoryProvider.get();
-        databaseManager = component.storageProvider.get();
-        portalManager = component.pipelineProvider.get();
+        settings = component.profileSettingsProvider.get();
+        config = component.appConfigProvider.get();
+        databaseManager = component.recordStoreProvider.get();
+        portalManager = component.portalLoaderProvider.get();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class SubtitleLanguageActionProvider extends ActionProvider {
 
     public SubtitleLanguageActionProvider(Context context) {
         super(context);
-        mediaPlayerHelper = ((AppModuleComponentImpl) ServiceRegistry.session).sessionProvider.get();
+        mediaPlayerHelper = ((AppModuleComponentImpl) ServiceRegistry.session).playerManagerProvider.get();
     }
 
     @Override

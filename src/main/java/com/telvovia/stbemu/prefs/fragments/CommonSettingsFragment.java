@@ -29,9 +29,9 @@ public class CommonSettingsFragment extends PreferenceFragment
 	
 	public CommonSettingsFragment() {
 		AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
-		this.remoteControlService = component.subFactoryProvider.get();
-		this.database = component.storageProvider.get();
-		this.settings = component.repositoryProvider.get();
+		this.remoteControlService = component.lifecycleHelperProvider.get();
+		this.database = component.recordStoreProvider.get();
+		this.settings = component.appConfigProvider.get();
 	}
 	
 	/**

@@ -27,8 +27,8 @@ public class ProfilesFragment extends PreferenceFragment
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
-		DatabaseHolder database = component.storageProvider.get();
-		AppConfigHolder settings = component.repositoryProvider.get();
+		DatabaseHolder database = component.recordStoreProvider.get();
+		AppConfigHolder settings = component.appConfigProvider.get();
 		(new Object[1])[0] = getArguments();
 	}
 	

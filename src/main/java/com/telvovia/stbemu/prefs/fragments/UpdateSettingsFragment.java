@@ -53,8 +53,8 @@ public class UpdateSettingsFragment extends PreferenceFragment
     public void onCreate(Bundle savedInstanceState) {
         AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
 
-        updateChecker = component.managerProvider.get();
-        settings = (AppConfig) component.repositoryProvider.get();
+        updateChecker = component.updateManagerProvider.get();
+        settings = (AppConfig) component.appConfigProvider.get();
 
         // The injected fields are set before super.onCreate, so they are ready before any
         // preference callback can use them.

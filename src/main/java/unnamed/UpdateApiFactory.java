@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Provides the update server's API. */
-public final class MainControllerFactory implements ValueProvider<UpdateApi> {
+public final class UpdateApiFactory implements ValueProvider<UpdateApi> {
     public final MainViewModelModule module;
 
-    public MainControllerFactory(MainViewModelModule module) {
+    public UpdateApiFactory(MainViewModelModule module) {
         this.module = module;
     }
 

@@ -3,14 +3,14 @@ package unnamed;
 import android.content.Context;
 
 /** Builds the player manager from its collaborators. */
-public final class RepositoryProvider implements ValueProvider<PlayerManager> {
+public final class PlayerManagerFactory implements ValueProvider<PlayerManager> {
     public final ValueProvider<Context> context;
     public final ValueProvider<VideoOutput> videoOutput;
     public final ValueProvider<PlayerContext> playerContext;
     public final ValueProvider<NetworkModule> networkModule;
     public final ValueProvider<DatabaseHolder> database;
 
-    public RepositoryProvider(ValueProvider<Context> context, ValueProvider<VideoOutput> videoOutput, ValueProvider<PlayerContext> playerContext,
+    public PlayerManagerFactory(ValueProvider<Context> context, ValueProvider<VideoOutput> videoOutput, ValueProvider<PlayerContext> playerContext,
                               ValueProvider<NetworkModule> networkModule, ValueProvider<DatabaseHolder> database) {
         this.context = context;
         this.videoOutput = videoOutput;
@@ -19,9 +19,9 @@ public final class RepositoryProvider implements ValueProvider<PlayerManager> {
         this.database = database;
     }
 
-    public static RepositoryProvider create(ValueProvider<Context> context, ValueProvider<VideoOutput> videoOutput, ValueProvider<PlayerContext> playerContext,
+    public static PlayerManagerFactory create(ValueProvider<Context> context, ValueProvider<VideoOutput> videoOutput, ValueProvider<PlayerContext> playerContext,
                                             ValueProvider<NetworkModule> networkModule, ValueProvider<DatabaseHolder> database) {
-        return new RepositoryProvider(context, videoOutput, playerContext, networkModule, database);
+        return new PlayerManagerFactory(context, videoOutput, playerContext, networkModule, database);
     }
 
     @Override

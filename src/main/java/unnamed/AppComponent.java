@@ -12,15 +12,15 @@ public interface AppComponent {
 
         ComponentBuilder setApplication(Application application);
 
-        ComponentBuilder setBaseUrl(String baseUrl);
+        ComponentBuilder setAppName(String appName);
 
-        ComponentBuilder setProfileModule(MediaClock profileModule);
+        ComponentBuilder setMediaClock(MediaClock mediaClock);
 
-        ComponentBuilder setAppModule(PlayerContext appModule);
+        ComponentBuilder setPlayerContext(PlayerContext playerContext);
 
         ComponentBuilder setNetworkModule(NetworkModule networkModule);
 
-        ComponentBuilder setDatabaseModule(DatabaseHolder databaseModule);
+        ComponentBuilder setDatabase(DatabaseHolder database);
 
         AppComponent build();
     }

@@ -88,11 +88,11 @@ public class App extends Application implements AppApplication, ActivityInjector
         ServiceRegistry.setLoader(PlayerComponent.builder()
                 .setApplication(this)
                 .setContext(this)
-                .setBaseUrl(getString(R.string.application_name))
-                .setAppModule(session.getAppConfig())
+                .setAppName(getString(R.string.application_name))
+                .setPlayerContext(session.getAppConfig())
                 .setNetworkModule(session.getNetworkModule())
-                .setProfileModule(session.getBus())
-                .setDatabaseModule(session.getRecordStore())
+                .setMediaClock(session.getBus())
+                .setDatabase(session.getRecordStore())
                 .build());
     }
 

@@ -23,8 +23,8 @@ public class UnityVersionProvider implements VersionSource {
         PackageManager packageManager = this.context.getPackageManager();
         String str = null;
         try {
-            // 128 is PackageManager.GET_META_DATA; without it metaData is null.
-            Bundle bundle = packageManager.getApplicationInfo(this.packageName, 128).metaData;
+            // Without GET_META_DATA, metaData is null.
+            Bundle bundle = packageManager.getApplicationInfo(this.packageName, PackageManager.GET_META_DATA).metaData;
             if (bundle != null) {
                 str = bundle.getString(UNITY_VERSION_KEY);
             }

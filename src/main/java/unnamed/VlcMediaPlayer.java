@@ -187,7 +187,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
     resetSurfaceFormat();
     refreshTrackSelection();
 
-    Holder holder = (Holder) getDataSource();
+    PlayableMedia holder = (PlayableMedia) getDataSource();
     Object url = holder.playUrl;
 
     // A null location is parsed as an empty string.

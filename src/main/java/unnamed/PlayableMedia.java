@@ -4,7 +4,7 @@ package unnamed;
  * The media a player opens: url as the page gave it, playUrl as rewritten for the engine
  * (BasePlayer.prepareSource), and what the page or the UPnP server tells about it.
  */
-public class Holder implements MediaSource2 {
+public class PlayableMedia implements MediaSource2 {
     public String url;
     public String playUrl;
     public Object metadata;
@@ -58,6 +58,6 @@ public class Holder implements MediaSource2 {
 
     @Override
     public String toString() {
-        return "Holder(url=" + url + ", playUrl=" + playUrl + ")";
+        return "PlayableMedia(url=" + url + ", playUrl=" + playUrl + ")";
     }
 }

@@ -17,31 +17,33 @@ import com.telvovia.stbemu.core.db.impl.models.DBRemoteControlDao;
 import com.telvovia.stbemu.core.db.impl.models.DBUpdateDao;
 import com.telvovia.stbemu.core.db.impl.models.DBUpdateNewsDao;
 
+import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Registers every DAO of the schema and creates their tables; hands out sessions over them.
  */
-public class SessionFactory extends TypeRegistry {
+public class SessionFactory extends AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 1;
 
     public SessionFactory(SQLiteDatabase db) {
         super(new StandardDatabase(db), SCHEMA_VERSION);
-        register(DBProfileDao.class);
-        register(DBPortalDataDao.class);
-        register(ChannelEntityDao.class);
-        register(DBRemoteControlDao.class);
-        register(DBRcKeyDao.class);
-        register(DBUpdateDao.class);
-        register(DBUpdateNewsDao.class);
-        register(DBAppSettingsDao.class);
-        register(DBAutoPlayerSettingsDao.class);
-        register(DBExoPlayerSettingsDao.class);
-        register(DBExternalPlayerSettingsDao.class);
-        register(DBIjkPlayerSettingsDao.class);
-        register(DBInternalPlayerSettingsDao.class);
-        register(DBMpvPlayerSettingsDao.class);
+        registerDaoClass(DBProfileDao.class);
+        registerDaoClass(DBPortalDataDao.class);
+        registerDaoClass(ChannelEntityDao.class);
+        registerDaoClass(DBRemoteControlDao.class);
+        registerDaoClass(DBRcKeyDao.class);
+        registerDaoClass(DBUpdateDao.class);
+        registerDaoClass(DBUpdateNewsDao.class);
+        registerDaoClass(DBAppSettingsDao.class);
+        registerDaoClass(DBAutoPlayerSettingsDao.class);
+        registerDaoClass(DBExoPlayerSettingsDao.class);
+        registerDaoClass(DBExternalPlayerSettingsDao.class);
+        registerDaoClass(DBIjkPlayerSettingsDao.class);
+        registerDaoClass(DBInternalPlayerSettingsDao.class);
+        registerDaoClass(DBMpvPlayerSettingsDao.class);
     }
 
     public static void createAllTables(Database db, boolean ifNotExists) {
@@ -62,6 +64,17 @@ public class SessionFactory extends TypeRegistry {
     }
 
     public DaoSession getSession() {
-        return new DaoSession(owner, handlers);
+        return new DaoSession(db, daoConfigMap);
+    }
+
+    @Override
+    public DaoSession newSession() {
+        return getSession();
+    }
+
+    /** The session's DAOs always keep the session identity scope, whatever the type. */
+    @Override
+    public DaoSession newSession(IdentityScopeType type) {
+        return getSession();
     }
 }

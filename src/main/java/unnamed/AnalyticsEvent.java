@@ -9,7 +9,7 @@ public class AnalyticsEvent extends ParamsBuilder<AnalyticsEvent> {
 			throw new NullPointerException("eventName must not be null");
 		}
 		// The stored name is the sanitized form and may differ from the argument.
-		this.eventName = cache.sanitize(eventName);
+		this.eventName = validator.sanitize(eventName);
 	}
 
 	public String getEventName() {

@@ -6,17 +6,17 @@ import java.util.Map;
  * T must be the subclass itself; the unchecked casts in the put methods return this as T.
  */
 public abstract class ParamsBuilder<T extends ParamsBuilder> {
-    public static final int INITIAL_CAPACITY = 20;
-    public static final int MAX_ENTRIES = 100;
-    public final AttributeValidator cache;
+    public static final int MAX_ATTRIBUTES = 20;
+    public static final int MAX_LENGTH = 100;
+    public final AttributeValidator validator;
     public final JsonMap params;
 
     /**
      * Default constructor.
      */
     public ParamsBuilder() {
-        cache = new AttributeValidator(INITIAL_CAPACITY, MAX_ENTRIES, AnswersLogger.isDebuggable());
-        params = new JsonMap(cache);
+        validator = new AttributeValidator(MAX_ATTRIBUTES, MAX_LENGTH, AnswersLogger.isDebuggable());
+        params = new JsonMap(validator);
     }
 
     /**

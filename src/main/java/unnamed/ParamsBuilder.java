@@ -15,7 +15,7 @@ public abstract class ParamsBuilder<T extends ParamsBuilder> {
      * Default constructor.
      */
     public ParamsBuilder() {
-        validator = new AttributeValidator(MAX_ATTRIBUTES, MAX_LENGTH, AnswersLogger.isDebuggable());
+        validator = new AttributeValidator(MAX_ATTRIBUTES, MAX_LENGTH, Fabric.isDebuggable());
         params = new JsonMap(validator);
     }
 

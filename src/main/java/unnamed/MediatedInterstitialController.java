@@ -3,13 +3,11 @@ package unnamed;
 import android.app.Activity;
 import android.util.Log;
 
-import java.util.List;
-
 /**
  * Drives one interstitial through a mediation waterfall, trying entries until one is loading or
  * loaded, or the waterfall runs out.
  */
-public class InterstitialController2 implements Runnable {
+public class MediatedInterstitialController implements Runnable {
     public static final String TAG = "br";
 
     public final Activity activity;
@@ -23,12 +21,12 @@ public class InterstitialController2 implements Runnable {
     public boolean timeoutScheduled;
     public boolean autoLoad = true;
 
-    public static InterstitialController2 create(Activity activity, Placement placement, InterstitialListener listener) {
+    public static MediatedInterstitialController create(Activity activity, Placement placement, InterstitialListener listener) {
         final String adUnitId = MediationTracker.getInstance().createRequestId(placement, AdFormat.Kind.INTERSTITIAL);
-        return new InterstitialController2(activity, placement, adUnitId, listener);
+        return new MediatedInterstitialController(activity, placement, adUnitId, listener);
     }
 
-    public InterstitialController2(Activity activity, Placement placement, String placementId, InterstitialListener listener) {
+    public MediatedInterstitialController(Activity activity, Placement placement, String placementId, InterstitialListener listener) {
         this.activity = activity;
         this.placement = placement;
         this.placementId = placementId;
@@ -40,7 +38,7 @@ public class InterstitialController2 implements Runnable {
         this.lifecycleListener = lifecycleListener;
     }
 
-    public static void requestInterstitial(InterstitialController2 controller) {
+    public static void requestInterstitial(MediatedInterstitialController controller) {
         new StringBuilder("Interstitial request for: ").append(controller.placement);
 
         // One requester is created lazily and shared by all controllers.
@@ -78,9 +76,9 @@ public class InterstitialController2 implements Runnable {
         }
     }
 
-    public static void loadNext(InterstitialController2 mediatedAd) {
+    public static void loadNext(MediatedInterstitialController mediatedAd) {
         MediationAdapterInfo waterfallInfo;
-        MediationLoader.Listener adapterInfo;
+        MediationLoader.Listener adapter;
 
         // Stops as soon as one item is shown, loading or loaded. Entries without an adapter are
         // reported as ADAPTER_NOT_FOUND and skipped.
@@ -91,7 +89,7 @@ public class InterstitialController2 implements Runnable {
                 // Interstitial shown
                 activeFound = true;
             } else {
-                for (MediatedInterstitial interstitial : (List<MediatedInterstitial>) interstitials.items) {
+                for (MediatedInterstitial interstitial : interstitials.items) {
                     final MediatedInterstitial.State state = interstitial.state;
                     if (state == MediatedInterstitial.State.LOADING || state == MediatedInterstitial.State.LOADED) {
                         new StringBuilder("Active interstitial found: ").append(state);
@@ -107,10 +105,10 @@ public class InterstitialController2 implements Runnable {
             waterfallInfo = mediatedAd.waterfall.next();
             if (waterfallInfo == null) {
                 // End of waterfall
-                boolean timeoutInterstitialExits = false;
-                for (MediatedInterstitial interstitial : (List<MediatedInterstitial>) mediatedAd.interstitials.items) {
+                boolean timeoutInterstitialExists = false;
+                for (MediatedInterstitial interstitial : mediatedAd.interstitials.items) {
                     if (interstitial.state == MediatedInterstitial.State.LOADING_TIMEOUT) {
-                        timeoutInterstitialExits = true;
+                        timeoutInterstitialExists = true;
                         break;
                     }
                 }
@@ -118,7 +116,7 @@ public class InterstitialController2 implements Runnable {
                 // At the end of the waterfall, a still-pending timed-out item delays no-fill by
                 // the configured delay (default 10000 ms). timeoutScheduled keeps this to one
                 // timer.
-                if(timeoutInterstitialExits) {
+                if(timeoutInterstitialExists) {
                     if(!mediatedAd.timeoutScheduled) {
                         mediatedAd.timeoutScheduled = true;
                         final long waterfallCompleteDelayMs = RemoteConfig.Holder.INSTANCE.getLong("medinwati", 10000L);
@@ -133,14 +131,14 @@ public class InterstitialController2 implements Runnable {
 
             new StringBuilder("Loading interstitial from waterfall for: ").append(waterfallInfo);
 
-            adapterInfo = AdapterRegistry.findAdapter(waterfallInfo);
-            if (adapterInfo != null) {
+            adapter = AdapterRegistry.findAdapter(waterfallInfo);
+            if (adapter != null) {
                 break;
             }
             MediationTracker.getInstance().reportFailure(mediatedAd.placementId, waterfallInfo.networkId, AdFailureReason.ADAPTER_NOT_FOUND);
         }
 
-        final MediatedInterstitial interstitial = new MediatedInterstitial(mediatedAd.activity, adapterInfo, waterfallInfo, new InterstitialLoadCallback(mediatedAd, waterfallInfo));
+        final MediatedInterstitial interstitial = new MediatedInterstitial(mediatedAd.activity, adapter, waterfallInfo, new InterstitialLoadCallback(mediatedAd, waterfallInfo));
         if (mediatedAd.interstitials.shown) {
             ActivityLauncher.logError("Interstitial already shown");
         } else {
@@ -153,7 +151,7 @@ public class InterstitialController2 implements Runnable {
         // ERROR; otherwise a timeout is armed for timeoutMs.
         if(interstitial.state == null) {
             interstitial.state = MediatedInterstitial.State.LOADING;
-            Log.println(3, "AppBrain", "Requesting mediated interstitial from " + interstitial.adapterInfo.getNetworkName());
+            Log.println(Log.DEBUG, "AppBrain", "Requesting mediated interstitial from " + interstitial.adapterInfo.getNetworkName());
             final String adUnitId = AdapterRegistry.getAdUnitId(interstitial.adapterInfo, autoLoad);
             if(!interstitial.loaderListener.requestInterstitial(interstitial.context, adUnitId, interstitial)) {
                 interstitial.onLoadFailed(AdFailureReason.ERROR);
@@ -164,45 +162,45 @@ public class InterstitialController2 implements Runnable {
     }
 
     // Accessors used by the helper callbacks.
-    public static boolean isShown(InterstitialController2 controller) {
+    public static boolean isShown(MediatedInterstitialController controller) {
         return controller.shown;
     }
 
-    public static Placement getPlacement(InterstitialController2 controller) {
+    public static Placement getPlacement(MediatedInterstitialController controller) {
         return controller.placement;
     }
 
-    public static InterstitialListener getListener(InterstitialController2 controller) {
+    public static InterstitialListener getListener(MediatedInterstitialController controller) {
         return controller.listener;
     }
 
-    public static String getPlacementId(InterstitialController2 controller) {
+    public static String getPlacementId(MediatedInterstitialController controller) {
         return controller.placementId;
     }
 
-    public static Waterfall getWaterfall(InterstitialController2 controller) {
+    public static Waterfall getWaterfall(MediatedInterstitialController controller) {
         return controller.waterfall;
     }
 
-    public static boolean markShown(InterstitialController2 controller) {
+    public static boolean markShown(MediatedInterstitialController controller) {
         controller.shown = true;
         // Always returns true.
         return true;
     }
 
-    public static InterstitialList getInterstitials(InterstitialController2 controller) {
+    public static InterstitialList getInterstitials(MediatedInterstitialController controller) {
         return controller.interstitials;
     }
 
-    public static ActivityLifecycleMonitor.Listener getLifecycleListener(InterstitialController2 controller) {
+    public static ActivityLifecycleMonitor.Listener getLifecycleListener(MediatedInterstitialController controller) {
         return controller.lifecycleListener;
     }
 
-    public static void callFinishWithNoFill(InterstitialController2 controller) {
+    public static void callFinishWithNoFill(MediatedInterstitialController controller) {
         controller.finishWithNoFill();
     }
 
-    public static boolean disableAutoLoad(InterstitialController2 controller) {
+    public static boolean disableAutoLoad(MediatedInterstitialController controller) {
         controller.autoLoad = false;
         // Always returns false.
         return false;

@@ -351,8 +351,8 @@ public abstract class BasePlayer implements Player {
 
     @Override
     public String getSourceUrl() {
-        // A null URL reads as "". The data source must be a PlayableMedia.
-        Object url = ((PlayableMedia) getDataSource()).url;
+        // A null URL reads as "". The data source must be a PlayableMediaInfo.
+        Object url = ((PlayableMediaInfo) getDataSource()).url;
         return (String) (url == null ? "" : url);
     }
 
@@ -858,7 +858,7 @@ public abstract class BasePlayer implements Player {
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.setFormat(PixelFormat.RGBX_8888);
         addSurfaceCallback(surfaceHolder);
-        dataSource = new PlayableMedia();
+        dataSource = new PlayableMediaInfo();
         String size = "parent view size: " + parentView.getWidth() + "x" + parentView.getHeight();
         videoLayout.width = parentView.getWidth();
         videoLayout.height = parentView.getHeight();
@@ -937,7 +937,7 @@ public abstract class BasePlayer implements Player {
         trackGroups.audio.state = 0;
         trackGroups.subtitle.state = 0;
 
-        PlayableMedia holder = (PlayableMedia) source;
+        PlayableMediaInfo holder = (PlayableMediaInfo) source;
         Object url = holder.url;
         String newSource = (String) (url == null ? "" : url);
         if (newSource.isEmpty()) {
@@ -978,9 +978,9 @@ public abstract class BasePlayer implements Player {
     @Override
     public boolean prepareSource(String newSource, boolean disableIgmp, String udpxyUrl) {
         // Rewrites the source into the URL the player opens and stores it as playUrl on the
-        // current data source, which must be a PlayableMedia. Returns false only for an empty source.
+        // current data source, which must be a PlayableMediaInfo. Returns false only for an empty source.
         String urlForPlayer = null;
-        logEvent(newSource, disableIgmp, udpxyUrl, Optional.ofNullable(((PlayableMedia) dataSource).metadata));
+        logEvent(newSource, disableIgmp, udpxyUrl, Optional.ofNullable(((PlayableMediaInfo) dataSource).metadata));
         if (newSource.isEmpty()) {
             AppLog.root.warn("Url is empty");
             return false;
@@ -1041,7 +1041,7 @@ public abstract class BasePlayer implements Player {
         if (urlForPlayer != null) {
             newSource = urlForPlayer;
         }
-        ((PlayableMedia) dataSource).playUrl = newSource;
+        ((PlayableMediaInfo) dataSource).playUrl = newSource;
         getVideoLayout().setIgmpDisabled(disableIgmp);
         getVideoLayout().setUdpxyUrl(udpxyUrl);
         return true;

@@ -323,7 +323,7 @@ IF {
             receiver.f = uz.a(receiver.a, intent);
             uz capabilities = receiver.f;
         }
-        Object object = ((PlayableMedia)this.getDataSource()).url;
+        Object object = ((PlayableMediaInfo)this.getDataSource()).url;
         // A null URL becomes "", so Uri.parse never receives null.
         this.uri = Uri.parse((String)(object != null ? object : ""));
         Uri uri = this.uri;

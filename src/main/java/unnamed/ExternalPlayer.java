@@ -24,7 +24,7 @@ public class ExternalPlayer extends BasePlayer implements PlaybackSession {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        String mimeType = ((PlayableMedia) getDataSource()).mimeType;
+        String mimeType = ((PlayableMediaInfo) getDataSource()).mimeType;
         intent.setDataAndType(Uri.parse(url), mimeType != null ? mimeType : "video/*");
         String title = getTitle();
         if (!title.isEmpty()) {

@@ -150,7 +150,7 @@ public class FallbackVideoPlayer extends BasePlayer {
 
     @Override
     public MediaSource2 getSource() {
-        return playerOptional().map(Player::getSource).orElseGet(PlayableMedia::new);
+        return playerOptional().map(Player::getSource).orElseGet(PlayableMediaInfo::new);
     }
 
     @Override

@@ -186,7 +186,7 @@ public class IjkVideoPlayer extends BasePlayer {
             player.start();
         }
         setState(8);
-        OptionalValue.ofNullable(((PlayableMedia) getDataSource()).startPosition)
+        OptionalValue.ofNullable(((PlayableMediaInfo) getDataSource()).startPosition)
                 .filter((Long time) -> time != null && time > 0L).ifPresent(this::seekTo);
         IjkVideoPlayer.this.mainHandler.post(IjkVideoPlayer.this::computeVideoLayout);
     };
@@ -338,7 +338,7 @@ public class IjkVideoPlayer extends BasePlayer {
      */
     @Override
     public void start() {
-		OptionalValue<String> dataSource = ((PlayableMedia) getDataSource()).getStreamUrl();
+		OptionalValue<String> dataSource = ((PlayableMediaInfo) getDataSource()).getStreamUrl();
 		boolean hasDataSource = dataSource.filter(url -> !url.isEmpty()).isPresent();
 		if (!hasDataSource) {
 			setState(5);

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A media item handed to a player; PlayableMedia is the implementation. */
+/** A media item handed to a player; PlayableMediaInfo is the implementation. */
 public interface MediaSource2 {
 }

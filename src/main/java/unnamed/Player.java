@@ -40,7 +40,7 @@ public interface Player {
     /** The URL the engine opens: the source's rewritten play URL, or "". */
     default String getCurrentUrl() {
         MediaSource2 source = getCurrentSource();
-        String url = source instanceof PlayableMedia ? ((PlayableMedia) source).playUrl : null;
+        String url = source instanceof PlayableMediaInfo ? ((PlayableMediaInfo) source).playUrl : null;
         return url == null ? "" : url;
     }
 
@@ -50,7 +50,7 @@ public interface Player {
 
     default String getTitle() {
         MediaSource2 source = getCurrentSource();
-        String title = source instanceof PlayableMedia ? ((PlayableMedia) source).title : null;
+        String title = source instanceof PlayableMediaInfo ? ((PlayableMediaInfo) source).title : null;
         return title == null ? "" : title;
     }
 

@@ -77,7 +77,7 @@ public class PlayerBridge extends AbstractJsonAccessor {
     public void play(String json) {
         ignore(json);
         final MediaInfo mediaInfo = fromJson(json, MediaInfo.class);
-        final PlayableMedia mediaSource = new PlayableMedia();
+        final PlayableMediaInfo mediaSource = new PlayableMediaInfo();
         final String path = mediaInfo.getUrl();
         final String normalizedPath = path.replaceAll("(?<!:)/{2,}", "/");
 
@@ -127,7 +127,7 @@ public class PlayerBridge extends AbstractJsonAccessor {
 
         // open runs only when a source was resolved, so an unknown UPnP mount or a cache miss does
         // nothing.
-        result.ifPresent((Consumer<PlayableMedia>) media -> {
+        result.ifPresent((Consumer<PlayableMediaInfo>) media -> {
             getLayout().openSource(media);
         });
     }

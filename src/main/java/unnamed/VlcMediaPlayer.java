@@ -187,7 +187,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
     resetSurfaceFormat();
     refreshTrackSelection();
 
-    PlayableMedia holder = (PlayableMedia) getDataSource();
+    PlayableMediaInfo holder = (PlayableMediaInfo) getDataSource();
     Object url = holder.playUrl;
 
     // A null location is parsed as an empty string.

@@ -4,7 +4,7 @@ package unnamed;
  * The media a player opens: url as the page gave it, playUrl as rewritten for the engine
  * (BasePlayer.prepareSource), and what the page or the UPnP server tells about it.
  */
-public class PlayableMedia implements MediaSource2 {
+public class PlayableMediaInfo implements MediaSource2 {
     public String url;
     public String playUrl;
     public Object metadata;
@@ -58,6 +58,6 @@ public class PlayableMedia implements MediaSource2 {
 
     @Override
     public String toString() {
-        return "PlayableMedia(url=" + url + ", playUrl=" + playUrl + ")";
+        return "PlayableMediaInfo(url=" + url + ", playUrl=" + playUrl + ")";
     }
 }

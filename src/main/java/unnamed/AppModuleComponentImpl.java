@@ -81,7 +81,7 @@ public final class AppModuleComponentImpl implements AppModuleComponent {
     }
 
     @Override
-    public PlayerConfig2 getPlayerManager() {
+    public PlayerConfig getPlayerManager() {
         return playerManagerProvider.get();
     }
 
@@ -139,7 +139,7 @@ public final class AppModuleComponentImpl implements AppModuleComponent {
     public void injectApp(App app) {
         // The app gets the memoized analyticsProvider value, not a fresh tracker from
         // analyticsTrackerFactory.
-        app.appComponent = analyticsProvider.get();
+        app.analyticsHelper = analyticsProvider.get();
         // Dialog injectors are keyed by class; the name-keyed map passed here is always empty.
         app.activityInjector = new InjectorDispatcher<>(getDialogInjectors(), Collections.emptyMap());
         // The class-name keyed injector maps below are built and then dropped.
@@ -287,7 +287,7 @@ public final class AppModuleComponentImpl implements AppModuleComponent {
     public AppModuleComponentImpl(AppModule appModule, MainViewModelModule mainViewModelModule, Context context, App app, Integer trackerId, DialogInjectorFactoryProvider unused) {
         this.app = app;
         this.contextProvider = Instances.of(context);
-        this.appNameProvider = new BaseUrlFactory(appModule, contextProvider);
+        this.appNameProvider = new AppNameFactory(appModule, contextProvider);
         this.trackerIdProvider = Instances.of(trackerId);
         this.analyticsTrackerFactory = new AnalyticsTrackerFactory(appNameProvider, contextProvider, trackerIdProvider);
         // injectApp reads this wrapper, while AnalyticsTrackerFactory itself stays in

@@ -16,12 +16,12 @@ import fyahrebrands.stb.tvclubisrael.R;
 /**
  * Maps on-screen buttons to key codes and sends them to the activity's observers.
  */
-public abstract class BaseToolbarFragment extends Fragment implements TouchControlFragment, View.OnClickListener {
+public abstract class BaseToolbarFragment extends Fragment implements PopupControls, View.OnClickListener {
     public KeyMapping<Integer, Integer> keyMap = new KeyMapping<>();
     public MainMenuListener menuHandler;
     public Toolbar toolbar;
     public Boolean isTablet;
-    public PlaybackHandle disposable = null;
+    public DisposableHandle disposable = null;
 
     @Override
     public void onDestroyView() {
@@ -236,7 +236,7 @@ public abstract class BaseToolbarFragment extends Fragment implements TouchContr
 
     public abstract Bus getActivityProvider();
 
-    public abstract PlayerConfig2 getInjector();
+    public abstract PlayerConfig getInjector();
 
     public abstract ConnectionLimiter getController();
 }

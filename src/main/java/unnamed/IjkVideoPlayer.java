@@ -108,7 +108,6 @@ public class IjkVideoPlayer extends BasePlayer {
                 setState(14);
                 break;
             default:
-                Object[] args = {what};
                 info = "default";
                 break;
         }
@@ -200,7 +199,7 @@ public class IjkVideoPlayer extends BasePlayer {
         setState(1);
     };
 
-    public IjkVideoPlayer(PlayerConfig2 playerConfig) {
+    public IjkVideoPlayer(PlayerConfig playerConfig) {
         super(playerConfig);
         PlayerSettings settings = (PlayerSettings) playerContext;
 	}
@@ -277,7 +276,6 @@ public class IjkVideoPlayer extends BasePlayer {
 
     @Override
     public void attachSurface(Surface surface) {
-        Object[] surfaceArgs = {surface};
         try {
 		    if (surface.isValid() && playerOptional().isPresent()) {
                 player.setSurface(null);
@@ -292,8 +290,8 @@ public class IjkVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public Optional<Track2> selectTracks(int rendererIndex, int groupIndex, int trackIndex) {
-        return (Optional<Track2>) passThrough(Optional.EMPTY, new Object[]{rendererIndex, groupIndex, trackIndex});
+    public Optional<Track> selectTracks(int rendererIndex, int groupIndex, int trackIndex) {
+        return (Optional<Track>) passThrough(Optional.EMPTY, new Object[]{rendererIndex, groupIndex, trackIndex});
     }
 
     @Override

@@ -15,7 +15,7 @@ public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
     public final MainActivity    activity;
     public       ProfileSettings settings;
     public       Bus             stbController;
-    public       PlayerConfig2   profileStore;
+    public       PlayerConfig   playerManager;
     public       Menu            menu;
 
     public MainMenuListener(MainActivity activity, Menu menu) {
@@ -25,7 +25,7 @@ public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
         // ServiceRegistry.session must be an AppModuleComponentImpl or this cast throws ClassCastException.
         AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
         component.appConfigProvider.get();
-        profileStore = component.playerManagerProvider.get();
+        playerManager = component.playerManagerProvider.get();
         settings = component.profileSettingsProvider.get();
         component.recordStoreProvider.get();
         stbController = component.busProvider.get();

@@ -1,12 +1,12 @@
 package unnamed;
 
-public class ProviderDefaults extends DefaultProfileRegistry {
+public class ProviderDefaults extends Mag254ProfileRegistry {
 
     /**
      * Registers only the "generic" profile.
      */
     @Override
     public void registerProfiles() {
-        profiles.put("generic", new ProfileRegistry.ProfileEntry("Generic", VersionInfo3.class));
+        profiles.put("generic", new ProfileRegistry.ProfileEntry("Generic", ProviderDefaultsModel.class));
     }
 }

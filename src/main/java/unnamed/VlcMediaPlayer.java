@@ -26,7 +26,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
   public LibVLC libVlc;
   public MediaPlayer mediaPlayer;
 
-  public VlcMediaPlayer(PlayerConfig2 config) {
+  public VlcMediaPlayer(PlayerConfig config) {
     super(config);
     new PlayerEventHook(this);
     new PlayerTrackHook(this);
@@ -35,7 +35,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
 
   public final Optional<MediaPlayer> getOptionalPlayer() {
     MediaPlayer mediaPlayer1 = mediaPlayer;
-    return Optional.a(mediaPlayer1);
+    return Optional.ofNullable(mediaPlayer1);
   }
 
   /**
@@ -70,13 +70,12 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
   public final synchronized void refreshTracks() {
     trackGroups.clear();
     Optional<MediaPlayer> optional = getOptionalPlayer();
-    optional.b(player -> {
-      // Types 0, 1 and 2 map to video, audio and SPU tracks, matching getActiveTrack2.
-      Stream.a(buildTrackList(player, 0)).a(trackGroups.video::add);
-      Stream.a(buildTrackList(player, 1)).a(trackGroups.audio::add);
-      Stream.a(buildTrackList(player, 2)).a(trackGroups.subtitle::add);
+    optional.ifPresent(player -> {
+      // Types 0, 1 and 2 map to video, audio and SPU tracks, matching getActiveTrack.
+      Stream.of(buildTrackList(player, 0)).forEach(trackGroups.video::add);
+      Stream.of(buildTrackList(player, 1)).forEach(trackGroups.audio::add);
+      Stream.of(buildTrackList(player, 2)).forEach(trackGroups.subtitle::add);
     });
-    Object[] os = {trackGroups};
     notifyTracksChanged();
   }
 
@@ -89,34 +88,34 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
 
   @Override
   public void setSurface(Surface surface) {
-    Optional<IVLCVout> optional = getOptionalPlayer().b(MediaPlayer::getVLCVout);
-    optional.b(new VoutSurfaceSetter(surface, null));
+    Optional<IVLCVout> optional = getOptionalPlayer().map(MediaPlayer::getVLCVout);
+    optional.ifPresent(new VoutSurfaceSetter(surface, null));
   }
 
   @Override
-  public void release2() {
-    super.release2();
+  public void deinit() {
+    super.deinit();
     releasePlayer();
     Optional<MediaPlayer> optional = getOptionalPlayer();
-    optional.b(VLCObject::release);
+    optional.ifPresent(VLCObject::release);
   }
 
   @Override
   public long getCurrentPosition() {
     // Reports 0 when there is no player. getDuration does the same.
-    return getOptionalPlayer().b(MediaPlayer::getTime).b(0L);
+    return getOptionalPlayer().map(MediaPlayer::getTime).orElse(0L);
   }
 
   @Override
   public long getDuration() {
-    return getOptionalPlayer().b(MediaPlayer::getLength).b(0L);
+    return getOptionalPlayer().map(MediaPlayer::getLength).orElse(0L);
   }
 
   /**
    * Returns -1 for an unknown type or when there is no player.
    */
-  public int getActiveTrack2(int type) {
-    Optional<Integer> optional = getOptionalPlayer().b(player -> {
+  public int getActiveTrack(int type) {
+    Optional<Integer> optional = getOptionalPlayer().map(player -> {
       int trackId;
       switch (type) {
         case 0:
@@ -133,7 +132,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
       }
       return trackId;
     });
-    int result = optional.b(-1);
+    int result = optional.orElse(-1);
     return passThrough(result, "getActiveTrack(%d)", type);
   }
 
@@ -144,13 +143,13 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
 
   @Override
   public boolean isPlaying() {
-    return getOptionalPlayer().b(MediaPlayer::isPlaying).b(false);
+    return getOptionalPlayer().map(MediaPlayer::isPlaying).orElse(false);
   }
 
   @Override
   public void resume() {
     // Only calls play() when the player state is 4. In any other state this does nothing.
-    getOptionalPlayer().a(player -> player.getPlayerState() == 4).b(MediaPlayer::play);
+    getOptionalPlayer().filter(player -> player.getPlayerState() == 4).ifPresent(MediaPlayer::play);
   }
 
   @Override
@@ -160,7 +159,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
 
   @Override
   public void pause() {
-    getOptionalPlayer().b(MediaPlayer::pause);
+    getOptionalPlayer().ifPresent(MediaPlayer::pause);
   }
 
   @Override
@@ -176,7 +175,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
   @Override
   public void seekTo(long time) {
     Optional<MediaPlayer> optional = getOptionalPlayer();
-    optional.b(new SeekAction(time));
+    optional.ifPresent(new SeekAction(time));
   }
 
   @Override
@@ -299,8 +298,8 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
             // Only for stream type 1 is the window resized to the parent dimensions.
             if (event.getEsChangedType() == 1) {
               VideoSize size = computeVideoLayout();
-              getOptionalPlayer().b(MediaPlayer::getVLCVout)
-                  .b(vout -> {
+              getOptionalPlayer().map(MediaPlayer::getVLCVout)
+                  .ifPresent(vout -> {
                     vout.setWindowSize(((BasePlayer.VideoWindowInfo) size).parentWidth,
                         ((BasePlayer.VideoWindowInfo) size).parentHeight);
                   });
@@ -348,7 +347,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
   @Override
   public void stop() {
     super.stop();
-    getOptionalPlayer().b(MediaPlayer::stop);
+    getOptionalPlayer().ifPresent(MediaPlayer::stop);
   }
 
   @Override
@@ -370,8 +369,8 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
 
   @Override
   public void detachSurface() {
-    Optional<IVLCVout> optional = getOptionalPlayer().b(MediaPlayer::getVLCVout);
-    optional.a(vout -> vout.areViewsAttached()).b(IVLCVout::detachViews);
+    Optional<IVLCVout> optional = getOptionalPlayer().map(MediaPlayer::getVLCVout);
+    optional.filter(vout -> vout.areViewsAttached()).ifPresent(IVLCVout::detachViews);
   }
 
   @Override
@@ -386,8 +385,8 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
   public VideoSize computeVideoLayout() {
     VideoSize sizeInfo = super.computeVideoLayout();
     mainHandler.post(() ->
-        getOptionalPlayer().b(MediaPlayer::getVLCVout)
-            .b(vout -> {
+        getOptionalPlayer().map(MediaPlayer::getVLCVout)
+            .ifPresent(vout -> {
               vout.setWindowSize(((BasePlayer.VideoWindowInfo) sizeInfo).width,
                   ((BasePlayer.VideoWindowInfo) sizeInfo).height);
             })
@@ -399,8 +398,8 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
    * A null track array or an unknown type gives an empty list. A track is selected when its id
    * equals the active track id.
    */
-  public final List<Track2> buildTrackList(MediaPlayer player, int type) {
-    int activeTrackId = getActiveTrack2(type);
+  public final List<Track> buildTrackList(MediaPlayer player, int type) {
+    int activeTrackId = getActiveTrack(type);
     MediaPlayer.TrackDescription[] tracks;
     switch (type) {
       case 0:
@@ -416,20 +415,19 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
         tracks = new MediaPlayer.TrackDescription[0];
     }
 
-    Stream<MediaPlayer.TrackDescription> stream = (tracks == null) ? Stream.i() : Stream.a(tracks);
-    stream = stream.b(desc -> {
-      Object[] os = {desc.id, desc.name};
+    Stream<MediaPlayer.TrackDescription> stream = (tracks == null) ? Stream.empty() : Stream.of(tracks);
+    stream = stream.peek(desc -> {
     });
 
-    return stream.b(desc -> {
+    return stream.map(desc -> {
       int id = desc.id;
       String name = desc.name;
       boolean selected = activeTrackId == desc.id;
       String[] languages = new String[0];
       String mimeType = "";
       int bitrate = 0;
-      return new TrackInfo2(type, id, name, languages, mimeType, bitrate, selected, 0);
-    }).b(CastToTrackInfoFunction.INSTANCE).l();
+      return new TrackInfo(type, id, name, languages, mimeType, bitrate, selected, 0);
+    }).map(CastToTrackInfoFunction.INSTANCE).toList();
   }
 
   /**
@@ -438,9 +436,9 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
    * track has that id.
    */
   @Override
-  public Optional<Track2> selectTracks(int id, int trackGroup, int trackIndex) {
+  public Optional<Track> selectTracks(int id, int trackGroup, int trackIndex) {
     logArgs(new Object[]{id, id});
-    return getOptionalPlayer().b(p -> {
+    return getOptionalPlayer().map(p -> {
       switch (id) {
         case 0:
           return p.setVideoTrack(trackGroup);
@@ -451,14 +449,14 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
         default:
           return false;
       }
-    }).a(Boolean::booleanValue)
-        .c().b(selected -> trackGroups.get(id).tracks)
+    }).filter(Boolean::booleanValue)
+        .stream().map(selected -> trackGroups.get(id).tracks)
         .flatMap(Stream::of)
         .filter(candidate -> {
-          TrackInfo2 track = (TrackInfo2) candidate;
+          TrackInfo track = (TrackInfo) candidate;
           return track.id == trackGroup;
         })
-        .j();
+        .findFirst();
   }
 
   @Override
@@ -499,7 +497,6 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
    * Every buffering event sets state 11 regardless of percent.
    */
   public BufferingCallback bufferingListener = (player, percent) -> {
-    Object[] os = {percent};
     setState(11);
   };
 

@@ -79,11 +79,11 @@ public class AppTest {
         assertTrue(component.getFileStore() instanceof FileStoreImpl);
         assertTrue(component.getBalancer() instanceof Balancer);
         assertNotNull(component.updateManagerProvider.get());
-        assertSame(component.getAppConfig(), ((PlayerManager) component.getPlayerManager()).playlistSource);
+        assertSame(component.getAppConfig(), ((PlayerManager) component.getPlayerManager()).appConfig);
 
         // the tracker was initialised and is the app's
-        assertTrue(app.appComponent instanceof AnalyticsTracker);
-        assertNotNull(((AnalyticsTracker) app.appComponent).appTracker);
+        assertTrue(app.analyticsHelper instanceof AnalyticsTracker);
+        assertNotNull(((AnalyticsTracker) app.analyticsHelper).appTracker);
 
         // the settings row comes from stbemu.db: a change saved there is what a new holder reads
         AppSettings settings = (AppSettings) component.getProfileSettings();

@@ -14,7 +14,7 @@ import unnamed.AppModuleComponentImpl;
 import unnamed.AppConfig;
 import unnamed.AppConfigHolder;
 import unnamed.Player;
-import unnamed.PlayerConfig2;
+import unnamed.PlayerConfig;
 import unnamed.PlayerEntry;
 import unnamed.PlayerManager;
 import unnamed.PopupButtonController;
@@ -26,7 +26,7 @@ import unnamed.Stream;
 public class MediaPlayerActionProvider extends ActionProvider {
     public final static int MENU_VIDEO_MODULE = 100001;
 
-    public PlayerConfig2 mediaPlayerHelper;
+    public PlayerConfig mediaPlayerHelper;
     public AppConfigHolder config;
 
     public MediaPlayerActionProvider(Context context) {
@@ -98,8 +98,6 @@ public class MediaPlayerActionProvider extends ActionProvider {
      * Returning false leaves the click unconsumed.
      */
     private boolean changeMediaPlayerFromMenu(Class<? extends Player> playerClass) {
-        (new Object[1])[0] = playerClass;
-
         ((PlayerManager) mediaPlayerHelper).replaceCurrentPlayer(playerClass);
         ((PlayerManager) mediaPlayerHelper).refreshSelection();
         PopupButtonController.getInstance().setPopupVisible(false);

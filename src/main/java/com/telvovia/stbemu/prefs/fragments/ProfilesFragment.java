@@ -29,7 +29,6 @@ public class ProfilesFragment extends PreferenceFragment
 		AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
 		DatabaseHolder database = component.recordStoreProvider.get();
 		AppConfigHolder settings = component.appConfigProvider.get();
-		(new Object[1])[0] = getArguments();
 	}
 	
 	@Override

@@ -25,7 +25,7 @@ import unnamed.LayoutBinder;
 import unnamed.MainThreadScheduler;
 import unnamed.Preconditions;
 import unnamed.OptionalValue;
-import unnamed.PlaybackHandle;
+import unnamed.DisposableHandle;
 import unnamed.PortalConfig;
 import unnamed.PortalSettings;
 import unnamed.RxSchedulers;
@@ -111,7 +111,7 @@ public class HostNotFoundDialog extends BaseActivity {
      * Null whenever no countdown runs. cancelTimer and onDestroy both dispose it and clear it, so
      * calling either one twice does nothing more.
      */
-    public PlaybackHandle timerSubscription = null;
+    public DisposableHandle timerSubscription = null;
 
     public final void finishOk() {
         setResult(RESULT_OK);
@@ -226,6 +226,6 @@ public class HostNotFoundDialog extends BaseActivity {
         Intent intent = new Intent(activity, HostNotFoundDialog.class);
         intent.putExtra("args", args);
         // The result reaches the caller's onActivityResult with request code 1003.
-        activity.startActivityForResult(intent, 1000 + 3);
+        activity.startActivityForResult(intent, 1003);
     }
 }

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** The MAG351 and MAG352 models. */
-public class DeviceScreen extends ProfileRegistry {
-    @Override
-    public void registerProfiles() {
-        profiles.put("generic", new ProfileEntry("Generic", Mag351Model.class));
-    }
-}

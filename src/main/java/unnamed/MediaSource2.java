@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A media item handed to a player; PlayableMediaInfo is the implementation. */
-public interface MediaSource2 {
-}

@@ -1,4 +1,0 @@
-package unnamed;
-
-public final class NoOpListener4
-    implements TrackFormat {}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** MAG254 models listed by ProviderDefaults. */
-public abstract class VersionInfoBase extends BuildInfoBase {
-    @Override
-    public Class<? extends ProfileRegistry> getProfileClass() {
-        return ProviderDefaults.class;
-    }
-}

@@ -6,21 +6,21 @@ import android.content.Context;
 /** An application-level component. */
 public interface AppComponent {
 
-    /** The builder of AppComponent2. */
+    /** The builder of PlayerComponent. */
     interface ComponentBuilder {
         ComponentBuilder setContext(Context context);
 
         ComponentBuilder setApplication(Application application);
 
-        ComponentBuilder setBaseUrl(String baseUrl);
+        ComponentBuilder setAppName(String appName);
 
-        ComponentBuilder setProfileModule(MediaClock profileModule);
+        ComponentBuilder setMediaClock(MediaClock mediaClock);
 
-        ComponentBuilder setAppModule(PlayerContext appModule);
+        ComponentBuilder setPlayerContext(PlayerContext playerContext);
 
         ComponentBuilder setNetworkModule(NetworkModule networkModule);
 
-        ComponentBuilder setDatabaseModule(DatabaseHolder databaseModule);
+        ComponentBuilder setDatabase(DatabaseHolder database);
 
         AppComponent build();
     }

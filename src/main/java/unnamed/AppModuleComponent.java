@@ -6,74 +6,74 @@ import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.prefs.fragments.PlayerSettingsFragment;
 
 /**
- * The application's component (AppComponent3): its getters and injections; it is also the parent
+ * The application's component (AppModuleComponentImpl): its getters and injections; it is also the parent
  * component of the browsers, whose provision methods hand out the same objects.
  */
 public interface AppModuleComponent extends AppComponent, ParentComponent {
 
     static Builder builder() {
-        return AppComponent3.builder();
+        return AppModuleComponentImpl.builder();
     }
 
     AppComponent getBalancer();
 
     FileStore getFileStore();
 
-    PlayerConfig getSessionManager();
+    PlayerConfig getPlayerManager();
 
-    PortalRepository getPipeline();
+    PortalRepository getPortalLoader();
 
-    ProfileSettings getClient();
+    ProfileSettings getProfileSettings();
 
-    ShellRunner getExporter();
+    ShellRunner getShellRunner();
 
-    PortalPreferenceStore getNotifier();
+    PortalPreferenceStore getLayoutHelper();
 
-    UpnpConnectionHolder getLogger();
+    UpnpConnectionHolder getUpnpConnection();
 
-    MediaMountReceiver getObserver();
+    MediaMountReceiver getMountObserver();
 
-    AppConfigHolder getRepository();
+    AppConfigHolder getAppConfig();
 
-    NetworkModule getClock();
+    NetworkModule getNetworkModule();
 
-    DatabaseHolder getPreferenceStore();
+    DatabaseHolder getRecordStore();
 
-    Bus getSubComponent();
+    Bus getBus();
 
     @Override
     default PortalPreferenceStore portalPreferenceStore() {
-        return getNotifier();
+        return getLayoutHelper();
     }
 
     @Override
     default MediaMountReceiver mediaMountReceiver() {
-        return getObserver();
+        return getMountObserver();
     }
 
     @Override
     default PortalRepository portalRepository() {
-        return getPipeline();
+        return getPortalLoader();
     }
 
     @Override
     default PortalSettings portalSettings() {
-        return getRepository().currentProfile;
+        return getAppConfig().currentProfile;
     }
 
     @Override
     default AppConfigHolder appConfigHolder() {
-        return getRepository();
+        return getAppConfig();
     }
 
     @Override
     default PlayerConfig playerConfig() {
-        return getSessionManager();
+        return getPlayerManager();
     }
 
     @Override
     default DatabaseHolder databaseHolder() {
-        return getPreferenceStore();
+        return getRecordStore();
     }
 
     void injectApp(App app);
@@ -87,7 +87,7 @@ public interface AppModuleComponent extends AppComponent, ParentComponent {
 
         Builder setApp(App app);
 
-        Builder setVersion(int version);
+        Builder setTrackerId(int trackerId);
 
         AppModuleComponent build();
     }

@@ -65,13 +65,13 @@ public abstract class BasePlayer implements Player {
     public BasePlayer(PlayerConfig playerConfig) {
         // the instance is not kept
         new PlayerWatcher(this);
-        // ComponentHolder.component must be the AppComponent3. settings, sessionProvider and playerContext
+        // ComponentHolder.component must be the AppModuleComponentImpl. settings, sessionProvider and playerContext
         // are later cast to concrete types.
-        AppComponent3 component = (AppComponent3) ComponentHolder.component;
-        settings = component.repositoryProvider.get();
-        videoOutput = component.schedulerProvider.get();
+        AppModuleComponentImpl component = (AppModuleComponentImpl) ComponentHolder.component;
+        settings = component.appConfigProvider.get();
+        videoOutput = component.videoOutputProvider.get();
         sessionProvider = new DefaultSessionProvider();
-        playerContext = component.repositoryProvider.get();
+        playerContext = component.appConfigProvider.get();
         this.playerConfig = playerConfig;
         videoLayout = new VideoLayout();
         mainHandler = new Handler(Looper.getMainLooper());
@@ -351,8 +351,8 @@ public abstract class BasePlayer implements Player {
 
     @Override
     public String getSourceUrl() {
-        // A null URL reads as "". The data source must be a Holder.
-        Object url = ((Holder) getDataSource()).url;
+        // A null URL reads as "". The data source must be a PlayableMediaInfo.
+        Object url = ((PlayableMediaInfo) getDataSource()).url;
         return (String) (url == null ? "" : url);
     }
 
@@ -740,7 +740,7 @@ public abstract class BasePlayer implements Player {
             AppLog.root.warn("Incorrect video size(" + videoWidth + ", " + videoHeight + ")");
             return;
         }
-        ((EventHub) ((AppComponent3) ComponentHolder.component).subComponentProvider.get()).findVideoView().ifPresent(view -> {
+        ((EventHub) ((AppModuleComponentImpl) ComponentHolder.component).busProvider.get()).findVideoView().ifPresent(view -> {
 
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
 
@@ -858,7 +858,7 @@ public abstract class BasePlayer implements Player {
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.setFormat(PixelFormat.RGBX_8888);
         addSurfaceCallback(surfaceHolder);
-        dataSource = new Holder();
+        dataSource = new PlayableMediaInfo();
         String size = "parent view size: " + parentView.getWidth() + "x" + parentView.getHeight();
         videoLayout.width = parentView.getWidth();
         videoLayout.height = parentView.getHeight();
@@ -937,7 +937,7 @@ public abstract class BasePlayer implements Player {
         trackGroups.audio.state = 0;
         trackGroups.subtitle.state = 0;
 
-        Holder holder = (Holder) source;
+        PlayableMediaInfo holder = (PlayableMediaInfo) source;
         Object url = holder.url;
         String newSource = (String) (url == null ? "" : url);
         if (newSource.isEmpty()) {
@@ -978,9 +978,9 @@ public abstract class BasePlayer implements Player {
     @Override
     public boolean prepareSource(String newSource, boolean disableIgmp, String udpxyUrl) {
         // Rewrites the source into the URL the player opens and stores it as playUrl on the
-        // current data source, which must be a Holder. Returns false only for an empty source.
+        // current data source, which must be a PlayableMediaInfo. Returns false only for an empty source.
         String urlForPlayer = null;
-        logEvent(newSource, disableIgmp, udpxyUrl, Optional.ofNullable(((Holder) dataSource).metadata));
+        logEvent(newSource, disableIgmp, udpxyUrl, Optional.ofNullable(((PlayableMediaInfo) dataSource).metadata));
         if (newSource.isEmpty()) {
             AppLog.root.warn("Url is empty");
             return false;
@@ -1041,7 +1041,7 @@ public abstract class BasePlayer implements Player {
         if (urlForPlayer != null) {
             newSource = urlForPlayer;
         }
-        ((Holder) dataSource).playUrl = newSource;
+        ((PlayableMediaInfo) dataSource).playUrl = newSource;
         getVideoLayout().setIgmpDisabled(disableIgmp);
         getVideoLayout().setUdpxyUrl(udpxyUrl);
         return true;

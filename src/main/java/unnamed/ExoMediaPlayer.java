@@ -324,7 +324,7 @@ TextOutput {
             receiver.f = AudioCapabilities.a(receiver.a, intent);
             AudioCapabilities capabilities = receiver.f;
         }
-        Object object = ((Holder)this.getDataSource()).url;
+        Object object = ((PlayableMediaInfo)this.getDataSource()).url;
         // A null URL becomes "", so Uri.parse never receives null.
         this.uri = Uri.parse((String)(object != null ? object : ""));
         Uri uri = this.uri;

@@ -149,7 +149,7 @@ public class FallbackVideoPlayer extends BasePlayer {
 
     @Override
     public PlayableMedia getSource() {
-        return playerOptional().map(Player::getSource).orElseGet(Holder::new);
+        return playerOptional().map(Player::getSource).orElseGet(PlayableMediaInfo::new);
     }
 
     @Override

@@ -22,13 +22,13 @@ public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
         this.activity = activity;
         this.menu = menu;
 
-        // ServiceRegistry.session must be an AppComponent3 or this cast throws ClassCastException.
-        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
-        component.repositoryProvider.get();
-        playerManager = component.sessionProvider.get();
-        settings = component.clientProvider.get();
-        component.storageProvider.get();
-        stbController = component.subComponentProvider.get();
+        // ServiceRegistry.session must be an AppModuleComponentImpl or this cast throws ClassCastException.
+        AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
+        component.appConfigProvider.get();
+        playerManager = component.playerManagerProvider.get();
+        settings = component.profileSettingsProvider.get();
+        component.recordStoreProvider.get();
+        stbController = component.busProvider.get();
 
         // Each item must exist and have a submenu, or findItem or getSubMenu returns null and this
         // line throws.

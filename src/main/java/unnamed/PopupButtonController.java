@@ -24,9 +24,9 @@ public class PopupButtonController {
   public ProfileSettings settings;
 
   public PopupButtonController() {
-    AppComponent3 component = (AppComponent3) ServiceRegistry.session;
-    settings = component.clientProvider.get();
-    prefs = component.repositoryProvider.get();
+    AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
+    settings = component.profileSettingsProvider.get();
+    prefs = component.appConfigProvider.get();
     visibilityCondition = () -> true;
   }
 

@@ -101,10 +101,10 @@ public class RemoteKeyHandler implements PlayerConsumer {
         this.host = host;
 
         // ComponentHolder.component must already be set up before a handler is built.
-        AppComponent3 app = (AppComponent3) ComponentHolder.component;
-        this.appState = app.sessionProvider.get();
-        this.remoteDb = app.storageProvider.get();
-        this.keyboardHandler = app.subComponentProvider.get();
+        AppModuleComponentImpl app = (AppModuleComponentImpl) ComponentHolder.component;
+        this.appState = app.playerManagerProvider.get();
+        this.remoteDb = app.recordStoreProvider.get();
+        this.keyboardHandler = app.busProvider.get();
     }
 
     public boolean isMappedKey(int keyCode, KeyEvent event) {

@@ -32,9 +32,9 @@ public class ScreenButtonsFragment extends BaseToolbarFragment {
 
     @Override
     public void initDependencies() {
-        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
-        bus = component.subComponentProvider.get();
-        playerManager = component.sessionProvider.get();
+        AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
+        bus = component.busProvider.get();
+        playerManager = component.playerManagerProvider.get();
         controller = new ConnectionLimiter(getContext());
     }
 

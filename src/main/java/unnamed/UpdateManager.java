@@ -103,7 +103,7 @@ public class UpdateManager implements DatabaseUpdateSource
 		return getStoragePath() + "/com.king.stb.ott.pro.apk";
 	}
 	
-	public ObservableStream<EmptyListHolder> checkForUpdate()
+	public ObservableStream<UpdateCheckResponse> checkForUpdate()
 	{
 		final String version = AppUtils.getVersion();
 		return ObservableStream.create(em -> 
@@ -111,7 +111,7 @@ public class UpdateManager implements DatabaseUpdateSource
 			settings.getInstallSettings().setLastCheckTimestamp(System.currentTimeMillis());
 			database.save(settings.getInstallSettings());
 			
-			ApiCall<EmptyListHolder> cl = api.checkUpdates(
+			ApiCall<UpdateCheckResponse> cl = api.checkUpdates(
                     10120030,
                     "com.king.stb.ott.pro",
                     version,
@@ -120,7 +120,7 @@ public class UpdateManager implements DatabaseUpdateSource
 			
 			try
 			{
-				EmptyListHolder data						= cl.execute().body;
+				UpdateCheckResponse data						= cl.execute().body;
 				storeUpdateData(data);
 				em.onNext(data);
 				em.onComplete();
@@ -184,7 +184,7 @@ public class UpdateManager implements DatabaseUpdateSource
 		}
 	}
 	
-	public final void storeUpdateData(EmptyListHolder data)
+	public final void storeUpdateData(UpdateCheckResponse data)
 	{
 		if (data == null)
 		{
@@ -214,7 +214,7 @@ public class UpdateManager implements DatabaseUpdateSource
             {
                 db.beginTransaction();
 
-                List hashes = OptionalValue.ofNullable(data).map(d -> ((EmptyListHolder) d).items).stream().flatMap(ValueStream::of)
+                List hashes = OptionalValue.ofNullable(data).map(d -> ((UpdateCheckResponse) d).items).stream().flatMap(ValueStream::of)
                         .map(UpdateInfo::getHash).collect(Collectors.toList());
 
                 List<UpdateRecord> dbexist = database.findAll(

@@ -186,7 +186,7 @@ public class VlcMediaPlayer extends BasePlayer implements IVLCVout.Callback, IVL
     resetSurfaceFormat();
     refreshTrackSelection();
 
-    Holder holder = (Holder) getDataSource();
+    PlayableMediaInfo holder = (PlayableMediaInfo) getDataSource();
     Object url = holder.playUrl;
 
     // A null location is parsed as an empty string.

@@ -27,7 +27,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.Fabric;
 import unnamed.Crashlytics;
 import unnamed.AppApplication;
-import unnamed.AppComponent2;
+import unnamed.PlayerComponent;
 import unnamed.AppComponentProvider;
 import unnamed.AppLog;
 import unnamed.AppModuleComponent;
@@ -79,18 +79,18 @@ public class App extends Application implements AppApplication, ActivityInjector
     }
 
     public final void initServices() {
-        final AppModuleComponent session = (AppModuleComponent) AppModuleComponent.builder().setContext(this).setApp(this).setVersion(R.xml.global_tracker).build();
+        final AppModuleComponent session = (AppModuleComponent) AppModuleComponent.builder().setContext(this).setApp(this).setTrackerId(R.xml.global_tracker).build();
         session.injectApp(this);
         ServiceRegistry.setSession(session);
         ComponentHolder.component = session;
-        ServiceRegistry.setLoader(AppComponent2.builder()
+        ServiceRegistry.setLoader(PlayerComponent.builder()
                 .setApplication(this)
                 .setContext(this)
-                .setBaseUrl(getString(R.string.application_name))
-                .setAppModule(session.getRepository())
-                .setNetworkModule(session.getClock())
-                .setProfileModule(session.getSubComponent())
-                .setDatabaseModule(session.getPreferenceStore())
+                .setAppName(getString(R.string.application_name))
+                .setPlayerContext(session.getAppConfig())
+                .setNetworkModule(session.getNetworkModule())
+                .setMediaClock(session.getBus())
+                .setDatabase(session.getRecordStore())
                 .build());
     }
 
@@ -173,7 +173,7 @@ public class App extends Application implements AppApplication, ActivityInjector
     @SuppressWarnings("ConstantConditions")
     public void applyLanguage() {
         Locale locale;
-        final String lang = ((AppModuleComponent) ServiceRegistry.getSession()).getClient().getLanguage();
+        final String lang = ((AppModuleComponent) ServiceRegistry.getSession()).getProfileSettings().getLanguage();
         if (lang == null || lang.isEmpty()) {
             return;
         }

@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Locale;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppComponent2;
-import unnamed.AppComponent3;
+import unnamed.PlayerComponent;
+import unnamed.AppModuleComponentImpl;
 import unnamed.AppConfigHolder;
 import unnamed.AppLog;
 import unnamed.AppModuleComponent;
@@ -60,37 +60,37 @@ public class AppTest {
         assertSame(app, App.instance);
 
         // one component, in every holder
-        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
+        AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
         assertSame(component, ComponentHolder.component);
-        assertTrue(ServiceRegistry.loader instanceof AppComponent2);
+        assertTrue(ServiceRegistry.loader instanceof PlayerComponent);
 
         // every getter gives its real object, the scoped ones once
-        assertTrue(component.getPreferenceStore() instanceof DataSource);
-        assertTrue(component.getRepository() instanceof AppConfigHolder);
-        assertSame(component.getRepository(), component.getRepository());
-        assertTrue(component.getSessionManager() instanceof PlayerManager);
-        assertTrue(component.getSubComponent() instanceof EventHub);
-        assertTrue(component.getClock() instanceof NetworkModuleImpl);
-        assertTrue(component.getPipeline() instanceof PortalLoader);
-        assertTrue(component.getNotifier() instanceof LayoutHelperImpl);
-        assertTrue(component.getLogger() instanceof UpnpServiceConnection);
-        assertTrue(component.getObserver() instanceof MountObserver);
-        assertTrue(component.getExporter() instanceof ShellCommandRunner);
+        assertTrue(component.getRecordStore() instanceof DataSource);
+        assertTrue(component.getAppConfig() instanceof AppConfigHolder);
+        assertSame(component.getAppConfig(), component.getAppConfig());
+        assertTrue(component.getPlayerManager() instanceof PlayerManager);
+        assertTrue(component.getBus() instanceof EventHub);
+        assertTrue(component.getNetworkModule() instanceof NetworkModuleImpl);
+        assertTrue(component.getPortalLoader() instanceof PortalLoader);
+        assertTrue(component.getLayoutHelper() instanceof LayoutHelperImpl);
+        assertTrue(component.getUpnpConnection() instanceof UpnpServiceConnection);
+        assertTrue(component.getMountObserver() instanceof MountObserver);
+        assertTrue(component.getShellRunner() instanceof ShellCommandRunner);
         assertTrue(component.getFileStore() instanceof FileStoreImpl);
         assertTrue(component.getBalancer() instanceof Balancer);
-        assertNotNull(component.managerProvider.get());
-        assertSame(component.getRepository(), ((PlayerManager) component.getSessionManager()).appConfig);
+        assertNotNull(component.updateManagerProvider.get());
+        assertSame(component.getAppConfig(), ((PlayerManager) component.getPlayerManager()).appConfig);
 
         // the tracker was initialised and is the app's
         assertTrue(app.analyticsHelper instanceof AnalyticsTracker);
         assertNotNull(((AnalyticsTracker) app.analyticsHelper).appTracker);
 
         // the settings row comes from stbemu.db: a change saved there is what a new holder reads
-        AppSettings settings = (AppSettings) component.getClient();
-        assertSame(settings, ((AppConfigHolder) component.getRepository()).appSettings);
+        AppSettings settings = (AppSettings) component.getProfileSettings();
+        assertSame(settings, ((AppConfigHolder) component.getAppConfig()).appSettings);
         settings.language = "fr";
-        component.getPreferenceStore().save(settings);
-        assertEquals("fr", ((AppConfigHolder) component.networkProvider.get()).appSettings.getLanguage());
+        component.getRecordStore().save(settings);
+        assertEquals("fr", ((AppConfigHolder) component.appConfigFactory.get()).appSettings.getLanguage());
 
         // log lines reach logcat (debug ones are dropped)
         ShadowLog.clear();
@@ -111,7 +111,7 @@ public class AppTest {
 
         HostNotFoundDialog dialog = Robolectric.buildActivity(HostNotFoundDialog.class).get();
         app.activityInjector().inject(dialog);
-        assertSame(component.getPreferenceStore(), dialog.profileStore);
+        assertSame(component.getRecordStore(), dialog.profileStore);
 
         try {
             app.activityInjector().inject(Robolectric.buildActivity(Activity.class).get());
@@ -124,7 +124,7 @@ public class AppTest {
     public void builderRequiresEveryValue() {
         App app = (App) RuntimeEnvironment.getApplication();
         try {
-            AppComponent3.builder().setContext(app).setApp(app).build();
+            AppModuleComponentImpl.builder().setContext(app).setApp(app).build();
             fail("a component without its tracker configuration must not build");
         } catch (IllegalStateException expected) {
         }
@@ -134,16 +134,16 @@ public class AppTest {
     public void updateServerUrlComesFromTheSetting() {
         App app = (App) RuntimeEnvironment.getApplication();
         System.setProperty(MainViewModelModule.UPDATE_URL_PROPERTY, "http://127.0.0.1:18080/api");
-        AppComponent3 component = (AppComponent3) AppModuleComponent.builder().setContext(app).setApp(app)
-                .setVersion(fyahrebrands.stb.tvclubisrael.R.xml.global_tracker).build();
-        assertEquals("http://127.0.0.1:18080/api/", component.managerProvider.get().api.baseUrl);
+        AppModuleComponentImpl component = (AppModuleComponentImpl) AppModuleComponent.builder().setContext(app).setApp(app)
+                .setTrackerId(fyahrebrands.stb.tvclubisrael.R.xml.global_tracker).build();
+        assertEquals("http://127.0.0.1:18080/api/", component.updateManagerProvider.get().api.baseUrl);
     }
 
     @Test
     public void applyLanguageFollowsTheSettings() {
         App app = (App) RuntimeEnvironment.getApplication();
         Locale before = Locale.getDefault();
-        AppSettings settings = (AppSettings) ServiceRegistry.session.getClient();
+        AppSettings settings = (AppSettings) ServiceRegistry.session.getProfileSettings();
         try {
             settings.language = "pt-BR";
             app.applyLanguage();

@@ -63,12 +63,12 @@ import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
 import unnamed.AppApplication;
 import unnamed.AppComponent;
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.BaseToolbarFragment;
-import unnamed.ComponentBuilder;
+import unnamed.BrowserComponent;
 import unnamed.BrowserModule;
 import unnamed.Bus;
 import unnamed.ObservableStream;
@@ -81,7 +81,7 @@ import unnamed.BuiltInKeyboard;
 import unnamed.EventHub;
 import unnamed.EmitterSource;
 import unnamed.EmptyChannel;
-import unnamed.EmptyListHolder;
+import unnamed.UpdateCheckResponse;
 import unnamed.EventBus;
 import unnamed.EventPredicate;
 import unnamed.ExoMediaPlayer;
@@ -348,22 +348,22 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
         // Every collaborator comes from ComponentHolder.component, which must already be built
         // when this activity is created.
-        AppComponent3 component = (AppComponent3) ComponentHolder.component;
-        playerManager = component.sessionProvider.get();
-        profile = component.clientProvider.get();
-        config = (AppConfig) component.repositoryProvider.get();
-        database = component.storageProvider.get();
-        browsers = component.subComponentProvider.get();
-        lifecycleHelper = component.subFactoryProvider.get();
-        updateChecker = component.managerProvider.get();
-        portalLoader = component.pipelineProvider.get();
-        mediaReceiver = component.observerProvider.get();
-        upnpConnection = component.loggerProvider.get();
-        layoutHelper = component.notifierProvider.get();
-        installerInfo = component.playerProvider.get();
-        StartupDependency startupDependency = component.guardProvider.get();
+        AppModuleComponentImpl component = (AppModuleComponentImpl) ComponentHolder.component;
+        playerManager = component.playerManagerProvider.get();
+        profile = component.profileSettingsProvider.get();
+        config = (AppConfig) component.appConfigProvider.get();
+        database = component.recordStoreProvider.get();
+        browsers = component.busProvider.get();
+        lifecycleHelper = component.lifecycleHelperProvider.get();
+        updateChecker = component.updateManagerProvider.get();
+        portalLoader = component.portalLoaderProvider.get();
+        mediaReceiver = component.mountObserverProvider.get();
+        upnpConnection = component.upnpConnectionProvider.get();
+        layoutHelper = component.layoutHelperProvider.get();
+        installerInfo = component.installerInfoProvider.get();
+        StartupDependency startupDependency = component.startupDependencyProvider.get();
         app = component.app;
-        analyticsTracker = (AnalyticsTracker) component.settingsProvider.get();
+        analyticsTracker = (AnalyticsTracker) component.analyticsProvider.get();
         ((PortalLoader) portalLoader).activity = this;
         ((LayoutHelperImpl) layoutHelper).attach(this);
 
@@ -951,7 +951,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
 
         updateChecker.checkForUpdate()
                 .subscribeOn(RxSchedulers.background())
-                .defaultIfEmpty(new EmptyListHolder())
+                .defaultIfEmpty(new UpdateCheckResponse())
                 .map((it) -> database.findAll(
                         UpdateRecord.class,
                         DBUpdateDao.Properties.Version_id.gt(10120030),
@@ -1130,7 +1130,7 @@ public final class MainActivity extends BaseActivity implements View.OnSystemUiV
         InjectionChecks.checkBuilderRequirement(this, Activity.class);
         InjectionChecks.checkBuilderRequirement(settings, PortalSettings.class);
         InjectionChecks.checkBuilderRequirement(component, AppComponent.class);
-        ComponentBuilder browserComponent = new ComponentBuilder(new BrowserModule(), component, this, this, settings, null);
+        BrowserComponent browserComponent = new BrowserComponent(new BrowserModule(), component, this, this, settings, null);
         browserController.component = browserComponent;
 
         final PlaybackFeature session = ((EventHub) browsers).open(this, url.toString()).get();

@@ -17,7 +17,7 @@ import org.greenrobot.greendao.query.WhereCondition;
 import unnamed.ActivityLauncher;
 import unnamed.FragmentKeymapAddKeyBinding;
 import unnamed.Crashlytics;
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.Bus;
@@ -45,9 +45,9 @@ public class NewKeymapActivity extends BaseActivity {
 	public RemoteKey keymapEntry = null;
 	
 	public NewKeymapActivity() {
-		AppComponent3 component = (AppComponent3) ServiceRegistry.session;
-		this.database = component.storageProvider.get();
-		this.service = component.subComponentProvider.get();
+		AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
+		this.database = component.recordStoreProvider.get();
+		this.service = component.busProvider.get();
 	}
 	
 	// Sets the key-captured flag and returns the new value

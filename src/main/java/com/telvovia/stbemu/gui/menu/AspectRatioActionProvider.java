@@ -14,7 +14,7 @@ import fyahrebrands.stb.tvclubisrael.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.DatabaseHolder;
 import unnamed.PlayerConfig;
 import unnamed.PlayerManager;
@@ -74,10 +74,10 @@ public class AspectRatioActionProvider extends ActionProvider {
     public AspectRatioActionProvider(Context context) {
         super(context);
 
-        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
-        databaseManager = component.storageProvider.get();
-        settings = component.clientProvider.get();
-        playerManager = component.sessionProvider.get();
+        AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
+        databaseManager = component.recordStoreProvider.get();
+        settings = component.profileSettingsProvider.get();
+        playerManager = component.playerManagerProvider.get();
     }
 
     @Override

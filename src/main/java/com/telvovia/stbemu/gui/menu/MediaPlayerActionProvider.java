@@ -10,7 +10,7 @@ import androidx.core.view.ActionProvider;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.AppConfig;
 import unnamed.AppConfigHolder;
 import unnamed.Player;
@@ -32,9 +32,9 @@ public class MediaPlayerActionProvider extends ActionProvider {
     public MediaPlayerActionProvider(Context context) {
         super(context);
 
-        AppComponent3 component = (AppComponent3) ServiceRegistry.session;
-        mediaPlayerHelper = component.sessionProvider.get();
-        config = component.repositoryProvider.get();
+        AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
+        mediaPlayerHelper = component.playerManagerProvider.get();
+        config = component.appConfigProvider.get();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.telvovia.stbemu.App;
 
 import fyahrebrands.stb.tvclubisrael.R;
 
-import unnamed.AppComponent3;
+import unnamed.AppModuleComponentImpl;
 import unnamed.AppConfigHolder;
 import unnamed.AppUtils;
 import unnamed.ComponentLifecycle;
@@ -26,10 +26,10 @@ public class CommonSettingsFragment extends PreferenceFragment
 	public AppConfigHolder settings;
 	
 	public CommonSettingsFragment() {
-		AppComponent3 component = (AppComponent3) ServiceRegistry.session;
-		this.remoteControlService = component.subFactoryProvider.get();
-		this.database = component.storageProvider.get();
-		this.settings = component.repositoryProvider.get();
+		AppModuleComponentImpl component = (AppModuleComponentImpl) ServiceRegistry.session;
+		this.remoteControlService = component.lifecycleHelperProvider.get();
+		this.database = component.recordStoreProvider.get();
+		this.settings = component.appConfigProvider.get();
 	}
 	
 	/**

@@ -4,7 +4,7 @@ package unnamed;
  * The media a player opens: url as the page gave it, playUrl as rewritten for the engine
  * (BasePlayer.prepareSource), and what the page or the UPnP server tells about it.
  */
-public class Holder implements PlayableMedia {
+public class PlayableMediaInfo implements PlayableMedia {
     public String url;
     public String playUrl;
     public Object metadata;
@@ -58,6 +58,6 @@ public class Holder implements PlayableMedia {
 
     @Override
     public String toString() {
-        return "Holder(url=" + url + ", playUrl=" + playUrl + ")";
+        return "PlayableMediaInfo(url=" + url + ", playUrl=" + playUrl + ")";
     }
 }

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 /**
  * Opens "stbemu.db" when constructed. Every data method below calls ensureOpen() first, so a
@@ -153,7 +155,7 @@ public class DataSource implements RecordStore {
             ensureOpen();
             AbstractDao dao = session.getDao(cls);
 
-            pm.a(entities).b(e -> { }).a((rm<Entity>) dao::delete);
+            Stream.of(entities).peek(e -> { }).forEach((Consumer<Entity>) dao::delete);
 
         } catch (Exception ex) {
             AppLog.root.error(ex);
@@ -241,18 +243,18 @@ public class DataSource implements RecordStore {
     }
 
     @Override
-    public <T extends Entity> nm<QueryBuilder<T>> observeAll(Class<T> cls) {
+    public <T extends Entity> Optional<QueryBuilder<T>> observeAll(Class<T> cls) {
         try {
             ensureOpen();
             AbstractDao dao = session.getDao(cls);
             QueryBuilder<T> builder = dao.queryBuilder();
-            return nm.a(builder);
+            return Optional.ofNullable(builder);
         } catch (SQLiteException e) {
             AppLog.error(e);
         } catch (Exception ex) {
             AppLog.root.error(ex);
         }
-        return (nm<QueryBuilder<T>>) nm.a;
+        return (Optional<QueryBuilder<T>>) Optional.EMPTY;
     }
 
     @Override
@@ -330,9 +332,9 @@ public class DataSource implements RecordStore {
     public <T2> T2 readFieldOr(Entity entity, String fieldName, T2 defValue) {
         String info = "getValue(" + fieldName + ", " + defValue + ")";
         ensureOpen();
-        T2 result = pm.a(session.getDao(entity.getClass()).getProperties())
-            .a((um<Property>) f -> f.name.equals(fieldName))
-            .b(f -> {
+        T2 result = Stream.of(session.getDao(entity.getClass()).getProperties())
+            .filter((Predicate<Property>) f -> f.name.equals(fieldName))
+            .map(f -> {
                 try {
                     Object val = readField(entity, f.name);
                     if (val != null) {
@@ -344,7 +346,7 @@ public class DataSource implements RecordStore {
                 AppLog.root.error("Value %s is not set", fieldName);
                 return defValue;
             })
-            .j().b;
+            .findFirst().value;
 
         // Falls back to defValue when no descriptor matches the name.
         if (result == null) {
@@ -358,9 +360,9 @@ public class DataSource implements RecordStore {
         ensureOpen();
         // True only when the name is both in the session's field list and declared directly on the
         // entity's class.
-        return pm.a(session.getDao(entity.getClass()).getProperties())
-            .a((um<Property>) f -> f.name.equals(fieldName))
-            .b(f -> {
+        return Stream.of(session.getDao(entity.getClass()).getProperties())
+            .filter((Predicate<Property>) f -> f.name.equals(fieldName))
+            .map(f -> {
                 try {
                     Field memberField = entity.getClass().getDeclaredField(f.name);
                     if (memberField != null) {
@@ -371,8 +373,8 @@ public class DataSource implements RecordStore {
                 }
                 return false;
             })
-            .j()
-            .b(false);
+            .findFirst()
+            .orElse(false);
     }
 
     @Override

@@ -42,7 +42,7 @@ public interface DatabaseHolder {
 
     <T extends Entity> T loadById(Class<T> cls, Long id);
 
-    <T extends Entity> nm<QueryBuilder<T>> observeAll(Class<T> cls);
+    <T extends Entity> Optional<QueryBuilder<T>> observeAll(Class<T> cls);
 
     Map<String, ?> toMap(Entity entity);
 

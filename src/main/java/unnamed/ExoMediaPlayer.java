@@ -108,11 +108,11 @@ TextOutput {
 
     @Override
     public int getVideoHeight() {
-        return (Integer) this.getPlayerHolder().b(FormatProvider.INSTANCE).b(format -> format.o).b(() -> 0);
+        return (Integer) this.getPlayerHolder().map(FormatProvider.INSTANCE).map(format -> format.o).orElseGet(() -> 0);
     }
 
-    public final nm<SimpleExoPlayer> getPlayerHolder() {
-        return nm.a(this.player);
+    public final Optional<SimpleExoPlayer> getPlayerHolder() {
+        return Optional.ofNullable(this.player);
     }
 
     @Override
@@ -179,7 +179,7 @@ TextOutput {
 
     @Override
     public void setVideoSurface(final Surface surface) {
-        this.getPlayerHolder().b(exoPlayer -> { exoPlayer.a(surface); });
+        this.getPlayerHolder().ifPresent(exoPlayer -> { exoPlayer.a(surface); });
     }
 
     @Override
@@ -202,17 +202,17 @@ TextOutput {
 
     @Override
     public int getBufferPercentage() {
-        return (Integer) this.getPlayerHolder().b(ExoBasePlayer::h).b(0);
+        return (Integer) this.getPlayerHolder().map(ExoBasePlayer::h).orElse(0);
     }
 
     @Override
     public long getCurrentPosition() {
-        return (Long)this.passThrough(this.getPlayerHolder().b(SimpleExoPlayer::getCurrentPosition).b(0L), new Object[0]);
+        return (Long)this.passThrough(this.getPlayerHolder().map(SimpleExoPlayer::getCurrentPosition).orElse(0L), new Object[0]);
     }
 
     @Override
     public long getDuration() {
-        return (Long)this.passThrough(this.getPlayerHolder().b(SimpleExoPlayer::getDuration).b(duration -> {
+        return (Long)this.passThrough(this.getPlayerHolder().map(SimpleExoPlayer::getDuration).map(duration -> {
             long durationMs = duration;
             // This sentinel is one above Long.MIN_VALUE. It is reported as 0 so callers never see
             // a negative duration.
@@ -220,18 +220,18 @@ TextOutput {
                 durationMs = 0L;
             }
             return durationMs;
-        }).b(0L), new Object[0]);
+        }).orElse(0L), new Object[0]);
     }
 
     @Override
     public boolean isPlaying() {
-        return (Boolean) this.getPlayerHolder().b(exoPlayer -> {
+        return (Boolean) this.getPlayerHolder().map(exoPlayer -> {
             exoPlayer.l();
             // Reports playing only when c.s.g is 3 and i() is true. Any other state reads as not
             // playing.
             boolean isPlaying = exoPlayer.c.s.g == 3 && exoPlayer.i();
             return isPlaying;
-        }).b(false);
+        }).orElse(false);
     }
 
     @Override
@@ -248,7 +248,7 @@ TextOutput {
 
             @Override
             public void run() {
-                ExoMediaPlayer.this.getPlayerHolder().b(exoPlayer -> { exoPlayer.a(true); });
+                ExoMediaPlayer.this.getPlayerHolder().ifPresent(exoPlayer -> { exoPlayer.a(true); });
                 ExoMediaPlayer.this.setState(2);
             }
         });
@@ -265,7 +265,7 @@ TextOutput {
 
             @Override
             public void run() {
-                ExoMediaPlayer.this.getPlayerHolder().b(exoPlayer -> { exoPlayer.a(false); });
+                ExoMediaPlayer.this.getPlayerHolder().ifPresent(exoPlayer -> { exoPlayer.a(false); });
                 ExoMediaPlayer.this.setState(4);
             }
         });
@@ -273,7 +273,7 @@ TextOutput {
 
     @Override
     public float getVolume() {
-        return (Float) this.getPlayerHolder().b(VolumeProvider.INSTANCE).b(Float.valueOf(0.0f));
+        return (Float) this.getPlayerHolder().map(VolumeProvider.INSTANCE).orElse(Float.valueOf(0.0f));
     }
 
     @Override
@@ -285,7 +285,7 @@ TextOutput {
 
     @Override
     public void seekTo(final long positionMs) {
-        this.getPlayerHolder().b(exoPlayer -> {
+        this.getPlayerHolder().ifPresent(exoPlayer -> {
             // Clamps the target to [0, getDuration()]. With duration 60000, seeking to -5 gives 0
             // and seeking to 90000 gives 60000. While the duration is the sentinel, every seek
             // goes to 0.
@@ -450,7 +450,7 @@ TextOutput {
 
     @Override
     public void clearVideoSurface() {
-        this.getPlayerHolder().b(exoPlayer -> { exoPlayer.a((Surface) null); });
+        this.getPlayerHolder().ifPresent(exoPlayer -> { exoPlayer.a((Surface) null); });
     }
 
     @Override
@@ -465,14 +465,14 @@ TextOutput {
 
     @Override
     public int getVideoWidth() {
-        return (Integer) this.getPlayerHolder().b(FormatProvider.INSTANCE).b(format -> format.n).b(() -> 0);
+        return (Integer) this.getPlayerHolder().map(FormatProvider.INSTANCE).map(format -> format.n).orElseGet(() -> 0);
     }
 
     @Override
     public boolean isMute() {
         // Volumes below 0.5 count as muted. setMute writes only 0 or 1, but setVolume
         // can set 0.4, which also reads as muted.
-        return (Boolean)this.passThrough(this.getPlayerHolder().b(VolumeProvider.INSTANCE).b(f2 -> f2 < 0.5f).b(false), new Object[0]);
+        return (Boolean)this.passThrough(this.getPlayerHolder().map(VolumeProvider.INSTANCE).map(f2 -> f2 < 0.5f).orElse(false), new Object[0]);
     }
 
     @Override
@@ -503,7 +503,7 @@ TextOutput {
     @Override
     public void setMute(final boolean bl) {
         AppLog.tag("[player:exo]").warn("setMuted(%s)", Boolean.valueOf(bl));
-        this.getPlayerHolder().b(exoPlayer -> {
+        this.getPlayerHolder().ifPresent(exoPlayer -> {
             float f2 = bl ? 0.0f : 1.0f;
             exoPlayer.a(f2);
         });
@@ -541,7 +541,7 @@ TextOutput {
 
             @Override
             public void run() {
-                ExoMediaPlayer.this.getPlayerHolder().b(exoPlayer -> { exoPlayer.a(f2); });
+                ExoMediaPlayer.this.getPlayerHolder().ifPresent(exoPlayer -> { exoPlayer.a(f2); });
             }
         });
     }

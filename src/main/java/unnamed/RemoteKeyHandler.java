@@ -145,10 +145,10 @@ public class RemoteKeyHandler implements PlayerConsumer {
     }
 
     public void reloadMappings() {
-        nm<QueryBuilder<RemoteControl>> found = remoteDb.observeAll(RemoteControl.class);
+        Optional<QueryBuilder<RemoteControl>> found = remoteDb.observeAll(RemoteControl.class);
         List<RemoteControl> knownDevices;
-        if (found.b != null)
-            knownDevices = found.a().list();
+        if (found.value != null)
+            knownDevices = found.get().list();
         else
             knownDevices = new ArrayList<>();
 
@@ -158,8 +158,8 @@ public class RemoteKeyHandler implements PlayerConsumer {
         // prepare slots in map
         Stream.of(knownDevices).forEach(d -> devices.put(d.getName(), new DeviceKeyMap()));
 
-        nm<QueryBuilder<RemoteKey>> foundKeys = remoteDb.observeAll(RemoteKey.class);
-        Stream.of(foundKeys.b != null ? foundKeys.a().list() : new ArrayList<RemoteKey>())
+        Optional<QueryBuilder<RemoteKey>> foundKeys = remoteDb.observeAll(RemoteKey.class);
+        Stream.of(foundKeys.value != null ? foundKeys.get().list() : new ArrayList<RemoteKey>())
                 .forEach(k -> {
                     long remoteId = k.getRemoteControlId();
 

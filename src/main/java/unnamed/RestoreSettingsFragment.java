@@ -375,7 +375,7 @@ public class RestoreSettingsFragment extends Fragment {
         // Erase all existing user data
         if (profile.getId() != null) {
             // Deletion runs only when the profile has an id.
-            QueryBuilder query = daoSession.observeAll(PortalDataEntity.class).a();
+            QueryBuilder query = daoSession.observeAll(PortalDataEntity.class).get();
             query.where(DBPortalDataDao.Properties.ProfileId.eq(profileId));
             daoSession.deleteAll(query.list());
         }

@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Predicate;
 import java.util.regex.Pattern;
 
 import org.apache.commons.vfs2.FileContent;
@@ -385,11 +386,11 @@ public class StorageManager implements StorageEngine, MountTable {
         if (newDev == null)
             return false;
 
-        boolean alreadyExists = pm.a(oldList)
-            .a((um<MountedDevice>) device -> ((MountedDeviceInfo) device).devMountDir.equals(((MountedDeviceInfo) newDev).devMountDir))
-            .b(match -> true)
-            .j()
-            .b(false)
+        boolean alreadyExists = Stream.of(oldList)
+            .filter((Predicate<MountedDevice>) device -> ((MountedDeviceInfo) device).devMountDir.equals(((MountedDeviceInfo) newDev).devMountDir))
+            .map(match -> true)
+            .findFirst()
+            .orElse(false)
             ;
 
         if (alreadyExists) {
@@ -402,11 +403,11 @@ public class StorageManager implements StorageEngine, MountTable {
         // /storage/emulated/0 entry.
         if ("/storage/emulated/legacy".equals(newInfo.devMountDir) ||
             "/storage/emulated".equals(newInfo.devMountDir)) {
-            boolean hasReal = pm.a(oldList)
-                .a((um<MountedDevice>) device -> "/storage/emulated/0".equals(((MountedDeviceInfo) device).devMountDir))
-                .j()
-                .b(mount -> false)
-                .b(true);
+            boolean hasReal = Stream.of(oldList)
+                .filter((Predicate<MountedDevice>) device -> "/storage/emulated/0".equals(((MountedDeviceInfo) device).devMountDir))
+                .findFirst()
+                .map(mount -> false)
+                .orElse(true);
 
             return hasReal;
         }
@@ -419,21 +420,21 @@ public class StorageManager implements StorageEngine, MountTable {
      * this gives mountDir "/media/USB-2", uuid "000000002" and hash "USB-000000002-2/".
      */
     public final MountedDevice createDeviceInfo(String line, int index) {
-        nm<DevInfo> parsed;
+        Optional<DevInfo> parsed;
 
         try {
             parsed = DevInfo.parse(line);
         } catch (IllegalStateException e) {
             AppLog.root.error(e);
-            parsed = nm.a;
+            parsed = Optional.EMPTY;
         }
 
-        if (parsed.b == null) {
+        if (parsed.value == null) {
             AppLog.root.warn("Cannot parse info for %s", line);
             return null;
         }
 
-        DevInfo devInfo = parsed.a();
+        DevInfo devInfo = parsed.get();
 
         MountedDeviceInfo.Builder dev = new MountedDeviceInfo.Builder();
 
@@ -589,7 +590,7 @@ public class StorageManager implements StorageEngine, MountTable {
          * single spaces. For example, "/dev/fuse on /storage/emulated type fuse (rw)" gives device
          * "/dev/fuse", path "/storage/emulated" and fileSystem "fuse".
          */
-        public static nm<DevInfo> parse(String line) throws IllegalStateException {
+        public static Optional<DevInfo> parse(String line) throws IllegalStateException {
             String p[] = line.split(" ");
 
             // A line with fewer than two tokens is rejected.
@@ -626,7 +627,7 @@ public class StorageManager implements StorageEngine, MountTable {
 
             intInfo.fileSystem = p[i];
 
-            return new nm<DevInfo>(intInfo);
+            return new Optional<DevInfo>(intInfo);
         }
     }
 }

@@ -19,7 +19,7 @@ import unnamed.ServiceRegistry;
 import unnamed.AppLog;
 import unnamed.TvModeChecker;
 import unnamed.UiModeManagerMapper;
-import unnamed.nm;
+import unnamed.Optional;
 
 public class BootReceiver extends BroadcastReceiver {
 
@@ -60,11 +60,11 @@ public class BootReceiver extends BroadcastReceiver {
             if (scheduler.settings.isRecommendationsEnabled()) {
                 Context context = scheduler.context;
                 if (TvModeChecker.isTv == null) {
-                    TvModeChecker.isTv = (Boolean) nm.a(context.getApplicationContext()
+                    TvModeChecker.isTv = (Boolean) Optional.ofNullable(context.getApplicationContext()
                             .getSystemService(Context.UI_MODE_SERVICE))
-                            .b(UiModeManagerMapper.INSTANCE)
-                            .b(TvModeChecker::isTvMode)
-                            .b(Boolean.valueOf(false));
+                            .map(UiModeManagerMapper.INSTANCE)
+                            .map(TvModeChecker::isTvMode)
+                            .orElse(Boolean.valueOf(false));
                 }
                 if (TvModeChecker.isTv) {
                     AlarmManager alarmManager =

@@ -13,6 +13,9 @@ import java.io.ObjectOutputStream;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import unnamed.AppModuleComponentImpl;
 import unnamed.DatabaseHolder;
@@ -22,10 +25,7 @@ import unnamed.RecordStore;
 import unnamed.ProfileTask;
 import unnamed.ServiceRegistry;
 import unnamed.AppLog;
-import unnamed.pm;
-import unnamed.rm;
-import unnamed.sm;
-import unnamed.um;
+import unnamed.Stream;
 
 /**
  * This service is responsible for running and restoring the background tasks stored per profile.
@@ -90,19 +90,19 @@ public class TaskSchedulerService extends Service {
     }
 
     public void saveAllTasks() {
-        pm.a(((RecordStore) profiles).query(Profile.class))
-                .a((rm<Profile>) this::saveTasks);
+        Stream.of(((RecordStore) profiles).query(Profile.class))
+                .forEach((Consumer<Profile>) this::saveTasks);
     }
 
     public final synchronized void runAllTasks() {
         try {
-            pm.a(tasksByProfile.entrySet())
-                    .a((um<Map.Entry>) entry -> entry != null)
-                    .b((sm) (sm<Map.Entry<?, HashSet>, HashSet>) Map.Entry::getValue)
-                    .a((um<HashSet>) set -> set != null)
-                    .a((sm) (sm<HashSet, pm>) pm::a)
-                    .a((um<ProfileTask>) task -> task != null)
-                    .a((rm<ProfileTask>) ProfileTask::execute);
+            Stream.of(tasksByProfile.entrySet())
+                    .filter((Predicate<Map.Entry>) entry -> entry != null)
+                    .map((Function) (Function<Map.Entry<?, HashSet>, HashSet>) Map.Entry::getValue)
+                    .filter((Predicate<HashSet>) set -> set != null)
+                    .flatMap((Function) (Function<HashSet, Stream>) Stream::of)
+                    .filter((Predicate<ProfileTask>) task -> task != null)
+                    .forEach((Consumer<ProfileTask>) ProfileTask::execute);
         } catch (NullPointerException e) {
             AppLog.root.error(e);
         }

@@ -68,7 +68,7 @@ public class ProfileListActionProvider extends ActionProvider {
         final AtomicInteger position = new AtomicInteger(1);
 
         ((RecordStore) databaseManager).observeAll(Profile.class)
-                .snapshot()
+                .stream()
                 .map(ProfileListActionProvider::sortByName)
                 .map(QueryBuilder::list)
                 .flatMap(Stream::of)

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Obfuscated Consumer. */
-public interface rm<T> extends java.util.function.Consumer<T> {
-}

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Arrays;
 import java.util.Objects;
 
 public class AudioTrackInfo extends BaseTrackInfo {
 
-    @JsonName("type")
+    @SerializedName("type")
     public final int trackType;
 
     public AudioTrackInfo(int id, String name, String[] attributes, String mimeType) {

@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Arrays;
 import java.util.Objects;
 
 /** A track as the page's track lists describe it: pid, name and languages. */
 public class BaseTrackInfo {
-    @JsonName("pid")
+    @SerializedName("pid")
     public final int id;
-    @JsonName("name")
+    @SerializedName("name")
     public final String name;
-    @JsonName("lang")
+    @SerializedName("lang")
     public final String[] attributes;
 
     public BaseTrackInfo(int id, String name, String[] attributes) {

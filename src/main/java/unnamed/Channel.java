@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
@@ -11,30 +12,30 @@ import lombok.ToString;
 @EqualsAndHashCode
 @ToString
 public class Channel {
-    @JsonName("id")
+    @SerializedName("id")
     public Integer id;
 
-    @JsonName("name")
+    @SerializedName("name")
     public String name;
 
-    @JsonName("number")
+    @SerializedName("number")
     public Integer number;
 
-    @JsonName("count")
+    @SerializedName("count")
     public String count;
 
-    @JsonName("status")
+    @SerializedName("status")
     public String status;
 
-    @JsonName("logo")
+    @SerializedName("logo")
     public String logo;
 
-    @JsonName("modified")
+    @SerializedName("modified")
     public String modified;
 
-    @JsonName("lock")
+    @SerializedName("lock")
     public Integer lock;
 
-    @JsonName("open")
+    @SerializedName("open")
     public Integer open;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,10 +9,10 @@ import java.util.List;
  */
 public class ChannelData implements Serializable {
     @SerializedField
-    @JsonName("keys")
+    @SerializedName("keys")
     public List<RemoteKey> keys;
 
     @SerializedField
-    @JsonName("name")
+    @SerializedName("name")
     public String name;
 }

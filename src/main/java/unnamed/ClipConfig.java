@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
@@ -15,14 +16,14 @@ public class ClipConfig {
     /**
      * The JSON names match the field names; renaming a field does not change the key.
      */
-    @JsonKey(value = "x")
+    @SerializedName(value = "x")
     public int x;
-    @JsonKey(value = "y")
+    @SerializedName(value = "y")
     public int y;
-    @JsonKey(value = "width")
+    @SerializedName(value = "width")
     public int width;
-    @JsonKey(value = "height")
+    @SerializedName(value = "height")
     public int height;
-    @JsonKey(value = "save")
+    @SerializedName(value = "save")
     public boolean save;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -12,25 +13,25 @@ import java.io.Serializable;
      * Fields map to the JSON keys named in the annotations, which can differ from the Java names,
      * as lastModified shows.
      */
-    @JsonField("name")
+    @SerializedName("name")
     public final String name;
 
-    @JsonField("size")
+    @SerializedName("size")
     public final long size;
 
-    @JsonField("last_modified")
+    @SerializedName("last_modified")
     public final long lastModified;
 
-    @JsonField("performer")
+    @SerializedName("performer")
     public final String performer;
 
-    @JsonField("genre")
+    @SerializedName("genre")
     public final String genre;
 
-    @JsonField("comment")
+    @SerializedName("comment")
     public final String comment;
 
-    @JsonField("ext")
+    @SerializedName("ext")
     public final String ext;
 
     /**

@@ -3,30 +3,31 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.File;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 public class DownloadRecord implements IRecord, ProcessResult {
-    @JsonName("id")
+    @SerializedName("id")
     public int id;
 
-    @JsonName("state")
+    @SerializedName("state")
     public int state;
 
-    @JsonName("errorCode")
+    @SerializedName("errorCode")
     public int errorCode;
 
-    @JsonName("fileName")
+    @SerializedName("fileName")
     public String fileName;
 
-    @JsonName("url")
+    @SerializedName("url")
     public String url;
 
-    @JsonName("startTime")
+    @SerializedName("startTime")
     public long startTime;
 
-    @JsonName("stopTime")
+    @SerializedName("stopTime")
     public long stopTime;
 
     public transient EventBus<Integer> stateSubject = new EventBus<>();

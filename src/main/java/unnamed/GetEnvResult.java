@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,10 +12,10 @@ import lombok.ToString;
 @EqualsAndHashCode
 @ToString
 public class GetEnvResult {
-    @JsonName("result")
+    @SerializedName("result")
     public Map<String, Object> result;
 
-    @JsonName("errMsg")
+    @SerializedName("errMsg")
     public String errMsg;
 
     public GetEnvResult() {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class GetSmbSharesArgs {
 
-    @JsonKey(value = "server")
+    @SerializedName(value = "server")
     public String server;
 
     public String getServer() {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /** What the page asks stbPlayer0.play to play. */
 public class MediaInfo {
-    @JsonName("url")
+    @SerializedName("url")
     public String url;
 
     public String getUrl() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import com.telvovia.stbemu.core.db.impl.models.ChannelEntityDao;
 import com.telvovia.stbemu.core.db.impl.models.DBPortalDataDao;
 import com.telvovia.stbemu.core.db.impl.models.DBProfileDao;
@@ -211,7 +212,7 @@ public class Profile extends BaseEntity implements BrowserSettings {
      * not change the stored key.
      */
     @SerializedField
-    @SerializedKey("portal_data")
+    @SerializedName("portal_data")
     public List<PortalDataEntity> dbPortalDataList;
 
     /**

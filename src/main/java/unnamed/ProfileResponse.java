@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /** The answer to type=stb&action=get_profile: {"js": {"status": n, ...}}. */
 public class ProfileResponse {
-    @JsonName("js")
+    @SerializedName("js")
     public StalkerProfile js;
 
     public StalkerProfile getProfile() {

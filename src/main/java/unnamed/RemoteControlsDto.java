@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +10,10 @@ import java.util.List;
  */
 public class RemoteControlsDto {
     @SerializedField
-    @JsonName("remote_controls")
+    @SerializedName("remote_controls")
     public List<ChannelData> remoteControls;
 
     @SerializedField
-    @JsonName("metadata")
+    @SerializedName("metadata")
     public JsonObject metadata;
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.webkit.JavascriptInterface;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -312,10 +313,10 @@ public class ScanJsBridge extends AbstractJsonAccessor {
     }
 
     private class DeliverySystem {
-        @JsonName("name")
+        @SerializedName("name")
         public String name;
 
-        @JsonName("type")
+        @SerializedName("type")
         public int type;
 
         public DeliverySystem(String name, int type) {
@@ -326,7 +327,7 @@ public class ScanJsBridge extends AbstractJsonAccessor {
 
     @SuppressWarnings({"MismatchedQueryAndUpdateOfCollection", "UnusedDeclaration"})
     private static final class EpgEventList {
-        @JsonName("events")
+        @SerializedName("events")
         public List<Object> events;
 
         public EpgEventList() {
@@ -336,33 +337,33 @@ public class ScanJsBridge extends AbstractJsonAccessor {
 
     @SuppressWarnings({"UnusedDeclaration", "FieldCanBeLocal"})
     private class ScanParams {
-        @JsonName("type")
+        @SerializedName("type")
         public int type;
 
-        @JsonName("frequency")
+        @SerializedName("frequency")
         public String frequency;
 
-        @JsonName("symRate")
+        @SerializedName("symRate")
         public String symbolRate;
 
-        @JsonName("modulation")
+        @SerializedName("modulation")
         public String modulation;
 
-        @JsonName("scanMode")
+        @SerializedName("scanMode")
         public int scanMode;
 
-        @JsonName("networkId")
+        @SerializedName("networkId")
         public int networkId;
     }
 
     private class ScanProgress {
-        @JsonName("frequency")
+        @SerializedName("frequency")
         public int frequency;
 
-        @JsonName("progress")
+        @SerializedName("progress")
         public int progress;
 
-        @JsonName("state")
+        @SerializedName("state")
         public String state;
 
         public ScanProgress(ScanProgressEvent event) {
@@ -390,37 +391,37 @@ public class ScanJsBridge extends AbstractJsonAccessor {
      * changes both.
      */
     private static final class Channel {
-        @JsonName("scrambled")
+        @SerializedName("scrambled")
         public boolean scrambled = false;
 
-        @JsonName("isRadio")
+        @SerializedName("isRadio")
         public boolean radio = false;
 
-        @JsonName("id")
+        @SerializedName("id")
         public int id;
 
-        @JsonName("name")
+        @SerializedName("name")
         public String name;
 
         /**
          * This key is snake_case, unlike the others.
          */
-        @JsonName("channel_number")
+        @SerializedName("channel_number")
         public String channelNumber;
 
-        @JsonName("frequency")
+        @SerializedName("frequency")
         public int frequency;
 
-        @JsonName("frontendIndex")
+        @SerializedName("frontendIndex")
         public int frontendIndex;
 
-        @JsonName("polarization")
+        @SerializedName("polarization")
         public String polarization;
 
-        @JsonName("symbolRate")
+        @SerializedName("symbolRate")
         public int symbolRate;
 
-        @JsonName("provider")
+        @SerializedName("provider")
         public String provider;
 
         public Channel(ScannedChannel channel) {
@@ -441,7 +442,7 @@ public class ScanJsBridge extends AbstractJsonAccessor {
         /**
          * Store for channels.
          */
-        @JsonName("channels")
+        @SerializedName("channels")
         public final List<Channel> channels = new ArrayList<>();
 
         public ChannelStore() {

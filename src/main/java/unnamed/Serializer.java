@@ -5,13 +5,12 @@ import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
-import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 
 /**
- * JSON conversion over gson. Keys come from the field-name annotations (JsonName, JsonKey,
- * JsonField, SerializedKey) where a field has one; with an exposed-only FieldExcluder only fields
- * marked SerializedField (and enabled for the direction) are written and read.
+ * JSON conversion over gson. Keys come from gson's @SerializedName where a field has one; with an
+ * exposed-only FieldExcluder only fields marked SerializedField (and enabled for the direction) are
+ * written and read.
  */
 public final class Serializer {
     public final Gson gson;
@@ -22,27 +21,9 @@ public final class Serializer {
 
     public Serializer(FieldExcluder excluder) {
         gson = new GsonBuilder()
-                .setFieldNamingStrategy(Serializer::keyOf)
                 .addSerializationExclusionStrategy(new Exposed(excluder, true))
                 .addDeserializationExclusionStrategy(new Exposed(excluder, false))
                 .create();
-    }
-
-    public static String keyOf(Field field) {
-        JsonName name = field.getAnnotation(JsonName.class);
-        if (name != null) {
-            return name.value();
-        }
-        JsonKey key = field.getAnnotation(JsonKey.class);
-        if (key != null) {
-            return key.value();
-        }
-        JsonField jsonField = field.getAnnotation(JsonField.class);
-        if (jsonField != null) {
-            return jsonField.value();
-        }
-        SerializedKey serializedKey = field.getAnnotation(SerializedKey.class);
-        return serializedKey != null ? serializedKey.value() : field.getName();
     }
 
     public String toJson(Object src) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
@@ -11,16 +12,16 @@ public class ServiceControlResult {
   /**
    * Result body
    */
-  @JsonName("result")
+  @SerializedName("result")
   public ResultBody result = new ResultBody();
   /**
    * Error message or empty string
    */
-  @JsonName("errMsg")
+  @SerializedName("errMsg")
   public String errMsg = "";
 
   public class ResultBody {
-    @JsonName("status")
+    @SerializedName("status")
     public String status = "ok";
   }
 }

@@ -1,16 +1,17 @@
 package unnamed;
 
 import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * settings.json of a backup: the settings row and the backup's metadata.
  */
 public class SettingsDto {
     @SerializedField
-    @JsonName("settings")
+    @SerializedName("settings")
     public AppSettings settings;
 
     @SerializedField
-    @JsonName("metadata")
+    @SerializedName("metadata")
     public JsonObject metadata;
 }

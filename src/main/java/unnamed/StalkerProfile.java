@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /** The profile in a get_profile answer; status 2 asks for a login. */
 public class StalkerProfile {
-    @JsonName("status")
+    @SerializedName("status")
     public Integer status;
 
     public Integer getStatus() {

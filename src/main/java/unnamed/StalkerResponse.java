@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /** A Stalker portal answer: {"js": {...}}. */
 public class StalkerResponse<T> {
-    @JsonName("js")
+    @SerializedName("js")
     public StalkerData<T> js;
 
     public StalkerData<T> getData() {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class StatisticsConfig {
-	@JsonField("continuityErrors")
+	@SerializedName("continuityErrors")
 	public int continuityErrors = 0;
 	
-	@JsonField("rtpErrors")
+	@SerializedName("rtpErrors")
 	public int rtpErrors = 0;
-	@JsonField("decodingErrors")
+	@SerializedName("decodingErrors")
 	public int decodingErrors = 0;
 	public StatisticsConfig() {
 	}

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class VideoInfo {
-    @JsonKey("frameRate")
+    @SerializedName("frameRate")
     public float frameRate;
-    @JsonKey("bitRate")
+    @SerializedName("bitRate")
     public int bitRate;
-    @JsonKey("pictureWidth")
+    @SerializedName("pictureWidth")
     public int pictureWidth;
-    @JsonKey("pictureHeight")
+    @SerializedName("pictureHeight")
     public int pictureHeight;
-    @JsonKey("hPAR")
+    @SerializedName("hPAR")
     public int hPAR;
-    @JsonKey("vPAR")
+    @SerializedName("vPAR")
     public int vPAR;
 
     public boolean canEqual(final Object other) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
@@ -11,15 +12,15 @@ import lombok.ToString;
 @EqualsAndHashCode
 @ToString
 public class ViewportConfig {
-    @JsonName(value = "x")
+    @SerializedName(value = "x")
     public int x;
 
-    @JsonName(value = "y")
+    @SerializedName(value = "y")
     public int y;
 
-    @JsonName(value = "width")
+    @SerializedName(value = "width")
     public int width;
 
-    @JsonName(value = "height")
+    @SerializedName(value = "height")
     public int height;
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /** One item of a VOD list in a Stalker answer. */
 public class VodCategory {
-    @JsonName("id")
+    @SerializedName("id")
     public Integer id;
-    @JsonName("name")
+    @SerializedName("name")
     public String title;
-    @JsonName("screenshot_uri")
+    @SerializedName("screenshot_uri")
     public String logo;
-    @JsonName("cover")
+    @SerializedName("cover")
     public String fallbackLogo;
 
     public Integer getId() {

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.nio.charset.Charset;
@@ -572,16 +573,16 @@ public final class XmlHttpRequestBridge {
     }
 
     private static final class ResponseData {
-        @JsonField("statusCode")
+        @SerializedName("statusCode")
         public int statusCode;
 
-        @JsonField("statusText")
+        @SerializedName("statusText")
         public String statusText;
 
-        @JsonField("responseType")
+        @SerializedName("responseType")
         public String responseType;
 
-        @JsonField("responseHeaders")
+        @SerializedName("responseHeaders")
         public Map<String, String> responseHeaders;
 
         public ResponseData(final int statusCode,

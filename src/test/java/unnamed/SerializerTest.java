@@ -5,15 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
 import org.junit.Test;
 
 /** The JSON rules the bridges and the settings backup rest on: annotated keys, exposed-only saving. */
 public class SerializerTest {
     static class Item {
-        @JsonName("channel_number") @SerializedField int number;
-        @SerializedKey("isRadio") @SerializedField boolean radio;
-        @JsonKey("tv_archive") @SerializedField(deserialize = false) int archive;
-        @JsonField("statusText") String status;
+        @SerializedName("channel_number") @SerializedField int number;
+        @SerializedName("isRadio") @SerializedField boolean radio;
+        @SerializedName("tv_archive") @SerializedField(deserialize = false) int archive;
+        @SerializedName("statusText") String status;
     }
 
     private static Item item() {
